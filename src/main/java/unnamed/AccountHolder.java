@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Row view holder; the public constructor ignores its second argument and just calls the private
+ * one.
+ */
+public class AccountHolder 
+{
+	public TextView nameText;
+	public TextView idText;
+	public TextView balanceText;
+	public ImageView iconImage;
+	public ImageView arrowImage;
+	public TextView valueText;
+	
+	final com.bridetra.platform.a.a owner;
+	
+	private AccountHolder(com.bridetra.platform.a.a categoryAdapter)
+	{
+		owner = categoryAdapter;
+	}
+
+	public AccountHolder(com.bridetra.platform.a.a categoryAdapter, AccountHolder ignored)
+	{
+		this(categoryAdapter);
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.AccountListAdapter;
+import com.baidu.bdgame.sdk.obf.LoginView;
+
+/**
+ * On dismiss, list and arrow leave the layout (8 is View.GONE) and both fields are cleared.
+ */
+final class AccountListDismissCallback
+  implements AccountListAdapter.OnDismissListener
+{
+  final AccountListCallback2 presenter;
+
+  AccountListDismissCallback(AccountListCallback2 callback)
+  {
+    this.presenter = callback;
+  }
+
+  @Override
+  public void onDismiss()
+  {
+    LoginView.getAccountListView(this.presenter.view).setVisibility(8);
+    LoginView.getDropDownArrow(this.presenter.view).setVisibility(8);
+    LoginView.getAccountInput(this.presenter.view).setText("");
+    LoginView.getPasswordInput(this.presenter.view).setText("");
+  }
+}

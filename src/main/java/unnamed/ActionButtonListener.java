@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetra.platform.util.f;
+import com.bridetra.platform.util.o;
+
+public class ActionButtonListener
+  implements View.OnClickListener
+{
+  final com.bridetra.platform.view.menu.e menu;
+
+  public ActionButtonListener(com.bridetra.platform.view.menu.e menu)
+  {
+    this.menu = menu;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    if (com.bridetra.platform.ui.b.d.a()) {
+      return;
+    }
+    com.bridetra.platform.view.menu.e.c(menu, o.a(com.bridetra.platform.view.menu.e.e(menu)).a("upgradetips"));
+    switch (com.bridetra.platform.view.menu.e.p(menu))
+    {
+    default:
+      break;
+    case 6:
+      com.bridetra.platform.view.menu.e.a(menu, 6, com.bridetra.platform.view.menu.e.q(menu), menu);
+      break;
+    case 2:
+      com.bridetra.platform.view.menu.e.a(menu, 2, com.bridetra.platform.view.menu.e.q(menu), menu);
+      break;
+    case 4:
+      com.bridetra.platform.view.menu.e.r(menu);
+      break;
+    case 5:
+      com.bridetra.platform.view.menu.e.c(menu, true);
+      com.bridetra.platform.view.menu.e.s(menu);
+      break;
+    case 3:
+      com.bridetra.platform.view.menu.e.a(menu, 3, com.bridetra.platform.view.menu.e.q(menu), menu);
+      break;
+    case 7:
+      f.b(com.bridetra.platform.view.menu.e.e(menu), ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(com.bridetra.platform.view.menu.e.t(menu))).b());
+      break;
+    case 8:
+    case 11:
+    case 14:
+      com.bridetra.platform.view.menu.e.u(menu);
+      break;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.sapi2.utils.LoginProtectAcitivity;
+
+/**
+ * Forwards clicks on its view to LoginProtectAcitivity.handleClick.
+ */
+public class BackClickListener3 implements View.OnClickListener {
+
+    final LoginProtectAcitivity activity;
+
+    public BackClickListener3(LoginProtectAcitivity acitivity) {
+        activity = acitivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LoginProtectAcitivity.handleClick(activity);
+    }
+}

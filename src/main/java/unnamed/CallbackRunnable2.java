@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.ActionTarget;
+
+/**
+ * Wraps the target's execute() as a Runnable so it can be posted.
+ */
+public final class CallbackRunnable2 implements Runnable {
+    final ActionTarget target;
+
+    public CallbackRunnable2(ActionTarget actionTarget) {
+        this.target = actionTarget;
+    }
+
+    @Override
+    public void run() {
+        this.target.execute();
+    }
+}

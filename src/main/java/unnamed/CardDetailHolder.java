@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * Row view holder; the second constructor argument is ignored.
+ */
+public class CardDetailHolder 
+{
+	public TextView titleText;
+	public TextView subtitleText;
+	public TextView valueText;
+	public TextView amountText;
+	public TextView statusText;
+	
+	final com.bridetra.platform.a.b owner;
+	
+	private CardDetailHolder(com.bridetra.platform.a.b categoryAdapter)
+	{
+		owner = categoryAdapter;
+	}
+
+	public CardDetailHolder(com.bridetra.platform.a.b categoryAdapter, CardDetailHolder ignored)
+	{
+		this(categoryAdapter);
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+public class CardNumberCopyListener implements View.OnLongClickListener
+{
+
+    private final int position;
+    final com.bridetra.platform.a.b owner;
+    
+    public CardNumberCopyListener(com.bridetra.platform.a.b adapter, int position)
+    {
+        owner = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Copies the trimmed d() of the row at position, which is fixed at construction. Returning
+     * false leaves the long click unconsumed.
+     */
+    @Override
+    public boolean onLongClick(View v)
+    {
+        ClipboardManager cbm = (ClipboardManager) com.bridetra.platform.a.b.a(owner).getSystemService("clipboard");
+        cbm.setText(((com.bridetra.platform.h.d) com.bridetra.platform.a.b.b(owner).get(position)).d().trim());
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(com.bridetra.platform.a.b.a(owner), "\u5361\u53F7\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", 0).show();
+        return false;
+    }
+}

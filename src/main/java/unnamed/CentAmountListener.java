@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.bq;
+import com.baidu.bdgame.sdk.obf.bt;
+import com.baidu.bdgame.sdk.obf.el;
+import com.baidu.bdgame.sdk.obf.gs;
+import com.baidu.bdgame.sdk.obf.kb;
+
+/**
+ * Cent 余额监听.
+ */
+public final class CentAmountListener implements el {
+
+    final gs owner;
+
+    public CentAmountListener(gs owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(final long balance) {
+        // Both balance calls below take the same value, and gs.c(owner) runs only after both have
+        // stored it.
+        bt.a(gs.a(owner).getContext(), bq.a(25));
+        owner.c.a(balance);
+        owner.c.b(balance);
+        kb.a(getClass(), "money cent :" + balance);
+        gs.c(owner);
+    }
+}

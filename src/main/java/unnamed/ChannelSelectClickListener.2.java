@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.ChannelPanel;
+
+public final class ChannelSelectClickListener implements View.OnClickListener {
+	final ChannelPanel owner;
+	
+	
+	public ChannelSelectClickListener(ChannelPanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+        int newLayoutId = v.getId();
+        ChannelPanel.selectChannel(owner, newLayoutId);
+        // getCurrent is read after selectChannel has handled the clicked id. The found channel is
+        // stored, then the list is redrawn.
+        ChannelPanel.setCurrent(owner, ChannelPanel.getChannelList(owner).findChannel(ChannelPanel.getCurrent(owner)));
+        owner.refreshList();
+	}
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.LoginView;
+
+public final class ClearAltTextClickListener implements View.OnClickListener {
+	final com.baidu.bdgame.sdk.obf.LoginView owner;
+
+	public ClearAltTextClickListener(LoginView loginView) {
+		owner = loginView;
+	}
+
+	/**
+	 * Empties the captcha field, and its text watchers run as usual.
+	 */
+	public void onClick(View v) {
+		LoginView.getCaptchaEdit(owner).setText("");
+	}
+}

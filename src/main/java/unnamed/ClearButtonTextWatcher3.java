@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.baidu.bdgame.sdk.obf.BindPhoneView;
+
+public final class ClearButtonTextWatcher3 implements TextWatcher {
+    final BindPhoneView bindPhoneView;
+
+    public ClearButtonTextWatcher3(BindPhoneView bindPhoneView) {
+        this.bindPhoneView = bindPhoneView;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The clear button shows only while the input is focused and non-empty; otherwise it is
+        // INVISIBLE and keeps its layout space.
+        if (BindPhoneView.getInputView(this.bindPhoneView).isFocused() && s.length() > 0) {
+            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(0);
+        } else {
+            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(4);
+        }
+        // State is refreshed on every text change.
+        BindPhoneView.refreshState(this.bindPhoneView);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.LoginView;
+
+public final class ClearTextClickListener4 implements View.OnClickListener {
+	final com.baidu.bdgame.sdk.obf.LoginView owner;
+
+	public ClearTextClickListener4(LoginView loginView) {
+		owner = loginView;
+	}
+
+	/**
+	 * Empties the password field, and its text watchers run as they do for typing.
+	 */
+	public void onClick(View v) {
+		LoginView.getPasswordEdit(owner).setText("");
+	}
+}

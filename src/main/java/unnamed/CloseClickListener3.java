@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.BindMailView;
+
+public final class CloseClickListener3 implements View.OnClickListener {
+
+    final BindMailView owner;
+
+    public CloseClickListener3(BindMailView owner_p) {
+        super();
+        this.owner = owner_p;
+    }
+
+    /**
+     * Any click closes through the owner's controller; the clicked view is not consulted.
+     */
+    @Override
+    public void onClick(View v) {
+        owner.finishActivityFromController();
+    }
+
+}

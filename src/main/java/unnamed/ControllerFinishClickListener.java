@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.lb;
+
+/**
+ * Closes the activity through the controller on any click; the view is ignored.
+ */
+public final class ControllerFinishClickListener implements android.view.View.OnClickListener {
+
+    final lb controller;
+
+    public ControllerFinishClickListener(lb controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        this.controller.finishActivityFromController();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetra.platform.view.user.DetailPanel;
+
+/**
+ * OnClickListener that shows the loading view, hides the no-network view and requests the data again.
+ */
+public class DetailFirstTabClickListener implements View.OnClickListener {
+    final DetailPanel panel;
+
+    /**
+     * Creates a new instance of DetailFirstTabClickListener.
+     *
+     * @param   panel  the parent panel
+     */
+    public DetailFirstTabClickListener(final DetailPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // The loading view goes up before the retry request, so hiding the no-network view never
+        // leaves the screen blank.
+        DetailPanel.getLoadingView(this.panel).setVisibility(View.VISIBLE);
+        DetailPanel.getNoNetworkView(this.panel).setVisibility(View.GONE);
+        DetailPanel.requestData(this.panel);
+    }
+}

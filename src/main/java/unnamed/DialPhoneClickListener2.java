@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.PhoneUtil;
+
+final class DialPhoneClickListener2 implements View.OnClickListener {
+	final ServicePhoneCallback2 owner;
+
+	final String phoneNumber;
+
+	/**
+	 * Holds the number shown when the row was bound, so a tap dials exactly that number.
+	 */
+	DialPhoneClickListener2(ServicePhoneCallback2 servicePhoneCallback,
+			String s) {
+		owner = servicePhoneCallback;
+		phoneNumber = s;
+	}
+
+	public void onClick(View v) {
+		PhoneUtil.dial(LoginView.getViewController(owner.owner)
+				.getContext(), phoneNumber);
+	}
+}

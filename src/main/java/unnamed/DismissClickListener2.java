@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.gf;
+
+/**
+ * Click listener that dismisses the given dialog on any click.
+ */
+public final class DismissClickListener2 implements View.OnClickListener {
+    final gf dialog;
+
+    public DismissClickListener2(gf dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

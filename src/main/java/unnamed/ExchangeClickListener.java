@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import com.baidu.platformsdk.BDPlatformUser;
+import com.bridetra.platform.b_2;
+
+public class ExchangeClickListener implements View.OnClickListener
+{
+
+    private final int position;
+    final com.bridetra.platform.a.g owner;
+    
+    public ExchangeClickListener(com.bridetra.platform.a.g adapter, int position)
+    {
+        owner = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Checked in order: no user does nothing; a non-Baidu, non-guest user goes to q.a(); a Baidu
+     * user with a null or empty BDUSS sets u and calls q.a with the context.
+     */
+    @Override
+    public void onClick(View v)
+    {
+        BDPlatformUser user = com.baidu.bdgame.sdk.obf.j.a().g(b_2.c().e());
+        if(user == null) {
+        } else if(user.getUserType() != BDPlatformUser.UserType.Baidu && !user.isGuest()) {
+            com.bridetra.platform.util.q.a();
+        } else if(user.getUserType() == BDPlatformUser.UserType.Baidu && (user.getBaiduBDUSS() == null || user.getBaiduBDUSS().equals(""))) {
+            if(com.bridetra.platform.a.g.a(owner) != null)
+                com.bridetra.platform.a.g.a(owner).u = true;
+            com.bridetra.platform.util.q.a(com.bridetra.platform.a.g.b(owner));
+        } else if(com.bridetra.platform.util.f.a(com.bridetra.platform.a.g.b(owner), "com.bridetra.game.helper", com.bridetra.platform.view.user.a.i)) {
+            String data = com.bridetra.platform.f.c.a().a(2, ((com.bridetra.platform.h.q) com.bridetra.platform.a.g.c(owner).get(position)).e(), ((com.bridetra.platform.h.q) com.bridetra.platform.a.g.c(owner).get(position)).f(), ((com.bridetra.platform.h.q) com.bridetra.platform.a.g.c(owner).get(position)).a(), 0);
+            try {
+                // The handle is fetched once and cached on the adapter; if r() returns null,
+                // nothing is sent.
+                if(owner.a == null)
+                    owner.a = com.bridetra.platform.a.g.a(owner).r();
+                if(owner.a != null) {
+                    int code = owner.a.a(1, data);
+                    com.bridetra.platform.util.k.a(this.getClass().getName()).d((new StringBuilder("code:")).append(code).toString());
+                }
+            } catch(RemoteException remoteexception) {
+                remoteexception.printStackTrace();
+            }
+        } else {
+            // While the f.d() thread is alive, only a toast is shown instead of the install
+            // dialog.
+            if(com.bridetra.platform.util.f.d().isAlive())
+                com.bridetra.platform.util.p.b(com.bridetra.platform.a.g.b(owner), com.bridetra.platform.a.g.b(owner).getString(com.bridetra.platform.util.m.b(com.bridetra.platform.a.g.b(owner), "dk_toast_down_text")));
+            else {
+                com.bridetra.platform.ui.b.c.d().a(b_2.c().b().b());
+                com.bridetra.platform.ui.b.c.d().b(com.bridetra.platform.a.g.b(owner).getString(com.bridetra.platform.util.m.b(com.bridetra.platform.a.g.b(owner), "dk_dialog_install_content_msg")), com.bridetra.platform.view.user.a.h, com.bridetra.platform.view.user.a.i);
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetra.platform.b_2;
+
+public class FinishActivityListener
+  implements View.OnClickListener
+{
+  final com.bridetra.platform.view.menu.d menu;
+
+  public FinishActivityListener(com.bridetra.platform.view.menu.d menu)
+  {
+    this.menu = menu;
+  }
+
+  @Override
+  public void onClick(View arg0)
+  {
+    b_2.c().b().b().finish();
+  }
+}

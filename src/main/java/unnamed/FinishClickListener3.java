@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Closes the activity through the controller on any click; the view is ignored.
+ */
+public final class FinishClickListener3 implements android.view.View.OnClickListener {
+
+    final com.baidu.bdgame.sdk.obf.iz controller;
+
+    public FinishClickListener3(com.baidu.bdgame.sdk.obf.iz controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        this.controller.finishActivityFromController();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.ControllerHost;
+
+public final class FinishClickListener4 implements View.OnClickListener {
+	final ControllerHost owner;
+	
+	
+	public FinishClickListener4(ControllerHost owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View view) {
+        // A click on any view finishes the activity through the controller host.
+        owner.finishActivityFromController();
+	}
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+public class FooterHandler extends Handler
+{
+  final com.bridetra.platform.view.menu.e menu;
+
+  public FooterHandler(com.bridetra.platform.view.menu.e menu)
+  {
+    super();
+    this.menu = menu;
+  }
+
+  @Override
+  public void handleMessage(Message msg)
+  {
+    switch (msg.what)
+    {
+    case 0:
+      com.bridetra.platform.view.menu.e.a(menu);
+      break;
+    case 1:
+      com.bridetra.platform.view.menu.e.b(menu).setVisibility(8);
+      com.bridetra.platform.view.menu.e.c(menu).removeFooterView(com.bridetra.platform.view.menu.e.b(menu));
+      break;
+    default:
+      break;
+    }
+  }
+}

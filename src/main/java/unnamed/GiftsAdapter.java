@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bridetra.platform.b_2;
+import com.bridetra.platform.util.f;
+import com.bridetra.platform.util.m;
+
+public class GiftsAdapter extends BaseAdapter
+{
+  final com.bridetra.platform.view.menu.d menu;
+
+  public GiftsAdapter(com.bridetra.platform.view.menu.d menu)
+  {
+    super();
+    this.menu = menu;
+  }
+
+  @Override
+  public int getCount()
+  {
+    return com.bridetra.platform.view.menu.d.k(menu).size();
+  }
+
+  @Override
+  public Object getItem(int position)
+  {
+    return Integer.valueOf(position);
+  }
+
+  @Override
+  public long getItemId(int position)
+  {
+    return position;
+  }
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent)
+  {
+    GiftViewHolder holder = null;
+    if (convertView == null)  {
+      holder = new GiftViewHolder();
+
+      if (b_2.c().i() == true) {
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.d.c(menu)).inflate(
+                m.a(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_lv_item_landscape"), null);
+
+      } else {
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.d.c(menu)).inflate(
+                m.a(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_lv_item_portrait"), null);
+      }
+
+      holder.icon = ((ImageView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_iv")));
+
+      holder.timeoutIcon = ((ImageView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_timeout")));
+
+      holder.nameText = ((TextView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_name")));
+
+      holder.leftCountText = ((TextView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_leftcount")));
+
+      holder.abortTimeText = ((TextView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_aborttime")));
+
+      holder.contentText = ((TextView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_content")));
+
+      holder.tipButton = ((Button)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_tipbutton")));
+
+      convertView.setTag(holder);
+    }
+    else
+    {
+      holder = (GiftViewHolder)convertView.getTag();
+    }
+
+    holder.icon.setImageDrawable(menu.n());
+    holder.abortTimeText.setText(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).e());
+    holder.leftCountText.setText(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).d());
+    holder.contentText.setText(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).c());
+    holder.nameText.setText(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).b());
+
+    if ("1".equals(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).a()))
+    {
+      holder.timeoutIcon.setVisibility(0);
+      holder.tipButton.setVisibility(8);
+    }
+    else
+    {
+      holder.timeoutIcon.setVisibility(8);
+
+      if (f.a(com.bridetra.platform.view.menu.d.c(menu), "com.bridetra.game.helper", com.bridetra.platform.view.menu.d.d(menu)))
+      {
+        holder.tipButton.setText(menu.a("dk_gifts_item_open"));
+        holder.tipButton.setVisibility(0);
+        holder.tipButton.setOnClickListener(com.bridetra.platform.view.menu.d.l(menu));
+      }
+      else
+      {
+        holder.tipButton.setText(com.bridetra.platform.view.menu.d.m(menu));
+        holder.tipButton.setVisibility(0);
+        holder.tipButton.setOnClickListener(com.bridetra.platform.view.menu.d.n(menu));
+      }
+    }
+
+    return convertView;
+  }
+}

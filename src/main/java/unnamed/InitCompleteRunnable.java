@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.bridetra.platform.DKProCallbackListener;
+import com.bridetra.platform.b_2;
+import com.bridetra.platform.view.StartView;
+
+public class InitCompleteRunnable implements Runnable {
+    final b_2 outer;
+	private final StartView view;
+	private final int type;
+      
+    public InitCompleteRunnable(b_2 outer, StartView view, int type)
+    {
+        this.outer = outer;
+    	this.view = view;
+    	this.type = type;
+    }
+
+	@Override
+	public void run() {
+		// One try covers every step: if any earlier step throws, onInitComplete is skipped and the
+		// error is only logged.
+		try {
+			view.b();
+			view.c();
+			b_2.e(outer).cancel();
+			DKProCallbackListener.onInitComplete(com.bridetra.platform.f.c.a().b(type));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.PairPanel;
+
+public final class ItemSelectClickListener2 implements View.OnClickListener {
+	final PairPanel owner;
+	
+	
+	public ItemSelectClickListener2(PairPanel owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View view) {
+        int layoutId = view.getId();
+        PairPanel.selectItem(owner, layoutId);
+        // Order matters: getPairFirst is read after selectItem has handled the clicked id, and the
+        // list is redrawn last.
+        PairPanel.setSelectedItem(owner, PairPanel.getPresenter(owner).findItem(PairPanel.getPairFirst(owner)));
+        owner.refreshList();
+    }
+
+}

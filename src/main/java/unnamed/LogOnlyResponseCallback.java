@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Only logs error text and responses; progress and download results are ignored.
+ */
+public class LogOnlyResponseCallback implements com.bridetra.platform.g.f
+{
+	final com.bridetra.platform.i.a owner;
+	
+	private LogOnlyResponseCallback(com.bridetra.platform.i.a manager) {
+		owner = manager;
+	}
+
+	public LogOnlyResponseCallback(com.bridetra.platform.i.a manager, LogOnlyResponseCallback ignored) {
+		this(manager);
+	}
+
+	@Override
+	public void a(long total, long current, int dlsState) {
+	}
+
+	@Override
+	public void a(com.bridetra.platform.g.f.a requestResult, int requestType) {
+	}
+
+	@Override
+	public void a(int requestType, int opt, int dlsState, String responseData) {
+		com.bridetra.platform.util.k.a(this.getClass().getName()).d(responseData);
+	}
+
+	@Override
+	public void a(int requestType, com.bridetra.platform.h.a requestBase, int optCode) {
+		com.bridetra.platform.util.k.a(this.getClass().getName()).d(
+				"responseData = " + requestBase.toString());
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetra.platform.view.user.UserConstants;
+
+public class LoginActionClickListener implements View.OnClickListener
+{
+    final UserConstants owner;
+
+    public LoginActionClickListener(UserConstants parent)
+    {
+        this.owner = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Runs clearInputs on the owner before submit; keep this order.
+        UserConstants.clearInputs(this.owner);
+        this.owner.submit();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.bridetra.platform.b_2;
+import com.bridetra.platform.view.common.c;
+
+public class LoginCallback2 implements com.baidu.bdgame.sdk.obf.m<Void> {
+	final c owner;
+
+	public LoginCallback2(c owner) {
+		this.owner = owner;
+	}
+
+	public void a(int resultCode, String responseBody, Void commonValue) {
+		// This check runs whatever the result code; only code 0 adds the c() call afterwards.
+		if (com.bridetra.platform.service.b.a().d(
+				b_2.c().e())) {
+			com.bridetra.platform.ui.b.a.a().a(true);
+			com.bridetra.platform.view.common.c.a(b_2.c().e()).f();
+		}
+		if (resultCode == 0)
+			com.bridetra.platform.view.common.c.a(b_2.c().e()).c();
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.platformsdk.BDPlatformUser;
+import com.bridetra.platform.b_2;
+import com.bridetra.platform.util.q;
+
+public class LoginClickListener2
+  implements View.OnClickListener
+{
+  final com.bridetra.platform.view.menu.d menu;
+
+  public LoginClickListener2(com.bridetra.platform.view.menu.d menu)
+  {
+    this.menu = menu;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    BDPlatformUser user = com.baidu.bdgame.sdk.obf.j.a().g(b_2.c().e());
+    if (user == null) {
+      return;
+    }
+    if ((BDPlatformUser.UserType.Baidu != user.getUserType()) && (!user.isGuest()))
+    {
+      q.a();
+    }
+    else if ((BDPlatformUser.UserType.Baidu == user.getUserType()) && ((user.getBaiduBDUSS() == null) || (user.getBaiduBDUSS().equals(""))))
+    {
+      // Baidu user without a BDUSS
+      com.bridetra.platform.view.menu.d.a(menu, true);
+      q.a(com.bridetra.platform.view.menu.d.c(menu));
+    }
+    else
+    {
+      com.bridetra.platform.view.menu.d.h(menu);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.baidu.sapi2.model.LoginResponse;
+import com.baidu.sapi2.utils.LoginProtectAcitivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Sets the activity result from the message's LoginResponse, then finishes. Unlike
+ * LoginProtectHandler, it ignores message.what.
+ */
+public class LoginProtectResultHandler extends Handler {
+
+    private WeakReference activityRef;
+
+    public LoginProtectResultHandler(LoginProtectAcitivity acitivity) {
+        activityRef = null;
+        activityRef = new WeakReference(acitivity);
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        LoginResponse loginresponse = (LoginResponse) message.obj;
+        // -1 is RESULT_OK and carries the error code and message. A null response gives 0
+        // (RESULT_CANCELED) with no data.
+        if (loginresponse != null && activityRef != null) {
+            Intent intent = new Intent();
+            intent.putExtra("sapi_resultcode", loginresponse.errorCode);
+            intent.putExtra("sapi_resultmsg", loginresponse.errorMsg);
+            ((LoginProtectAcitivity) activityRef.get()).setResult(-1, intent);
+        } else {
+            ((LoginProtectAcitivity) activityRef.get()).setResult(0);
+        }
+        ((LoginProtectAcitivity) activityRef.get()).finish();
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bridetra.platform.b_2;
+import com.bridetra.platform.util.m;
+
+public class MessageAdapter extends BaseAdapter
+{
+  final com.bridetra.platform.view.menu.e menu;
+
+  public MessageAdapter(com.bridetra.platform.view.menu.e menu)
+  {
+    super();
+    this.menu = menu;
+  }
+
+  @Override
+  public int getCount()
+  {
+    return com.bridetra.platform.view.menu.e.d(menu).size();
+  }
+
+  @Override
+  public Object getItem(int position)
+  {
+    return Integer.valueOf(position);
+  }
+
+  @Override
+  public long getItemId(int position)
+  {
+    return position;
+  }
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent)
+  {
+    ItemViewHolder holder = null;
+    if (convertView == null) {
+      holder = new ItemViewHolder();
+      if (b_2.c().i() == true)
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(m.a(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_landscape"), null);
+      else
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(m.a(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_port"), null);
+
+      holder.nameView = ((TextView) convertView.findViewById(m
+          .e(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_title")));
+
+      holder.priceView = ((TextView) convertView.findViewById(m
+          .e(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_time")));
+
+      holder.countView = ((TextView) convertView.findViewById(m
+          .e(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_overview")));
+
+      holder.iconView = ((ImageView) convertView.findViewById(m.e(
+          com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_iv")));
+      convertView.setTag(holder);
+    } else {
+      holder = (ItemViewHolder)convertView.getTag();
+    }
+
+    // Unread messages get the hint icon
+    if ((com.bridetra.platform.view.menu.e.v(menu)) && ("1".equals(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).f())))
+    {
+      int ivResourceId;
+
+      if (1 == ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).c())
+        ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation_hint");
+      else
+        ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system_hint");
+
+      holder.iconView.setBackgroundResource(ivResourceId);
+    }
+    else
+    {
+      int ivResourceId;
+
+      if (1 == ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).c())
+        ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation");
+      else
+        ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system");
+
+      holder.iconView.setBackgroundResource(ivResourceId);
+    }
+
+    holder.nameView.setText(((com.bridetra.platform.ui.a.d) com.bridetra.platform.view.menu.e.d(
+        menu).get(position)).g());
+
+    holder.priceView.setText(((com.bridetra.platform.ui.a.d) com.bridetra.platform.view.menu.e.d(
+        menu).get(position)).i());
+
+    holder.countView.setText(Html
+        .fromHtml(((com.bridetra.platform.ui.a.d) com.bridetra.platform.view.menu.e
+            .d(menu).get(position)).j()));
+    return convertView;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+public class MessageBackClickListener
+  implements View.OnClickListener
+{
+  final com.bridetra.platform.view.menu.e menu;
+
+  public MessageBackClickListener(com.bridetra.platform.view.menu.e menu)
+  {
+    this.menu = menu;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    com.bridetra.platform.view.menu.e.w(menu).setVisibility(8);
+    com.bridetra.platform.view.menu.e.y(menu).setVisibility(0);
+    com.bridetra.platform.view.menu.e.a(menu);
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+public class MessageWebChromeClient extends WebChromeClient
+{
+  final com.bridetra.platform.view.menu.e menu;
+
+  public MessageWebChromeClient(com.bridetra.platform.view.menu.e menu)
+  {
+    super();
+    this.menu = menu;
+  }
+
+  @Override
+  public void onProgressChanged(WebView view, int progress)
+  {
+    if ((progress >= 30) &&
+      (com.bridetra.platform.view.menu.e.I(menu)))
+    {
+      com.bridetra.platform.view.menu.e.J(menu).setVisibility(0);
+      com.bridetra.platform.view.menu.e.y(menu).setVisibility(8);
+    }
+
+    super.onProgressChanged(view, progress);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class MessageWebViewClient extends WebViewClient
+{
+  final com.bridetra.platform.view.menu.e menu;
+
+  public MessageWebViewClient(com.bridetra.platform.view.menu.e menu)
+  {
+    super();
+    this.menu = menu;
+  }
+
+  @Override
+  public void onPageFinished(WebView view, String url)
+  {
+    super.onPageFinished(view, url);
+  }
+
+  @Override
+  public void onPageStarted(WebView view, String url, Bitmap favicon)
+  {
+    if (com.bridetra.platform.view.menu.e.I(menu))
+      com.bridetra.platform.view.menu.e.y(menu).setVisibility(0);
+    super.onPageStarted(view, url, favicon);
+  }
+}

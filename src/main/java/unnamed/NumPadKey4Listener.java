@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.aw;
+
+/**
+ * Passes "4" to aw.a with the held aw; keeps no other state.
+ */
+public final class NumPadKey4Listener implements View.OnClickListener {
+
+    final aw view;
+
+    public NumPadKey4Listener(aw view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        aw.a(view, "4");
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.dl;
+import com.baidu.bdgame.sdk.obf.hg;
+import com.baidu.bdgame.sdk.obf.il;
+import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.m;
+
+//网络数据转发
+public final class OrderResultListener implements m<dl> {
+    final hg owner;
+
+    public OrderResultListener(hg owner) {
+        this.owner = owner;
+    }
+
+    @Override
+	public void a(int errCode, final String errDesc, dl data) {
+        // This runs first for every result.
+        hg.a(owner).H();
+        if (errCode == 0) {
+            hg.a(owner, data);
+
+            hg.c(owner);
+        } else {
+            if (im.a(errCode)) {
+                // Unlike errCode elsewhere, code 0 is passed here for errors that im.a accepts;
+                // other errors go to il.c.
+                owner.a(0, errDesc,
+                        hg.d(owner) == null ? "" : hg.d(owner).b());
+            } else { //其他错误
+                il.c(hg.a(owner).getContext());
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.baidu.gamesdk.BDGameSDKSetting;
+
+/**
+ * 屏幕方向枚举的 switch 映射表
+ */
+public class OrientationSwitchMap {
+
+    public static final int[] $SwitchMap$com$baidu$gamesdk$BDGameSDKSetting$Orientation = new int[BDGameSDKSetting.Orientation.values().length];
+
+    static {
+        try {
+            $SwitchMap$com$baidu$gamesdk$BDGameSDKSetting$Orientation[BDGameSDKSetting.Orientation.PORTRAIT.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+
+}

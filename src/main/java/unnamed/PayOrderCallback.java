@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.cv;
+import com.baidu.bdgame.sdk.obf.gq;
+import com.baidu.bdgame.sdk.obf.il;
+import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.m;
+
+public final class PayOrderCallback implements m {
+    final gq owner;
+
+    public PayOrderCallback(gq owner) {
+        this.owner = owner;
+    }
+
+    public void onPayResult(int resultCode, String exeachMsg, cv data) {
+        gq.a(owner).H();
+        // Unlike the sibling callbacks, both success and codes accepted by im.a are reported to
+        // the owner. On success the data is stored first, even when it is null.
+        if (resultCode == 0) {
+            gq.a(owner, data);
+            owner.a(resultCode, exeachMsg, gq.b(owner) == null ? ""
+                    : gq.b(owner).a());
+        } else if(im.a(resultCode)) {
+            owner.a(resultCode, exeachMsg, gq.b(owner) == null ? ""
+                    : gq.b(owner).a());
+        } else {
+            il.c(gq.a(owner).getContext());
+        }
+    }
+
+    @Override
+    public void a(int resultCode, String exeachMsg, Object data) {
+        onPayResult(resultCode, exeachMsg, (cv) data);
+    }
+}

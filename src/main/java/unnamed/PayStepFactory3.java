@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.gs;
+import com.baidu.bdgame.sdk.obf.gu;
+
+public final class PayStepFactory3 extends PayStepFactory {
+    @Override
+    public gu createStep() {
+        // Each call builds a new gs; no instance is ever reused.
+        return new gs();
+    }
+}

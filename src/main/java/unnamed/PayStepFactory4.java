@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.gu;
+import com.baidu.bdgame.sdk.obf.ha;
+
+public final class PayStepFactory4 extends PayStepFactory {
+    @Override
+    public gu createStep() {
+        // Each call builds a new ha; no instance is ever reused.
+        return new ha();
+    }
+}

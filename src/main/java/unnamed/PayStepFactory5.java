@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.gu;
+import com.baidu.bdgame.sdk.obf.hc;
+
+public final class PayStepFactory5 extends PayStepFactory {
+    @Override
+    public gu createStep() {
+        // Each call builds a new hc; no instance is ever reused.
+        return new hc();
+    }
+}

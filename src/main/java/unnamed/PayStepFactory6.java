@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.gu;
+import com.baidu.bdgame.sdk.obf.hg;
+
+public final class PayStepFactory6 extends PayStepFactory {
+    @Override
+    public gu createStep() {
+        // Each call builds a new hg; no instance is ever reused.
+        return new hg();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.gu;
+import com.baidu.bdgame.sdk.obf.hd;
+
+public final class PayStepFactory7 extends PayStepFactory {
+    @Override
+    public gu createStep() {
+        // Each call builds a new hd; no instance is ever reused.
+        return new hd();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.gr;
+import com.baidu.bdgame.sdk.obf.gu;
+
+public final class PayStepFactory8 extends PayStepFactory {
+    @Override
+    public gu createStep() {
+        // Each call builds a new gr; no instance is ever reused.
+        return new gr();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.gu;
+import com.baidu.bdgame.sdk.obf.gy;
+
+public final class PayStepFactory9 extends PayStepFactory {
+    @Override
+    public gu createStep() {
+        // Each call builds a new gy; no instance is ever reused.
+        return new gy();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.kf;
+
+/**
+ * Holds the number fixed at creation; each successful result installs a new listener.
+ */
+final class PhoneCallClickListener implements View.OnClickListener {
+
+	final ServicePhoneCallback parent;
+	final String phoneNumber;
+
+	PhoneCallClickListener(ServicePhoneCallback parent, String phoneNumber) {
+		this.parent = parent;
+		this.phoneNumber = phoneNumber;
+	}
+
+	@Override
+	public void onClick(View v) {
+		kf.a(aw.e(parent.view).getContext(),
+				phoneNumber);
+	}
+
+}

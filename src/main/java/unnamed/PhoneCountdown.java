@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.BindPhoneView;
+import com.baidu.bdgame.sdk.obf.CountdownTask;
+import com.baidu.bdgame.sdk.obf.ResourceUtil;
+
+public class PhoneCountdown extends CountdownTask<BindPhoneView> {
+    public PhoneCountdown(BindPhoneView context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCountdownTick(BindPhoneView context, int count) {
+        // Stops at 60 ticks or once the activity is finishing, so no text is set on a closing
+        // screen.
+        if (count >= 60 || context.getActivity().isFinishing()) {
+            stop();
+            return;
+        }
+        // Shows the seconds left, e.g. tick 15 shows 45.
+        BindPhoneView.getSendButton(context).setText(context.getContext().getString(ResourceUtil.getStringId(context.getContext(), "bdp_account_bind_phone_check_phone_verifycode_reget"), new Object[]{Integer.valueOf(60 - count)}));
+    }
+
+    /**
+     * Puts the button back to its idle label and enabled state, and hides the hint (4 is
+     * INVISIBLE).
+     */
+    @Override
+    protected void resetSendButton(BindPhoneView context) {
+        BindPhoneView.getSendButton(context).setText(ResourceUtil.getStringId(context.getContext(), "bdp_account_bind_phone_check_phone_verifycode_get"));
+        BindPhoneView.getSendButton(context).setEnabled(true);
+        BindPhoneView.getHintLayout(context).setVisibility(4);
+    }
+
+    @Override
+    protected void onCountdownStart(BindPhoneView context) {
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetra.platform.util.m;
+import com.bridetra.platform.view.user.a;
+
+public class PhoneFocusListener2 implements View.OnFocusChangeListener {
+    final a panel;
+
+    public PhoneFocusListener2(a panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Only on gaining focus; losing focus leaves the a.k background unchanged.
+        if (hasFocus) {
+            a.k(panel).setBackgroundResource(m.c(
+                    a.d(panel), "dk_edittext_selector"));
+        }
+    }
+}

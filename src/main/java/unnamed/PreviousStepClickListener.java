@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.gx;
+
+public final class PreviousStepClickListener implements View.OnClickListener {
+
+    final gx owner;
+
+    public PreviousStepClickListener(gx owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes null to showPrevious; the clicked view is not used.
+        owner.showPrevious(null);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.baidu.bdgame.sdk.obf.hs;
+import com.baidu.bdgame.sdk.obf.hx;
+import com.baidu.bdgame.sdk.obf.ia;
+import com.baidu.bdgame.sdk.obf.jb;
+import com.baidu.bdgame.sdk.obf.jz;
+import com.baidu.bdgame.sdk.obf.kb;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Matches "CreditCard" and sets the "QuickPay" type. All three length limits are optional, so a
+ * matching entry with none of them still succeeds.
+ */
+public class QuickPayChannelParser extends PayChannelParser {
+    @Override
+    boolean matchChannel(Context context, String name, JSONObject jsonobj, hs params) {
+        boolean flag = false;
+
+        if (!"CreditCard".equals(name)) {
+            flag = false;
+            return flag;
+        }
+
+        ia quickpayinfo = new ia();
+        String cardNoLength = jz.a(jsonobj, "CardNoLengthLimit");
+        if (cardNoLength != null) {
+            cardNoLength = cardNoLength.trim();
+        }
+        // Trimming first means a whitespace-only limit is treated as absent. A present value must
+        // parse to a non-empty list.
+        if (!TextUtils.isEmpty(cardNoLength))
+        {
+            jb list = hx.c(cardNoLength);
+            if ((list.a == Boolean.FALSE) || (((List) list.b).size() <= 0)) {
+                kb.b(QuickPayChannelParser.class.getSimpleName(), "CardNoLengthLimit format error:" + cardNoLength);
+                return false;
+            }
+            quickpayinfo.a((List)list.b);
+        }
+
+        String lengthValid = jz.a(jsonobj, "CardValidLengthLimit");
+        if (lengthValid != null) {
+            lengthValid = lengthValid.trim();
+        }
+        if (!TextUtils.isEmpty(lengthValid))
+        {
+            jb list2 = hx.c(lengthValid);
+            if ((list2.a == Boolean.FALSE) || (((List) list2.b).size() <= 0)) {
+                kb.b(QuickPayChannelParser.class.getSimpleName(), "CardNoLengthLimit format error:" + lengthValid);
+                return false;
+            }
+            quickpayinfo.b((List)list2.b);
+        }
+
+        String cardChecksumLength = jz.a(jsonobj, "CardChecksumLengthLimit");
+        if (cardChecksumLength != null) {
+            cardChecksumLength = cardChecksumLength.trim();
+        }
+        if (!TextUtils.isEmpty(cardChecksumLength))
+        {
+            jb list3 = hx.c(cardChecksumLength);
+            if ((list3.a == Boolean.FALSE) || (((List) list3.b).size() <= 0)) {
+                kb.b(QuickPayChannelParser.class.getSimpleName(), "CardChecksumLengthLimit format error:" + cardChecksumLength);
+                return false;
+            }
+            quickpayinfo.c((List)list3.b);
+        }
+        // quickpayinfo is attached on every match, even when it is empty.
+        params.a(quickpayinfo);
+        params.f("QuickPay");
+        flag = true;
+
+        return flag;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.LoginView;
+
+public final class RefreshClickListener2 implements View.OnClickListener {
+	final com.baidu.bdgame.sdk.obf.LoginView owner;
+
+	public RefreshClickListener2(LoginView loginView) {
+		owner = loginView;
+	}
+
+	/**
+	 * Each tap asks the login view to refresh the captcha.
+	 */
+	public void onClick(View v) {
+		LoginView.refreshCaptcha(owner);
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Row view holder; the public constructor ignores its second argument and just calls the private
+ * one.
+ */
+public class RelativeItemHolder 
+{
+	public TextView titleText;
+    public TextView subtitleText;
+    public TextView valueText;
+    public TextView statusText;
+    public RelativeLayout contentLayout;
+	
+	final com.bridetra.platform.a.f owner;
+	
+	private RelativeItemHolder(com.bridetra.platform.a.f categoryAdapter)
+	{
+		owner = categoryAdapter;
+	}
+
+	public RelativeItemHolder(com.bridetra.platform.a.f categoryAdapter, RelativeItemHolder ignored)
+	{
+		this(categoryAdapter);
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import com.bridetra.platform.ui.b.c$b;
+import com.bridetra.platform.view.menu.g;
+
+/**
+ * Success-dialog action for another submit: it closes the dialog, empties the g.d field, focuses
+ * it and restores its padding.
+ */
+class ResetInputCallback implements c$b {
+    final SubmitResultCallback owner;
+    private final Dialog groupd;
+
+    ResetInputCallback(SubmitResultCallback owner, Dialog groupd) {
+        this.owner = owner;
+        this.groupd = groupd;
+    }
+
+    @Override
+    public void a() {
+        this.groupd.dismiss();
+        g.d(owner.group).setText((CharSequence) null);
+        g.d(owner.group).requestFocus();
+        g.d(owner.group).setPadding(com.bridetra.platform.ui.b.b.a(owner.group.a_3, 4.0f), com.bridetra.platform.ui.b.b.a(owner.group.a_3, 4.0f), 0, 0);
+    }
+}

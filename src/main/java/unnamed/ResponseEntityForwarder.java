@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.baidu.bdgame.sdk.obf.CallbackHelper;
+import com.baidu.bdgame.sdk.obf.ResponseCallback;
+import com.baidu.bdgame.sdk.obf.ResponseEntity;
+
+/**
+ * Casts data to ResponseEntity before handing it on. Null passes through; any other type throws
+ * ClassCastException.
+ */
+public final class ResponseEntityForwarder
+  implements ResponseCallback
+{
+  final ResponseCallback delegate;
+
+  public ResponseEntityForwarder(ResponseCallback callback)
+  {
+    this.delegate = callback;
+  }
+
+  @Override
+  public void handleResult(int resultCode, String message, Object data)
+  {
+    CallbackHelper.wrap(this.delegate).handleResult(resultCode, message, (ResponseEntity)data);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetra.platform.view.user.RecordListPanel;
+
+/**
+ * OnClickListener that shows the loading view, hides the load-failed view and requests the data again.
+ */
+public class SecondTabClickListener implements View.OnClickListener {
+    final RecordListPanel panel;
+
+    /**
+     * Creates a new instance of SecondTabClickListener.
+     *
+     * @param   panel  the parent panel
+     */
+    public SecondTabClickListener(final RecordListPanel panel){
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(final View v){
+        // The loading view goes up before the retry request, so the screen does not go blank when
+        // the load-failed view is hidden. The request callback hides it on success.
+        RecordListPanel.getLoadingView(this.panel).setVisibility(View.VISIBLE);
+        RecordListPanel.getLoadFailedView(this.panel).setVisibility(View.GONE);
+        RecordListPanel.requestData(this.panel);
+    }
+}

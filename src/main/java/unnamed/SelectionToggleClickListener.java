@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.SelectionView;
+
+/**
+ * Cancels the current selection.
+ */
+public final class SelectionToggleClickListener implements android.view.View.OnClickListener {
+    final SelectionView selector;
+
+    public SelectionToggleClickListener(SelectionView selectionview) {
+        this.selector = selectionview;
+    }
+
+    @Override
+    public void onClick(View view) {
+        selector.cancelSelection();
+    }
+}

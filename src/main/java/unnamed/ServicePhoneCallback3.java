@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.baidu.bdgame.sdk.obf.LogUtil;
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.ResponseCallback;
+
+/**
+ * Shows the fetched service phone number on the login view.
+ */
+public final class ServicePhoneCallback3
+  implements ResponseCallback
+{
+  final LoginView view;
+
+  public ServicePhoneCallback3(LoginView loginView)
+  {
+    this.view = loginView;
+  }
+
+  @Override
+  public void handleResult(int resultCode, String message, Object data)
+  {
+    showServicePhone(resultCode, message, (String)data);
+  }
+
+  public void showServicePhone(int resultCode, String message, String phoneNo)
+  {
+    LogUtil.debug(getClass(), "getBaiduServicePhone resultCode:" + resultCode + ", phoneNo :" + phoneNo);
+    // Only code 0 with a non-empty number reveals the layout (0 is View.VISIBLE). Otherwise the
+    // view is left unchanged.
+    if ((resultCode == 0) && (!TextUtils.isEmpty(phoneNo)))
+    {
+      LoginView.getServicePhoneLayout(this.view).setVisibility(0);
+      LoginView.getServicePhoneText(this.view).setText(phoneNo);
+      // Tapping the number dials it.
+      LoginView.getServicePhoneText(this.view).setOnClickListener(new ServicePhoneClickListener(this, phoneNo));
+    }
+  }
+}

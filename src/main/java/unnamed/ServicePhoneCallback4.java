@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.baidu.bdgame.sdk.obf.Logger;
+import com.baidu.bdgame.sdk.obf.ResponseCallback;
+import com.baidu.bdgame.sdk.obf.ServicePhoneView;
+
+/**
+ * Receives the service phone number.
+ */
+public final class ServicePhoneCallback4 implements ResponseCallback {
+    final ServicePhoneView phoneHolder;
+    final TextView phoneView;
+
+    public ServicePhoneCallback4(ServicePhoneView servicephoneview, TextView textview) {
+        this.phoneHolder = servicephoneview;
+        this.phoneView = textview;
+    }
+
+    public void onPhoneResult(int i, String s, String s1) {
+        // The phone number is logged whatever the result code.
+        Logger.log(getClass(), (new StringBuilder()).append("getAcmeServicePhone resultCode:").append(i).append(", phoneNo :").append(s1).toString());
+        if (i == 0) {
+            // The number is stored statically, so CallAppClickListener dials the last number
+            // received.
+            ServicePhoneView.setServicePhone(s1);
+            ServicePhoneView.bindPhone(phoneHolder, phoneView);
+            // 0 is View.VISIBLE. On a non-zero code the view keeps its previous visibility.
+            phoneView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onResult(int i, String s, Object obj) {
+        onPhoneResult(i, s, (String) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.PhoneUtil;
+
+/**
+ * Dials the number captured at construction, using the login view's context.
+ */
+final class ServicePhoneClickListener
+  implements View.OnClickListener
+{
+  final ServicePhoneCallback3 presenter;
+  final String phoneNo;
+
+  ServicePhoneClickListener(ServicePhoneCallback3 callback, String number)
+  {
+    this.presenter = callback;
+    this.phoneNo = number;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    PhoneUtil.dial(LoginView.getViewController(this.presenter.view).getContext(), this.phoneNo);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetra.platform.view.user.AccountPanel;
+
+public class ShowPanelClickListener implements View.OnClickListener
+{
+    final AccountPanel owner;
+
+    public ShowPanelClickListener(AccountPanel parent)
+    {
+        this.owner = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows the loading view, hides the panel switch view and requests the current page again.
+        AccountPanel.getLoadingView(this.owner).setVisibility(View.VISIBLE);
+        AccountPanel.getPanelSwitchView(this.owner).setVisibility(View.GONE);
+
+        int page = AccountPanel.getPage(this.owner);
+        AccountPanel.loadPage(this.owner, page);
+    }
+}

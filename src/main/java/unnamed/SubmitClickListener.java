@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetra.platform.util.m;
+import com.bridetra.platform.view.menu.g;
+
+public class SubmitClickListener implements View.OnClickListener {
+    final g group;
+
+    public SubmitClickListener(g group) {
+        this.group = group;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Runs only when d.a() is false and g.c(group) is true. It resets both input backgrounds,
+        // calls g.f, then records statistic "7".
+        if (!com.bridetra.platform.ui.b.d.a() && g.c(group)) {
+            g.d(group).setBackgroundResource(
+                    m.c(group.a_3, "dk_payment_edittext_selector"));
+            g.e(group).setBackgroundResource(
+                    m.c(group.a_3, "dk_payment_edittext_selector"));
+            g.d(group).setPadding(com.bridetra.platform.ui.b.b.a(group.a_3, 4.0f), com.bridetra.platform.ui.b.b.a(group.a_3, 4.0f), 0, 0);
+            g.f(group);
+            com.bridetra.platform.i.a.a().a("7");
+            com.bridetra.platform.i.a.a().a(group.a_3, "cp_submit_statistic");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+public class SwitchViewClickListener
+  implements View.OnClickListener
+{
+  final com.bridetra.platform.view.menu.d menu;
+
+  public SwitchViewClickListener(com.bridetra.platform.view.menu.d menu)
+  {
+    this.menu = menu;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    com.bridetra.platform.view.menu.d.o(menu).setVisibility(8);
+    com.bridetra.platform.view.menu.d.p(menu).setVisibility(0);
+    com.bridetra.platform.view.menu.d.q(menu);
+  }
+}

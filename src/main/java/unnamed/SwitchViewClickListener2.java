@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.baidu.adp.widget.BdSwitchView.BdSwitchView;
+
+/**
+ * Every click calls changeState(true) on the switch view. The clicked view is ignored.
+ */
+public final class SwitchViewClickListener2 implements View.OnClickListener {
+	private BdSwitchView switchView;
+
+	public SwitchViewClickListener2(BdSwitchView switchView) {
+		this.switchView = switchView;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		switchView.changeState(true);
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetra.platform.view.user.RecordListPanel;
+
+/**
+ * OnClickListener that shows the loading view, hides the load-failed view and requests the data again.
+ */
+public class ThirdTabClickListener implements View.OnClickListener {
+    final RecordListPanel panel;
+
+    /**
+     * Creates a new instance of ThirdTabClickListener.
+     *
+     * @param   panel  the parent panel
+     */
+    public ThirdTabClickListener(final RecordListPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // The loading view goes up before the retry request, so the screen does not go blank when
+        // the load-failed view is hidden. The request callback hides it on success.
+        RecordListPanel.getLoadingView(this.panel).setVisibility(View.VISIBLE);
+        RecordListPanel.getLoadFailedView(this.panel).setVisibility(View.GONE);
+        RecordListPanel.requestData(this.panel);
+    }
+}
