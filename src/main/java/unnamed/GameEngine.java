@@ -1,9 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.opengl.GLES20;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -141,6 +146,10 @@ public class GameEngine {
        if ((msg == null) || (msg.length() <= 0))
        	msg = activity.getString(StringResources.app_name);
        long t = System.currentTimeMillis() + 1000L * delay;
+       final NotificationManager manager = (NotificationManager)activity.getSystemService(Context.NOTIFICATION_SERVICE);
+       manager.createNotificationChannel(new NotificationChannel("game", activity.getString(StringResources.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+       final Notification notification = new Notification.Builder(activity, "game").setSmallIcon(IconResources.ic_launcher).setContentTitle(msg).setWhen(t).build();
+       new Handler(Looper.getMainLooper()).postDelayed(() -> manager.notify(id, 0, notification), t - System.currentTimeMillis());
 	}
 
 	public void queueTouchEvent(MotionEvent event) {

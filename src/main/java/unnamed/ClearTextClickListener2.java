@@ -7,10 +7,10 @@ import com.baidu.bdgame.sdk.obf.InputPage;
 /**
  * Empties the owner's edit text when the clear button is clicked.
  */
-public final class ClearTextClickListener implements View.OnClickListener {
+public final class ClearTextClickListener2 implements View.OnClickListener {
     final InputPage owner;
 
-    public ClearTextClickListener(InputPage owner) {
+    public ClearTextClickListener2(InputPage owner) {
         this.owner = owner;
     }
 
