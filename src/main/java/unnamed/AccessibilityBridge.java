@@ -7,28 +7,28 @@ import android.view.accessibility.AccessibilityEvent;
 
 /**
  * The untyped obj parameters leave the delegate's type to each implementation; callers pass back
- * what newDelegate or newBridge returned.
+ * what newDelegate or newDelegateWrapper returned.
  */
 interface AccessibilityBridge {
 	Object newDelegate();
 
 	AccessibilityNodeProviderWrapper getNodeProvider(Object obj, View view);
 
-	Object newBridge(AccessibilityHelper helper);
+	Object newDelegateWrapper(AccessibilityHelper helper);
 
-	void sendEvent(Object obj, View view, int eventType);
+	void sendAccessibilityEvent(Object obj, View view, int eventType);
 
-	void initializeNodeInfo(Object obj, View view, AccessibilityNodeInfoWrapper info);
+	void onInitializeNodeInfo(Object obj, View view, AccessibilityNodeInfoWrapper info);
 
 	boolean performAction(Object obj, View view, int action, Bundle args);
 
 	boolean dispatchPopulateEvent(Object obj, View view, AccessibilityEvent event);
 
-	boolean requestSendEvent(Object obj, ViewGroup host, View child, AccessibilityEvent event);
+	boolean onRequestSendEvent(Object obj, ViewGroup host, View child, AccessibilityEvent event);
 
-	void initializeEvent(Object obj, View view, AccessibilityEvent event);
+	void onInitializeEvent(Object obj, View view, AccessibilityEvent event);
 
-	void populateEvent(Object obj, View view, AccessibilityEvent event);
+	void onPopulateEvent(Object obj, View view, AccessibilityEvent event);
 
 	void sendEventUnchecked(Object obj, View view, AccessibilityEvent event);
 }

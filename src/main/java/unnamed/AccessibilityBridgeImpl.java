@@ -5,20 +5,20 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
 /**
- * Replaces the no-op bridge by forwarding every call to IcsAccessibilityDelegate. Delegate
+ * Replaces the no-op bridge by forwarding every call to AccessibilityDelegateCompat. Delegate
  * arguments are expected to come from newDelegate or newDelegateWrapper.
  */
 class AccessibilityBridgeImpl extends NoOpAccessibilityBridge {
 
 	@Override
 	public Object newDelegate() {
-		return IcsAccessibilityDelegate
+		return AccessibilityDelegateCompat
 				.newDelegate();
 	}
 
 	@Override
 	public Object newDelegateWrapper(AccessibilityHelper helper) {
-		return IcsAccessibilityDelegate.newDelegateWrapper(new IcsDelegateBridge(this,
+		return AccessibilityDelegateCompat.newDelegateWrapper(new IcsDelegateBridge(this,
 				helper));
 
 	}
@@ -30,14 +30,14 @@ class AccessibilityBridgeImpl extends NoOpAccessibilityBridge {
 	public void onInitializeNodeInfo(Object delegate,
 			View host,
 			AccessibilityNodeInfoWrapper info) {
-		IcsAccessibilityDelegate.onInitializeNodeInfo(delegate,
+		AccessibilityDelegateCompat.onInitializeNodeInfo(delegate,
 				host, info.getInfo());
 	}
 
 	@Override
 	public boolean dispatchPopulateEvent(Object delegate,
 			View host, AccessibilityEvent event) {
-		return IcsAccessibilityDelegate.dispatchPopulateEvent(
+		return AccessibilityDelegateCompat.dispatchPopulateEvent(
 				delegate, host, event);
 	}
 
@@ -45,7 +45,7 @@ class AccessibilityBridgeImpl extends NoOpAccessibilityBridge {
 	public boolean onRequestSendEvent(Object delegate,
 			ViewGroup parent, View child,
 			AccessibilityEvent event) {
-		return IcsAccessibilityDelegate.onRequestSendEvent(
+		return AccessibilityDelegateCompat.onRequestSendEvent(
 				delegate, parent, child,
 				event);
 	}
@@ -53,28 +53,28 @@ class AccessibilityBridgeImpl extends NoOpAccessibilityBridge {
 	@Override
 	public void onInitializeEvent(Object delegate, View host,
 			AccessibilityEvent event) {
-		IcsAccessibilityDelegate.onInitializeEvent(delegate,
+		AccessibilityDelegateCompat.onInitializeEvent(delegate,
 				host, event);
 	}
 
 	@Override
 	public void onPopulateEvent(Object delegate, View host,
 			AccessibilityEvent event) {
-		IcsAccessibilityDelegate.onPopulateEvent(delegate,
+		AccessibilityDelegateCompat.onPopulateEvent(delegate,
 				host, event);
 	}
 
 	@Override
 	public void sendAccessibilityEvent(Object delegate,
 			View host, int eventType) {
-		IcsAccessibilityDelegate.sendAccessibilityEvent(
+		AccessibilityDelegateCompat.sendAccessibilityEvent2(
 				delegate, host, eventType);
 	}
 
 	@Override
 	public void sendEventUnchecked(Object delegate, View host,
 			AccessibilityEvent event) {
-		IcsAccessibilityDelegate.sendEventUnchecked(delegate,
+		AccessibilityDelegateCompat.sendEventUnchecked(delegate,
 				host, event);
 
 	}

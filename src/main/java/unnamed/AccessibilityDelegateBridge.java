@@ -22,7 +22,7 @@ class AccessibilityDelegateBridge implements AccessibilityDelegateBridge2 {
     public Object getAccessibilityNodeProvider(View host) {
         // A null node info from the helper returns a null provider, so the host keeps its default
         // accessibility behavior.
-        AccessibilityNodeInfoCompat provider = this.delegate.getNodeInfo(host);
+        AccessibilityNodeProviderWrapper provider = this.delegate.getNodeInfo(host);
         return provider != null ? provider.getProvider() : null;
     }
 

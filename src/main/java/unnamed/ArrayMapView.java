@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Adapts ArrayBackedMap to the collection helper by forwarding every operation to it.
  */
-class ArrayMapView extends MapCollectionHelper {
+class ArrayMapView extends MapCollections {
 
     final ArrayBackedMap map;
 
@@ -28,7 +28,7 @@ class ArrayMapView extends MapCollectionHelper {
      * Offset 0 reads the key and offset 1 the value, so entry 3 sits at slots 6 and 7.
      */
     @Override
-    protected Object getArrayEntry(int index, int offset) {
+    protected Object getEntry(int index, int offset) {
         // Keys and values are stored interleaved in one array
         return map.array[(index << 1) + offset];
     }

@@ -8,7 +8,7 @@ import com.baidu.bdgame.sdk.obf.ResourceUtil;
 /**
  * Serves two fixed pages: position 0 is the Baidu login panel, every other position the dk panel.
  */
-public class LoginPagerAdapter extends ce {
+public class LoginPagerAdapter extends BasePagerAdapter {
   final LoginPage host;
 
   private String[] titles;

@@ -12,13 +12,13 @@ import android.view.accessibility.AccessibilityEvent;
 class NoOpAccessibilityBridge implements AccessibilityBridge
 {
     @Override
-    public Object newAccessibilityDelegateBridge(AccessibilityHelper delegate)
+    public Object newDelegateWrapper(AccessibilityHelper delegate)
     {
         return null;
     }
 
     @Override
-    public boolean onRequestSendAccessibilityEvent(Object activityWrapper, ViewGroup group, View view, AccessibilityEvent event)
+    public boolean onRequestSendEvent(Object activityWrapper, ViewGroup group, View view, AccessibilityEvent event)
     {
         // Returning true lets the parent keep propagating the event, although nothing else here
         // handles it.
@@ -26,13 +26,13 @@ class NoOpAccessibilityBridge implements AccessibilityBridge
     }
 
     @Override
-    public Object newAccessibilityDelegate()
+    public Object newDelegate()
     {
         return null;
     }
 
     @Override
-    public AccessibilityNodeProviderWrapper getAccessibilityNodeProvider(Object node, View view)
+    public AccessibilityNodeProviderWrapper getNodeProvider(Object node, View view)
     {
         return null;
     }
@@ -43,34 +43,34 @@ class NoOpAccessibilityBridge implements AccessibilityBridge
     }
 
     @Override
-    public void onInitializeAccessibilityEvent(Object delegate, View view, AccessibilityEvent event)
+    public void onInitializeEvent(Object delegate, View view, AccessibilityEvent event)
     {
     }
 
     @Override
-    public void onInitializeAccessibilityNodeInfo(Object delegate, View view, AccessibilityNodeInfoWrapper nodeInfo)
+    public void onInitializeNodeInfo(Object delegate, View view, AccessibilityNodeInfoWrapper nodeInfo)
     {
     }
 
     @Override
-    public void onPopulateAccessibilityEvent(Object delegate, View view, AccessibilityEvent event)
+    public void onPopulateEvent(Object delegate, View view, AccessibilityEvent event)
     {
     }
 
     @Override
-    public boolean dispatchPopulateAccessibilityEvent(Object delegate, View view, AccessibilityEvent event)
-    {
-        return false;
-    }
-
-    @Override
-    public boolean performAccessibilityAction(Object node, View host, int action, Bundle args)
+    public boolean dispatchPopulateEvent(Object delegate, View view, AccessibilityEvent event)
     {
         return false;
     }
 
     @Override
-    public void sendAccessibilityEventUnchecked(Object node, View view, AccessibilityEvent event)
+    public boolean performAction(Object node, View host, int action, Bundle args)
+    {
+        return false;
+    }
+
+    @Override
+    public void sendEventUnchecked(Object node, View view, AccessibilityEvent event)
     {
     }
 }

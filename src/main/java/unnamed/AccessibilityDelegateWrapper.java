@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+/**
+ * The API 16 delegate: the API 14 callbacks plus the node provider and actions.
+ */
+class AccessibilityDelegateWrapper extends BridgingDelegate {
+
+    AccessibilityDelegateWrapper(AccessibilityDelegateBridge2 bridge) {
+        super(bridge);
+    }
+
+    @Override
+    public AccessibilityNodeProvider getAccessibilityNodeProvider(View host) {
+        return (AccessibilityNodeProvider)((AccessibilityDelegateBridge2)bridge).getAccessibilityNodeProvider(host);
+    }
+
+    @Override
+    public boolean performAccessibilityAction(View host, int action, Bundle args) {
+        return ((AccessibilityDelegateBridge2)bridge).performAccessibilityAction(host, action, args);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * The bridge for API 16 and later: adds the node provider and actions to AccessibilityBridgeImpl.
+ */
+class AccessibilityOwner extends AccessibilityBridgeImpl {
+
+    @Override
+    public Object newDelegateWrapper(AccessibilityHelper helper) {
+        return AccessibilityDelegateCompat2.createBridge(new AccessibilityDelegateBridge(this, helper));
+    }
+
+    @Override
+    public AccessibilityNodeProviderWrapper getNodeProvider(Object delegate, View host) {
+        Object provider = AccessibilityDelegateCompat2.getNodeProvider(delegate, host);
+        return provider != null ? new AccessibilityNodeProviderWrapper(provider) : null;
+    }
+
+    @Override
+    public boolean performAction(Object delegate, View host, int action, Bundle args) {
+        return AccessibilityDelegateCompat2.performAction(delegate, host, action, args);
+    }
+}
