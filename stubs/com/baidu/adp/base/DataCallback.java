@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the adp framework's result receiver (com.baidu.adp.base).
+ */
+package com.baidu.adp.base;
+
+public abstract class DataCallback {
+	public void onBitmapLoaded(Object result) {
+	}
+}
