@@ -3,8 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
 import com.baidu.adp.lib.asyncTask.BdAsyncTask;
 import com.baidu.adp.lib.asyncTask.BdAsyncTaskType;
+import com.baidu.adp.widget.ListView.BdListPage;
+import com.baidu.adp.widget.ListView.BdListView;
+import com.baidu.adp.widget.ListView.OnScrollToBottomListener;
+import com.baidu.adp.widget.ListView.PullRefreshView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,5 +96,65 @@ public class AdpWidgetsTest {
 		Thread.sleep(50);
 		ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
 		assertEquals("[done a1, run high, done high0, run low, done low0]", log.subList(2, log.size()).toString());
+	}
+
+	/** A finger drag in slow steps, so the list settles without a fling. */
+	private void drag(View view, float fromY, float toY) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+		for (int i = 1; i <= 10; i++)
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 6000, MotionEvent.ACTION_UP, 50, toY, 0));
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+	}
+
+	@Test
+	public void listAsksForTheNextPageAtTheBottomRefreshesOnPullAndPassesClicks() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		final BdListView list = new BdListView(activity);
+		final TextView header = new TextView(activity);
+		header.setText("header");
+		list.setPullRefresh(new PullRefreshView(header) {
+			public void showPullToRefresh(boolean manual) { header.setText("pull"); }
+			public void showReleaseToRefresh() { header.setText("release"); }
+			public void showRefreshing() { header.setText("loading"); }
+			public void onRefresh(boolean manual) { log.add("refresh"); }
+			public void done(boolean success) { header.setText("done " + success); }
+		});
+		final TextView more = new TextView(activity);
+		more.setText("more");
+		list.setNextPage(new BdListPage() {
+			public View getView() { return more; }
+			public void onClick() { log.add("next page clicked"); }
+		});
+		list.setOnScrollToBottomListener(new OnScrollToBottomListener() {
+			public void onScrollToBottom() { log.add("bottom"); }
+		});
+		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) { log.add("item " + position); }
+		});
+		String[] rows = new String[60];
+		for (int i = 0; i < rows.length; i++)
+			rows[i] = "row " + i;
+		list.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, rows));
+		activity.setContentView(list);
+		ShadowLooper.idleMainLooper();
+
+		// Pulling from the top row past the header's height, then letting go, refreshes
+		drag(list, 50, 450);
+		assertEquals("[refresh]", log.toString());
+		assertEquals("loading", header.getText().toString());
+		list.completePullRefresh();
+		assertEquals("done true", header.getText().toString());
+
+		// A row click reaches the host with the header rows left out, the footer opens the next page
+		list.performItemClick(null, 5, 5);
+		list.performItemClick(more, 62, -1);
+		assertEquals("[refresh, item 4, next page clicked]", log.toString());
+
+		list.setSelectionToBottom();
+		ShadowLooper.idleMainLooper();
+		drag(list, 300, 250);
+		assertEquals("bottom", log.get(3));
 	}
 }
