@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.adp.lib.asyncTask.BdAsyncTask;
@@ -17,12 +18,14 @@ import com.baidu.adp.widget.ListView.BdListPage;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.baidu.adp.widget.ListView.OnScrollToBottomListener;
 import com.baidu.adp.widget.ListView.PullRefreshView;
+import com.baidu.adp.widget.ScrollView.BdPullRefreshScrollView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class AdpWidgetsTest {
 	private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
 
-	/** Runs the main looper until the log holds the given number of lines. */
-	private void waitFor(int lines) throws InterruptedException {
-		for (int i = 0; i < 500 && log.size() < lines; i++) {
+	/** Runs the main looper until the condition holds, while other threads work. */
+	private void waitUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
 			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
 			Thread.sleep(5);
 		}
@@ -79,20 +82,20 @@ public class AdpWidgetsTest {
 		low.execute();
 		high.execute();
 		other.execute();
-		waitFor(2);
+		waitUntil(() -> log.size() >= 2);
 		Thread.sleep(50);
 		// Only one serial task runs; the two-parallel one is not held back
 		assertEquals(2, log.size());
 		assertTrue(log.contains("run a") && log.contains("run other"));
 		other.cancel();
 		a.gate.countDown();
-		waitFor(4);
+		waitUntil(() -> log.size() >= 4);
 		// The higher priority task waiting goes first; the cancelled one posts no result
 		assertEquals("done a1", log.get(2));
 		assertEquals("run high", log.get(3));
 		high.gate.countDown();
 		low.gate.countDown();
-		waitFor(6);
+		waitUntil(() -> log.size() >= 6);
 		Thread.sleep(50);
 		ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
 		assertEquals("[done a1, run high, done high0, run low, done low0]", log.subList(2, log.size()).toString());
@@ -156,5 +159,41 @@ public class AdpWidgetsTest {
 		ShadowLooper.idleMainLooper();
 		drag(list, 300, 250);
 		assertEquals("bottom", log.get(3));
+	}
+
+	@Test
+	public void scrollViewAnimatesItsHeaderAndFooterRefreshesAndResets() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		final BdPullRefreshScrollView view = new BdPullRefreshScrollView(activity);
+		TextView content = new TextView(activity);
+		content.setText("content");
+		view.setContentView(content);
+		view.setOnPullDownListener(new BdPullRefreshScrollView.OnPullDownListener() {
+			public void onRefresh() { log.add("refresh"); }
+		});
+		activity.setContentView(view);
+		ShadowLooper.idleMainLooper();
+		final LinearLayout.LayoutParams head = (LinearLayout.LayoutParams) view.mHeadLoadingView.getLayoutParams();
+		final int hidden = head.topMargin;
+
+		// A long pull down shows "release"; letting go slides the header to the top and refreshes
+		drag(view, 50, 450);
+		waitUntil(() -> log.size() >= 1);
+		assertEquals(0, head.topMargin);
+		assertEquals("Loading…", view.mHeadLoadingView.getText().toString());
+		view.onRefreshComplete();
+		waitUntil(() -> view.mStatus == BdPullRefreshScrollView.State.RESET);
+		assertEquals(hidden, head.topMargin);
+		assertEquals("Pull to refresh", view.mHeadLoadingView.getText().toString());
+
+		// A long pull up refreshes with the footer, which the pull-down listener does not hear
+		final LinearLayout.LayoutParams foot = (LinearLayout.LayoutParams) view.mFootLoadingView.getLayoutParams();
+		drag(view, 450, 50);
+		waitUntil(() -> view.mStatus == BdPullRefreshScrollView.State.REFRESHING);
+		assertEquals(0, foot.bottomMargin);
+		assertEquals("Loading…", view.mFootLoadingView.getText().toString());
+		view.onRefreshComplete();
+		waitUntil(() -> foot.bottomMargin == hidden);
+		assertEquals("[refresh]", log.toString());
 	}
 }
