@@ -1,19 +1,23 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.adp.lib.asyncTask.BdAsyncTask;
 import com.baidu.adp.lib.asyncTask.BdAsyncTaskType;
+import com.baidu.adp.widget.BdSwitchView.BdSwitchView;
 import com.baidu.adp.widget.ListView.BdListPage;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.baidu.adp.widget.ListView.OnScrollToBottomListener;
@@ -195,5 +199,28 @@ public class AdpWidgetsTest {
 		view.onRefreshComplete();
 		waitUntil(() -> foot.bottomMargin == hidden);
 		assertEquals("[refresh]", log.toString());
+	}
+
+	@Test
+	public void switchTogglesOnClickWithItsAnimationAndReportsTheState() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		BdSwitchView view = new BdSwitchView(activity);
+		view.setOnSwitchStateChangeListener(new BdSwitchView.OnSwitchStateChangeListener() {
+			public void onSwitchStateChange(View v, boolean on) { log.add("on " + on); }
+		});
+		activity.setContentView(view, new FrameLayout.LayoutParams(120, 60));
+		ShadowLooper.idleMainLooper();
+		View thumb = view.getChildAt(0);
+
+		view.performClick();
+		android.view.animation.Animation slide = thumb.getAnimation();
+		assertEquals("[on true]", log.toString());
+		assertEquals(Gravity.RIGHT, ((FrameLayout.LayoutParams) thumb.getLayoutParams()).gravity);
+		// The thumb slides over on the next frames, after which the switch takes clicks again
+		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		assertTrue(slide.hasEnded());
+		assertFalse(view.mIsChangingState);
+		view.performClick();
+		assertEquals("[on true, on false]", log.toString());
 	}
 }
