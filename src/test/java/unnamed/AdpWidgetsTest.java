@@ -2,9 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.Gravity;
@@ -18,11 +25,15 @@ import android.widget.TextView;
 import com.baidu.adp.lib.asyncTask.BdAsyncTask;
 import com.baidu.adp.lib.asyncTask.BdAsyncTaskType;
 import com.baidu.adp.widget.BdSwitchView.BdSwitchView;
+import com.baidu.adp.widget.ImageView.BDImageView;
+import com.baidu.adp.widget.ImageView.BdImage;
 import com.baidu.adp.widget.ListView.BdListPage;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.baidu.adp.widget.ListView.OnScrollToBottomListener;
 import com.baidu.adp.widget.ListView.PullRefreshView;
 import com.baidu.adp.widget.ScrollView.BdPullRefreshScrollView;
+import com.baidu.tbadk.imageManager.ImageMemoryCache;
+import com.telvavio.plus.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -222,5 +233,36 @@ public class AdpWidgetsTest {
 		assertFalse(view.mIsChangingState);
 		view.performClick();
 		assertEquals("[on true, on false]", log.toString());
+	}
+
+	@Test
+	public void imagesAreCachedAndRecycledAndTheViewShowsThemOrItsPlaceholder() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		ImageMemoryCache cache = new ImageMemoryCache(2);
+		Bitmap a = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		Bitmap b = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		Bitmap c = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		cache.putImage("a", new BdImage(a));
+		cache.putImage("b", new BdImage(b));
+		cache.getImage("a");
+		cache.putImage("c", new BdImage(c));
+		// The least recently used image makes room and is recycled
+		assertNull(cache.getImage("b"));
+		assertTrue(b.isRecycled());
+		assertFalse(a.isRecycled());
+
+		BDImageView view = new BDImageView(activity);
+		view.setDefaultResource(R.drawable.adp_image_placeholder);
+		view.setImage(cache.getImage("a"));
+		assertSame(a, ((BitmapDrawable) view.getDrawable()).getBitmap());
+		view.setImage(cache.getImage("b"));
+		assertEquals(R.drawable.adp_image_placeholder, shadowOf(view.getDrawable()).getCreatedFromResId());
+
+		// An image removed while shown is recycled, and its drawable then draws nothing
+		view.setImage(cache.getImage("c"));
+		Drawable shown = view.getDrawable();
+		cache.removeImage("c");
+		assertTrue(c.isRecycled());
+		shown.draw(new Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
 	}
 }
