@@ -158,6 +158,9 @@ public class AdpWidgetsTest {
 		activity.setContentView(list);
 		ShadowLooper.idleMainLooper();
 
+		// A short pull snaps back without refreshing
+		drag(list, 50, 80);
+		assertEquals("done false", header.getText().toString());
 		// Pulling from the top row past the header's height, then letting go, refreshes
 		drag(list, 50, 450);
 		assertEquals("[refresh]", log.toString());

@@ -8,6 +8,7 @@ package com.baidu.adp.widget.ListView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
@@ -108,7 +109,7 @@ public class BdListView extends ListView {
 		mPullRefresh = new PullRefreshHelper(this, view);
 	}
 
-	public void addPullRefreshView(android.view.View view) {
+	public void addPullRefreshView(View view) {
 		mBdListAdpter.addHeaderView(view, 0);
 	}
 
