@@ -12,7 +12,7 @@ public final class BdImageRecycler extends MemoryCache
 
     public BdImageRecycler(ImageMemoryCache imageCache, int capacity)
     {
-        super(0);
+        super(capacity);
     }
 
     @Override
