@@ -24,7 +24,7 @@ public class InitCompleteRunnable implements Runnable {
 			view.b();
 			view.c();
 			b_2.e(outer).cancel();
-			DKProCallbackListener.onInitComplete(com.bridetra.platform.f.c.a().b(type));
+			DKProCallbackListener.onInitComplete(com.bridetra.platform.config.ConfigManager.getInstance().b(type));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -25,12 +25,12 @@ public class LogOnlyResponseCallback implements com.bridetra.platform.g.f
 
 	@Override
 	public void a(int requestType, int opt, int dlsState, String responseData) {
-		com.bridetra.platform.util.k.a(this.getClass().getName()).d(responseData);
+		com.bridetra.platform.util.Logger2.getLogger(this.getClass().getName()).debug(responseData);
 	}
 
 	@Override
 	public void a(int requestType, com.bridetra.platform.h.a requestBase, int optCode) {
-		com.bridetra.platform.util.k.a(this.getClass().getName()).d(
+		com.bridetra.platform.util.Logger2.getLogger(this.getClass().getName()).debug(
 				"responseData = " + requestBase.toString());
 	}
 }

@@ -15,7 +15,7 @@ public class SplashImageTask extends AsyncTask<Void, Void, Bitmap> {
 
 	protected Bitmap loadImage(Void[] params) {
 		Bitmap loadedBitmap = null;
-		com.bridetra.platform.bean.b bean = (com.bridetra.platform.bean.b)com.bridetra.platform.util.q.a(com.bridetra.platform.util.q.a, com.bridetra.platform.util.q.b);
+		com.bridetra.platform.bean.b bean = (com.bridetra.platform.bean.b)com.bridetra.platform.util.LoginNavigator.readObject(com.bridetra.platform.util.LoginNavigator.CACHE_DIR, com.bridetra.platform.util.LoginNavigator.SPLASH_FILE);
 		if (bean != null) {
 			String imageUrl = bean.a();
 			String md5 = bean.b();
@@ -30,7 +30,7 @@ public class SplashImageTask extends AsyncTask<Void, Void, Bitmap> {
 						imagePath = imagePath.substring(index + 1);
 					}
 				}
-				loadedBitmap = com.bridetra.platform.util.q.a(com.bridetra.platform.util.q.a, imagePath, (BitmapFactory.Options) null);
+				loadedBitmap = com.bridetra.platform.util.LoginNavigator.readBitmap(com.bridetra.platform.util.LoginNavigator.CACHE_DIR, imagePath, (BitmapFactory.Options) null);
 			}
 			
 		}
@@ -62,7 +62,7 @@ public class SplashImageTask extends AsyncTask<Void, Void, Bitmap> {
 			StartView.f(this.view).setMaxHeight(StartView.e(this.view));
 			StartView.f(this.view).setMaxWidth(StartView.d(this.view));
 			StartView.f(this.view).setScaleType(android.widget.ImageView.ScaleType.FIT_END);
-			StartView.f(this.view).setImageResource(com.bridetra.platform.util.m.c(StartView.g(this.view), "dk_splash_logo"));
+			StartView.f(this.view).setImageResource(com.bridetra.platform.util.ResourceUtil.getDrawableId(StartView.g(this.view), "dk_splash_logo"));
 		}
 	}
 

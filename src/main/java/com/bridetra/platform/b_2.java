@@ -1,0 +1,94 @@
+package com.bridetra.platform;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.bridetra.platform.util.LoginNavigator;
+import com.bridetra.platform.view.StartView;
+
+import java.io.File;
+
+import unnamed.InitCompleteRunnable;
+import unnamed.SdkCallbackAdapter;
+
+/**
+ * The platform SDK's state: the game's context and callbacks. Init shows the splash in a full
+ * screen dialog, asks the platform whether the app may start, and after at least SPLASH_TIME ms
+ * ends the splash and answers the game.
+ */
+public class b_2 {
+    public static final int REQUEST_INIT = 1;
+    static final long SPLASH_TIME = 2000L;
+    private static final b_2 instance = new b_2();
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Context context;
+    private boolean landscape;
+    private StartView startView;
+    private Dialog splashDialog;
+    private long splashStart;
+    private IDKSDKCallBack stateCallBack;
+
+    public static b_2 c() {
+        return instance;
+    }
+
+    /** The application context; null before init. */
+    public Context e() {
+        return context;
+    }
+
+    public boolean i() {
+        return landscape;
+    }
+
+    public static Context a(b_2 sdk) {
+        return sdk.context;
+    }
+
+    public static IDKSDKCallBack b(b_2 sdk) {
+        return sdk.stateCallBack;
+    }
+
+    public static Handler c(b_2 sdk) {
+        return sdk.handler;
+    }
+
+    public static StartView d(b_2 sdk) {
+        return sdk.startView;
+    }
+
+    public static Dialog e(b_2 sdk) {
+        return sdk.splashDialog;
+    }
+
+    /** Ends the splash of init with its result type once the splash has shown long enough. */
+    public static void a(b_2 sdk, Handler handler, StartView view, int type) {
+        long shown = SystemClock.uptimeMillis() - sdk.splashStart;
+        handler.postDelayed(new InitCompleteRunnable(sdk, view, type), Math.max(0, SPLASH_TIME - shown));
+    }
+
+    /**
+     * Starts the SDK for the game's activity: shows the splash and sends the init request with
+     * the app's id and key; callBack gets {"init_state": n}.
+     */
+    public void a(Activity activity, String appId, String appKey, boolean landscape, IDKSDKCallBack callBack) {
+        this.context = activity.getApplicationContext();
+        this.landscape = landscape;
+        LoginNavigator.CACHE_DIR = new File(context.getFilesDir(), "dk_cache").getPath();
+        DKProCallbackListener.initCallBack = callBack;
+        startView = new StartView(activity);
+        splashDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        splashDialog.setCancelable(false);
+        splashDialog.setContentView(startView);
+        splashDialog.show();
+        splashStart = SystemClock.uptimeMillis();
+        String body = "appid=" + Uri.encode(appId) + "&appkey=" + Uri.encode(appKey);
+        com.bridetra.platform.g.g.a().a("init", REQUEST_INIT, body, new SdkCallbackAdapter(this));
+    }
+}

@@ -1,0 +1,27 @@
+package com.bridetra.platform;
+
+/**
+ * Callback of the init request: the reply's "init_state" (1 is success) or 0 on failure goes to
+ * a(int). A reply's splash is handed to view.d for the next start.
+ */
+public abstract class c_2 implements com.bridetra.platform.g.f {
+    public c_2() {
+    }
+
+    protected abstract void a(int type);
+
+    @Override
+    public void a(int requestType, int opt, int errorCode, String message) {
+        a(0);
+    }
+
+    @Override
+    public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+        com.bridetra.platform.view.d.b = response.data.optJSONObject("splash");
+        a(response.data.optInt("init_state", 0));
+    }
+
+    @Override
+    public void a(long total, long current, int opt) {
+    }
+}

@@ -1,0 +1,45 @@
+package com.bridetra.platform.config;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds the JSON strings the platform hands to the game.
+ */
+public class ConfigManager {
+    private static final ConfigManager instance = new ConfigManager();
+
+    public static ConfigManager getInstance() {
+        return instance;
+    }
+
+    /** {"state_code": code} */
+    public String a(int code) {
+        return a(code, null, null, null);
+    }
+
+    /** {"state_code": code} with the user's id, name and session where given. */
+    public String a(int code, String uid, String name, String session) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("state_code", code);
+            json.putOpt("uid", uid);
+            json.putOpt("name", name);
+            json.putOpt("session", session);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString();
+    }
+
+    /** {"init_state": state} */
+    public String b(int state) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("init_state", state);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString();
+    }
+}

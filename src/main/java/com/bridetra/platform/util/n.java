@@ -1,0 +1,12 @@
+package com.bridetra.platform.util;
+
+import android.content.Context;
+
+/**
+ * Dip to pixel conversion.
+ */
+public class n {
+    public static int a(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

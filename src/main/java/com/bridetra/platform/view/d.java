@@ -1,0 +1,43 @@
+package com.bridetra.platform.view;
+
+import com.bridetra.platform.util.LoginNavigator;
+
+import org.json.JSONObject;
+
+/**
+ * Keeps the splash for the next start: after a successful init, a splash the init reply names
+ * ({"url", "md5"}) that is not cached yet is downloaded, and its bean saved once complete.
+ */
+public class d {
+    public static JSONObject b;
+
+    public static void a() {
+        if (b == null || b.optString("url").length() == 0) {
+            return;
+        }
+        final String url = b.optString("url");
+        final String md5 = b.optString("md5");
+        com.bridetra.platform.bean.b cached = (com.bridetra.platform.bean.b) LoginNavigator.readObject(LoginNavigator.CACHE_DIR, LoginNavigator.SPLASH_FILE);
+        if (cached != null && md5.equals(cached.b())) {
+            return;
+        }
+        new java.io.File(LoginNavigator.CACHE_DIR).mkdirs();
+        final String path = LoginNavigator.CACHE_DIR + "/" + url.substring(url.lastIndexOf('/') + 1);
+        com.bridetra.platform.g.g.a().b(url, path, new com.bridetra.platform.g.f() {
+            public void a(int requestType, int opt, int errorCode, String message) {
+            }
+
+            public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+            }
+
+            public void a(long total, long current, int opt) {
+            }
+
+            public void a(com.bridetra.platform.g.f.a result, int opt) {
+                if (result == com.bridetra.platform.g.f.a.EDlsDownLoadComplete) {
+                    LoginNavigator.writeObject(LoginNavigator.CACHE_DIR, LoginNavigator.SPLASH_FILE, new com.bridetra.platform.bean.b(url, md5, path));
+                }
+            }
+        });
+    }
+}

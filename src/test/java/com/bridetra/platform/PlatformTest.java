@@ -1,0 +1,108 @@
+package com.bridetra.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.gamesdk.BDGameSDKSetting;
+import com.bridetra.platform.view.StartView;
+import com.bridetra.server.PlatformServer;
+import com.telvavio.plus.R;
+
+import java.io.ByteArrayOutputStream;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlatformTest {
+	private PlatformServer server;
+	private Activity game;
+	private final List<String> answers = new ArrayList<String>();
+
+	@Before
+	public void start() throws Exception {
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		server = PlatformServer.start(game);
+		server.apps.put("1001", "key-1001");
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+	}
+
+	/** Lets the worker threads finish and runs what they posted to the main thread. */
+	static void waitFor(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	private Dialog init(String key) {
+		BDGameSDKSetting setting = new BDGameSDKSetting();
+		setting.setAppID(1001);
+		setting.setAppKey(key);
+		SdkController.init(game, setting, (code, desc, data) -> answers.add(code + " " + desc));
+		return ShadowDialog.getLatestDialog();
+	}
+
+
+	@Test
+	public void initShowsTheSplashThenAnswersTheGameAndKeepsTheNewSplash() throws Exception {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888)
+				.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+		server.files.put("splash.png", png.toByteArray());
+		StringBuilder md5 = new StringBuilder();
+		for (byte b : MessageDigest.getInstance("MD5").digest(png.toByteArray())) {
+			md5.append(String.format("%02x", b & 0xff));
+		}
+		server.splash = new JSONObject().put("url", server.url("files/splash.png")).put("md5", md5);
+
+		Dialog splash = init("key-1001");
+		assertTrue(splash.isShowing());
+		ImageView image = StartView.f(b_2.d(b_2.c()));
+		waitFor(() -> image.getDrawable() != null);
+		assertEquals(R.drawable.dk_splash_logo, shadowOf(image.getDrawable()).getCreatedFromResId());
+		waitFor(() -> new java.io.File(game.getFilesDir(), "dk_cache/dk_splash.dat").exists());
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertFalse(splash.isShowing());
+		assertEquals("[0 Init succeeded]", answers.toString());
+
+		// The next start shows the splash the platform named.
+		init("key-1001");
+		ImageView nextImage = StartView.f(b_2.d(b_2.c()));
+		waitFor(() -> nextImage.getDrawable() instanceof BitmapDrawable);
+	}
+
+	@Test
+	public void initFailsWhenThePlatformRefusesTheApp() throws Exception {
+		Dialog splash = init("wrong-key");
+		waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return !answers.isEmpty(); });
+		assertFalse(splash.isShowing());
+		assertEquals("[-10 Init failed]", answers.toString());
+	}
+}

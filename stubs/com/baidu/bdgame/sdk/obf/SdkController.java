@@ -1,0 +1,55 @@
+// Stands in for the game SDK's facade (outside code, not rebuilt here). init hands the game's
+// settings to the bridetra platform, which answers through InitResponseCallback.
+package com.baidu.bdgame.sdk.obf;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.gamesdk.BDGameSDKSetting;
+import com.baidu.gamesdk.IResponse;
+import com.bridetra.platform.b_2;
+
+import unnamed.InitResponseCallback;
+
+public class SdkController {
+
+    public static void init(Activity activity, BDGameSDKSetting setting, IResponse<Void> callback) {
+        b_2.c().a(activity, String.valueOf(setting.getAppID()), setting.getAppKey(),
+                setting.getOrientation() == BDGameSDKSetting.Orientation.LANDSCAPE,
+                InitResponseCallback.create(activity, setting, callback));
+    }
+
+    /** Keeps the settings of a successful init. */
+    public static void saveSetting(Context context, BDGameSDKSetting setting) {
+        context.getSharedPreferences("bd_game_setting", Context.MODE_PRIVATE).edit()
+                .putInt("appid", setting.getAppID())
+                .putString("appkey", setting.getAppKey())
+                .putString("orientation", setting.getOrientation().name())
+                .commit();
+    }
+
+    /**
+     * Login page stand-in: signs in the account remembered on the device (mode 1 a new login,
+     * 2 the same account again); callback gets 0, or -20 when there is no account or the SDK
+     * has not been started.
+     */
+    public static void login(Context context, int mode, IResponse<Void> callback) {
+        if (!SdkConfig.getInstance().isInitialized() || !UserSessionManager.getInstance().login()) {
+            if (callback != null) {
+                callback.onResponse(-20, StringResolver.getString(context, "bd_game_login_fail"), null);
+            }
+            return;
+        }
+        if (callback != null) {
+            callback.onResponse(0, StringResolver.getString(context, "bd_game_login_success"), null);
+        }
+    }
+
+    /** Ends the session; callback gets 0. */
+    public static void logout(Context context, ResponseCallback<Void> callback) {
+        UserSessionManager.getInstance().logout();
+        if (callback != null) {
+            callback.onResult(0, null, null);
+        }
+    }
+}

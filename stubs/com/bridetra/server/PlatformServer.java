@@ -1,0 +1,149 @@
+// Stands in for the bridetra platform server (remote, not rebuilt here): a small HTTP server on
+// 127.0.0.1 that answers the SDK's requests from what they carry and its own in-memory state.
+// start() binds a free port and points the SDK's "platform_url" setting at it.
+package com.bridetra.server;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.bridetra.platform.util.SdkPreferences;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.HashMap;
+import java.util.Map;
+
+public class PlatformServer {
+    private final ServerSocket socket;
+    /** Registered apps: id to key. */
+    public final Map<String, String> apps = new HashMap<String, String>();
+    /** Served files: name to content. */
+    public final Map<String, byte[]> files = new HashMap<String, byte[]>();
+    /** Recorded statistics: code or tag to count. */
+    public final Map<String, Integer> stats = new HashMap<String, Integer>();
+    /** Open sessions: uid to session id. */
+    public final Map<String, String> sessions = new HashMap<String, String>();
+    /** Splash named by init replies ({"url", "md5"}), or null. */
+    public JSONObject splash;
+
+    private PlatformServer() throws Exception {
+        socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread thread = new Thread("platform-server") {
+            public void run() {
+                serve();
+            }
+        };
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    public static PlatformServer start(Context context) throws Exception {
+        PlatformServer server = new PlatformServer();
+        SdkPreferences.getInstance(context).putString("platform_url", server.url(""));
+        return server;
+    }
+
+    public String url(String path) {
+        return "http://127.0.0.1:" + socket.getLocalPort() + "/" + path;
+    }
+
+    public void stop() throws Exception {
+        socket.close();
+    }
+
+    private void serve() {
+        while (!socket.isClosed()) {
+            try {
+                Socket client = socket.accept();
+                try {
+                    handle(client);
+                } finally {
+                    client.close();
+                }
+            } catch (Exception e) {
+                // closed, or a broken client
+            }
+        }
+    }
+
+    private static String readLine(InputStream in) throws Exception {
+        StringBuilder line = new StringBuilder();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') {
+            if (c != '\r') {
+                line.append((char) c);
+            }
+        }
+        return line.toString();
+    }
+
+    private void handle(Socket client) throws Exception {
+        InputStream in = client.getInputStream();
+        String[] request = readLine(in).split(" ");
+        int length = 0;
+        for (String header = readLine(in); header.length() > 0; header = readLine(in)) {
+            if (header.toLowerCase().startsWith("content-length:")) {
+                length = Integer.parseInt(header.substring(15).trim());
+            }
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int i = 0; i < length; i++) {
+            body.write(in.read());
+        }
+        String path = request[1].substring(1);
+        Uri form = Uri.parse("?" + body.toString("UTF-8"));
+        byte[] reply;
+        int status = 200;
+        if (path.startsWith("files/")) {
+            reply = files.get(path.substring(6));
+            if (reply == null) {
+                status = 404;
+                reply = new byte[0];
+            }
+        } else {
+            reply = answer(path, form).toString().getBytes("UTF-8");
+        }
+        OutputStream out = client.getOutputStream();
+        out.write(("HTTP/1.0 " + status + (status == 200 ? " OK" : " Not Found") + "\r\nContent-Length: " + reply.length
+                + "\r\nConnection: close\r\n\r\n").getBytes("UTF-8"));
+        out.write(reply);
+        out.flush();
+    }
+
+    private synchronized JSONObject answer(String path, Uri form) throws Exception {
+        JSONObject json = new JSONObject();
+        if (path.equals("init")) {
+            String key = apps.get(form.getQueryParameter("appid"));
+            if (key == null || !key.equals(form.getQueryParameter("appkey"))) {
+                return json.put("errorCode", 1002).put("errorString", "app not registered");
+            }
+            return json.put("errorCode", 0).put("init_state", 1).putOpt("splash", splash);
+        } else if (path.equals("session")) {
+            String uid = form.getQueryParameter("uid");
+            if (uid == null || uid.length() == 0) {
+                return json.put("errorCode", 1004).put("errorString", "no session");
+            }
+            String session = "S" + (sessions.size() + 1) + "-" + uid;
+            sessions.put(uid, session);
+            JSONArray menus = new JSONArray();
+            for (String menu : new String[] {"gifts", "update", "service", "recommend", "tieba"}) {
+                menus.put(menu);
+            }
+            return json.put("errorCode", 0).put("sessionId", session).put("dkAccount", "dk" + uid)
+                    .put("servicePhone", "4000-000-000").put("identification", "0").put("menus", menus);
+        } else if (path.equals("stat")) {
+            String name = form.getQueryParameter("code") != null ? form.getQueryParameter("code") : form.getQueryParameter("tag");
+            int count = stats.containsKey(name) ? stats.get(name) + 1 : 1;
+            stats.put(name, count);
+            return json.put("errorCode", 0).put("count", count);
+        }
+        return json.put("errorCode", 404).put("errorString", "unknown request " + path);
+    }
+}
