@@ -32,7 +32,7 @@ public class PaymentOnClickListener implements View.OnClickListener {
         // check.
         if (PackageUtil.isApkReady(PackageUtil.getApkPath(), DialogManager.getContext(owner), packageName)) {
             PackageUtil.installApk(DialogManager.getContext(owner), PackageUtil.getApkPath());
-        } else if (!com.bridetra.platform.net.NetworkUtil.isNetworkAvailable()) {
+        } else if (!com.bridetra.platform.net.NetworkChecker.isNetworkAvailable()) {
             ToastUtil.showToast(DialogManager.getContext(owner), DialogManager.getContext(owner).getResources()
                     .getString(ResourceUtil.getStringId(DialogManager.getContext(owner), "dk_tip_payment_network_error")));
         } else  if (PackageUtil.getDownloadThread().isAlive()){

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -13,6 +19,7 @@ import android.widget.ImageView;
 
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.gamesdk.BDGameSDKSetting;
+import com.bridetra.platform.ui.dialog.DialogManager;
 import com.bridetra.platform.view.StartView;
 import com.bridetra.server.PlatformServer;
 import com.telvavio.plus.R;
@@ -31,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformTest {
@@ -70,6 +79,29 @@ public class PlatformTest {
 	}
 
 
+
+	/** Starts the platform for the game as the game does, and waits until init has answered. */
+	private void started() throws Exception {
+		init("key-1001");
+		waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return !answers.isEmpty(); });
+	}
+
+	static void click(Dialog dialog, String text) {
+		assertTrue(text, click(dialog.getWindow().getDecorView(), text));
+	}
+
+	private static boolean click(View view, String text) {
+		if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+			return view.performClick();
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (click(((ViewGroup) view).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	@Test
 	public void initShowsTheSplashThenAnswersTheGameAndKeepsTheNewSplash() throws Exception {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -104,5 +136,40 @@ public class PlatformTest {
 		waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return !answers.isEmpty(); });
 		assertFalse(splash.isShowing());
 		assertEquals("[-10 Init failed]", answers.toString());
+	}
+
+	@Test
+	public void dialogsShowProgressSessionExpiryNoNetworkAndInstallTheHelper() throws Exception {
+		started();
+		DialogManager dialogs = DialogManager.getInstance();
+		dialogs.attach(game);
+		dialogs.showProgress(false, "Loading");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(dialogs.progressDialog.isShowing());
+		dialogs.hideProgress();
+
+		dialogs.showNoNetworkDialog();
+		Dialog network = ShadowDialog.getLatestDialog();
+		click(network, "Settings");
+		assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(game).getNextStartedActivity().getAction());
+		click(network, "Cancel");
+		assertFalse(network.isShowing());
+
+		dialogs.showErrorDialog();
+		Dialog session = ShadowDialog.getLatestDialog();
+		click(session, "OK");
+		assertFalse(session.isShowing());
+
+		server.files.put("helper.apk", new byte[20000]);
+		dialogs.showInstallDialog("Install the helper?", server.url("files/helper.apk"), "com.bridetra.game.helper");
+		Dialog install = ShadowDialog.getLatestDialog();
+		click(install, "Install");
+		assertFalse(install.isShowing());
+		assertEquals("Downloading the helper app…", ShadowToast.getTextOfLatestToast());
+		Application app = RuntimeEnvironment.getApplication();
+		waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent installer = shadowOf(app).getNextStartedActivity();
+		assertEquals("application/vnd.android.package-archive", installer.getType());
+		assertEquals(20000, new java.io.File(installer.getData().getPath()).length());
 	}
 }

@@ -1,0 +1,128 @@
+package com.bridetra.platform.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.bridetra.platform.util.ResourceUtil;
+import com.bridetra.platform.view.a;
+import com.bridetra.platform.widget.LoadingDialog;
+
+import unnamed.DialogCancelCallback;
+import unnamed.DialogDismissCallback;
+import unnamed.DismissAndNotifyOnClickListener;
+import unnamed.DismissOnClickListener;
+import unnamed.DismissOnClickListener2;
+import unnamed.NotifyOnClickListener;
+import unnamed.PaymentOnClickListener;
+import unnamed.ProgressDialogTask;
+import unnamed.WifiSettingsCallback;
+
+/**
+ * The SDK's dialogs over the attached activity: progress, session expired (1004), no network
+ * and installing the helper app.
+ */
+public class DialogManager {
+    public interface ConfirmAction {
+        void onAction();
+    }
+
+    public interface CancelAction {
+        void onAction();
+    }
+
+    private static final DialogManager instance = new DialogManager();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Activity activity;
+    public LoadingDialog progressDialog;
+    public DialogInterface.OnKeyListener keyListener;
+    public DialogInterface.OnCancelListener cancelListener;
+    /** Runs after the dialog's second button closed it. */
+    public CancelAction dismissCallback;
+    /** Runs on the dialog's first button; the dialog stays. */
+    public ConfirmAction notifyCallback;
+
+    public static DialogManager getInstance() {
+        return instance;
+    }
+
+    public static Context getContext(DialogManager manager) {
+        return manager.activity;
+    }
+
+    public void attach(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void setActivity(Activity activity) {
+        attach(activity);
+    }
+
+    private String text(String name) {
+        return activity.getString(ResourceUtil.getStringId(activity, name));
+    }
+
+    /** Shows the progress dialog with msg in place of any shown one. */
+    public void showProgress(boolean cancelable, String msg) {
+        hideProgress();
+        handler.post(new ProgressDialogTask(this, cancelable, msg));
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    /**
+     * A dialog whose first button runs confirm and whose second button, when cancelText is not
+     * null, closes it and runs cancel.
+     */
+    public a showConfirm(String title, String msg, String confirmText, String cancelText) {
+        a dialog = new a(activity, title, msg);
+        dialog.a(confirmText, new NotifyOnClickListener(this));
+        if (cancelText != null) {
+            dialog.a(cancelText, new DismissAndNotifyOnClickListener(this, dialog));
+        }
+        dialog.show();
+        return dialog;
+    }
+
+    /** No network: the first button opens the Wi-Fi settings. */
+    public void showNoNetworkDialog() {
+        a dialog = showConfirm(text("dk_dialog_network_title"), text("dk_dialog_network_msg"), text("dk_btn_settings"), text("dk_btn_cancel"));
+        notifyCallback = new WifiSettingsCallback(this);
+        dismissCallback = new DialogDismissCallback(this, dialog);
+    }
+
+    /** The platform answered 1004: the session has expired. */
+    public void showErrorDialog() {
+        hideProgress();
+        a dialog = showConfirm(text("dk_dialog_session_title"), text("dk_dialog_session_msg"), text("dk_btn_ok"), null);
+        notifyCallback = new DialogCancelCallback(this, dialog);
+    }
+
+    public void dismiss() {
+        showErrorDialog();
+    }
+
+    /** A notice with one button that closes it. */
+    public Dialog showMessage(String title, String msg, String button) {
+        a dialog = new a(activity, title, msg);
+        dialog.a(button, new DismissOnClickListener2(this, dialog));
+        dialog.show();
+        return dialog;
+    }
+
+    /** Offers to install the helper app pkg, downloading it from url when needed. */
+    public void showInstallDialog(String msg, String url, String pkg) {
+        a dialog = new a(activity, text("dk_dialog_install_title"), msg);
+        dialog.a(text("dk_btn_install"), new PaymentOnClickListener(this, pkg, url, dialog));
+        dialog.a(text("dk_btn_cancel"), new DismissOnClickListener(this, dialog));
+        dialog.show();
+    }
+}
