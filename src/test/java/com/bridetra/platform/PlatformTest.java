@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,5 +172,41 @@ public class PlatformTest {
 		Intent installer = shadowOf(app).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", installer.getType());
 		assertEquals(20000, new java.io.File(installer.getData().getPath()).length());
+	}
+
+	@Test
+	public void statisticsAndDownloadsReachTheirCallbacksOnTheMainThread() throws Exception {
+		started();
+		com.bridetra.platform.i.a.a().a("9");
+		String tag = unnamed.LogOnlyResponseCallback.class.getName();
+		waitFor(() -> ShadowLog.getLogsForTag(tag).size() == 1);
+		assertEquals("responseData = {\"errorCode\":0,\"count\":1}", ShadowLog.getLogsForTag(tag).get(0).msg);
+
+		List<String> seen = new ArrayList<String>();
+		server.files.put("big.bin", new byte[10000]);
+		com.bridetra.platform.g.g.a().b(server.url("files/big.bin"), game.getFilesDir() + "/big.bin", new com.bridetra.platform.g.f() {
+			public void a(int type, int opt, int code, String message) {
+				seen.add("failure " + code);
+			}
+
+			public void a(int type, com.bridetra.platform.h.a response, int opt) {
+			}
+
+			public void a(long total, long current, int opt) {
+				assertTrue(Looper.myLooper() == Looper.getMainLooper());
+				seen.add(current + "/" + total);
+			}
+
+			public void a(com.bridetra.platform.g.f.a result, int opt) {
+				seen.add(result.name());
+			}
+		});
+		waitFor(() -> seen.contains("EDlsDownLoadComplete"));
+		assertEquals("10000/10000", seen.get(seen.size() - 2));
+
+		// With the server gone the event fails and its error is logged.
+		server.stop();
+		com.bridetra.platform.i.a.a().a("9");
+		waitFor(() -> ShadowLog.getLogsForTag(tag).size() == 2);
 	}
 }
