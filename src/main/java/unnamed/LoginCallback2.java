@@ -14,7 +14,7 @@ public class LoginCallback2 implements com.baidu.bdgame.sdk.obf.m<Void> {
 		// This check runs whatever the result code; only code 0 adds the c() call afterwards.
 		if (com.bridetra.platform.service.b.a().d(
 				b_2.c().e())) {
-			com.bridetra.platform.ui.b.a.a().a(true);
+			com.bridetra.platform.ui.dialog.FloatViewSettings.getInstance().setEnabled(true);
 			com.bridetra.platform.view.common.c.a(b_2.c().e()).f();
 		}
 		if (resultCode == 0)

@@ -10,7 +10,7 @@ import com.bridetra.platform.b_2;
 public class LogoutCallback implements com.baidu.bdgame.sdk.obf.m<Void> {
 	public void a(int resultCode, String responseBody, Void commonValue) {
 		if (resultCode == 0) {
-			DKProCallbackListener.onSuspendWindowChangeUser(com.bridetra.platform.f.c.a().a(2006, null, null, null));
+			DKProCallbackListener.onSuspendWindowChangeUser(com.bridetra.platform.config.ConfigManager.getInstance().a(2006, null, null, null));
 			if (null != b_2.c().b().b()) {
 				com.bridetra.platform.service.b.a().c(b_2.c().e());
 				b_2.c().b().b().finish();

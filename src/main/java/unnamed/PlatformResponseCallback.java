@@ -23,7 +23,7 @@ public class PlatformResponseCallback implements com.bridetra.platform.g.f
 	 */
 	@Override
 	public void a(int requestType, int optCode, int errorCode, String errorMessage) {
-		String json = com.bridetra.platform.f.c.a().a(1022);
+		String json = com.bridetra.platform.config.ConfigManager.getInstance().a(1022);
 		b_2.b(platform).onResponse(json);
 	}
 
@@ -46,32 +46,32 @@ public class PlatformResponseCallback implements com.bridetra.platform.g.f
 		String servicePhoneNumber = result.a();
 		// The suspension view starts before the user check, even when no response follows.
 		DkPlatform.startSuspensionView(list);
-		BDPlatformUser user = com.baidu.bdgame.sdk.obf.j.a()
-				.g(b_2.a(platform));
+		BDPlatformUser user = com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance()
+				.getUser(b_2.a(platform));
 		// With no user only a toast appears, and onResponse is never called.
 		if (user == null) {
-			com.bridetra.platform.util.p.a(b_2.a(platform), "BDPlatformUser为空");
+			com.bridetra.platform.util.ToastUtil.showToast(b_2.a(platform), "BDPlatformUser为空");
 		} else {
 			String baiduUid = user.getUid();
-			com.bridetra.platform.util.o
-					.a(b_2.a(platform))
-					.a("91sessionId", sessionId);
-			com.bridetra.platform.util.o
-					.a(b_2.a(platform))
-					.a("dkuserid",
+			com.bridetra.platform.util.SdkPreferences
+					.getInstance(b_2.a(platform))
+					.putString("91sessionId", sessionId);
+			com.bridetra.platform.util.SdkPreferences
+					.getInstance(b_2.a(platform))
+					.putString("dkuserid",
 							dkAccount);
-			com.bridetra.platform.util.o prefer = com.bridetra.platform.util.o
-					.a(b_2.c().e());
+			com.bridetra.platform.util.SdkPreferences prefer = com.bridetra.platform.util.SdkPreferences
+					.getInstance(b_2.c().e());
 			// Keys are per Baidu user; for example, uid 42 gives "identification42".
-			prefer.a("identification" + baiduUid,
+			prefer.putString("identification" + baiduUid,
 					result.c());
-			prefer.a("identifyname" + baiduUid,
+			prefer.putString("identifyname" + baiduUid,
 					result.d());
-			prefer.a("identifynumber" + baiduUid,
+			prefer.putString("identifynumber" + baiduUid,
 					result.e());
-			prefer.a("servicephonenum", servicePhoneNumber);
+			prefer.putString("servicephonenum", servicePhoneNumber);
 
-			String json = com.bridetra.platform.f.c.a().a(1021);
+			String json = com.bridetra.platform.config.ConfigManager.getInstance().a(1021);
 			b_2.b(platform).onResponse(json);
 		}
 	}

@@ -15,7 +15,7 @@ public class TiebaClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		BDPlatformUser buser = com.baidu.bdgame.sdk.obf.j.a().g(b_2.c().e());
+		BDPlatformUser buser = com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().getUser(b_2.c().e());
 		if (buser != null) {
 			// Only Baidu users and guests go on; any other user type calls b_2.c().a(false) and
 			// util.q.a().
@@ -36,8 +36,8 @@ public class TiebaClickListener implements View.OnClickListener {
 								c.D(this.owner));
 						// syncLogin runs only when c.b is 3, after openBar.
 						if (3 == c.b(this.owner)) {
-							BDPlatformUser puser = com.baidu.bdgame.sdk.obf.j.a()
-									.g(c.c(this.owner));
+							BDPlatformUser puser = com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance()
+									.getUser(c.c(this.owner));
 							if (puser != null) {
 								TiebaSDK.syncLogin(
 										puser.getBaiduAccountName(),
@@ -49,11 +49,11 @@ public class TiebaClickListener implements View.OnClickListener {
 						}
 					}
 				} else {
-					com.bridetra.platform.util.q.a(c.c(this.owner));
+					com.bridetra.platform.util.LoginNavigator.openLoginPage(c.c(this.owner));
 				}
 			} else {
 				b_2.c().a(false);
-				com.bridetra.platform.util.q.a();
+				com.bridetra.platform.util.LoginNavigator.openLoginPage();
 			}
 		}
 		// This cleanup runs after every branch, including a null user.

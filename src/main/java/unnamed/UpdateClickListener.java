@@ -16,8 +16,8 @@ public class UpdateClickListener implements View.OnClickListener {
 		// Acts only when c.b is 0: clears "update_type" and records event "10"; other values
 		// ignore the click.
 		if (c.b(this.owner) == 0) {
-			com.bridetra.platform.util.o.a(b_2
-					.c().e()).a("update_type", false);
+			com.bridetra.platform.util.SdkPreferences.getInstance(b_2
+					.c().e()).putBoolean("update_type", false);
 			this.owner.d();
 			
 			com.bridetra.platform.i.a.a().a("10");

@@ -8,12 +8,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.platformsdk.BDPlatformUser;
+import com.bridetra.platform.ui.dialog.FloatViewSettings;
 import com.bridetra.platform.util.LoginNavigator;
 import com.bridetra.platform.view.StartView;
 
 import java.io.File;
 
 import unnamed.InitCompleteRunnable;
+import unnamed.PlatformResponseCallback;
+import unnamed.RestartAppCallback;
 import unnamed.SdkCallbackAdapter;
 
 /**
@@ -23,6 +28,7 @@ import unnamed.SdkCallbackAdapter;
  */
 public class b_2 {
     public static final int REQUEST_INIT = 1;
+    public static final int REQUEST_SESSION = 2;
     static final long SPLASH_TIME = 2000L;
     private static final b_2 instance = new b_2();
 
@@ -33,6 +39,7 @@ public class b_2 {
     private Dialog splashDialog;
     private long splashStart;
     private IDKSDKCallBack stateCallBack;
+    private final DkPlatform platform = new DkPlatform();
 
     public static b_2 c() {
         return instance;
@@ -41,6 +48,21 @@ public class b_2 {
     /** The application context; null before init. */
     public Context e() {
         return context;
+    }
+
+    /** The platform, which holds the open user centre. */
+    public DkPlatform b() {
+        return platform;
+    }
+
+    /** The signed-in user, or null. */
+    public BDPlatformUser getCurrentUser() {
+        return UserSessionManager.getInstance().getUser(context);
+    }
+
+    /** Lets the floating toolbar show (true) or keeps it hidden (false). */
+    public void a(boolean show) {
+        FloatViewSettings.getInstance().setEnabled(show);
     }
 
     public boolean i() {
@@ -82,6 +104,8 @@ public class b_2 {
         this.landscape = landscape;
         LoginNavigator.CACHE_DIR = new File(context.getFilesDir(), "dk_cache").getPath();
         DKProCallbackListener.initCallBack = callBack;
+        // Until the game logs in, a change of user restarts the app.
+        stateCallBack = new RestartAppCallback();
         startView = new StartView(activity);
         splashDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         splashDialog.setCancelable(false);
@@ -90,5 +114,18 @@ public class b_2 {
         splashStart = SystemClock.uptimeMillis();
         String body = "appid=" + Uri.encode(appId) + "&appkey=" + Uri.encode(appKey);
         com.bridetra.platform.g.g.a().a("init", REQUEST_INIT, body, new SdkCallbackAdapter(this));
+    }
+
+    /**
+     * Opens the platform session of a user who has just logged in; stateCallBack then gets the
+     * platform's state codes ({"state_code": n}).
+     */
+    public void a(BDPlatformUser user, IDKSDKCallBack stateCallBack) {
+        this.stateCallBack = stateCallBack;
+        String body = "uid=" + Uri.encode(user.getUid()) + "&type=" + user.getUserType().name()
+                + "&bduss=" + Uri.encode(String.valueOf(user.getBaiduBDUSS()));
+        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_SESSION,
+                com.bridetra.platform.g.g.a("session"), body, new com.bridetra.platform.h.u()),
+                new PlatformResponseCallback(this, null));
     }
 }

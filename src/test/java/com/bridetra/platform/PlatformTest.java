@@ -18,7 +18,12 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.gamesdk.BDGameSDKSetting;
+import com.baidu.platformsdk.BDPlatformUser;
+import com.baidu.tiebasdk.TiebaSDK;
+import com.bridetra.platform.service.DKSuspensionService;
+import com.bridetra.platform.util.SdkPreferences;
 import com.bridetra.platform.ui.dialog.DialogManager;
 import com.bridetra.platform.view.StartView;
 import com.bridetra.server.PlatformServer;
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +61,8 @@ public class PlatformTest {
 		game = Robolectric.buildActivity(Activity.class).setup().get();
 		server = PlatformServer.start(game);
 		server.apps.put("1001", "key-1001");
+		UserSessionManager.getInstance().remember(null);
+		SdkController.logout(game, null);
 	}
 
 	@After
@@ -85,6 +93,15 @@ public class PlatformTest {
 	private void started() throws Exception {
 		init("key-1001");
 		waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return !answers.isEmpty(); });
+	}
+
+	/** The player logs in with the account saved on the device; the platform session opens. */
+	private Intent loggedIn(List<String> logins) throws Exception {
+		UserSessionManager.getInstance().remember(new BDPlatformUser("42", BDPlatformUser.UserType.Baidu, false, "player", "bduss-42"));
+		SdkController.login(game, 1, (code, desc, data) -> logins.add(code + " " + desc));
+		Application app = RuntimeEnvironment.getApplication();
+		waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+		return shadowOf(app).getNextStartedService();
 	}
 
 	static void click(Dialog dialog, String text) {
@@ -208,5 +225,50 @@ public class PlatformTest {
 		server.stop();
 		com.bridetra.platform.i.a.a().a("9");
 		waitFor(() -> ShadowLog.getLogsForTag(tag).size() == 2);
+	}
+
+	@Test
+	public void loginOpensThePlatformSessionAndSwitchingAccountLogsInAgain() throws Exception {
+		started();
+		List<String> logins = new ArrayList<String>();
+		Intent toolbar = loggedIn(logins);
+		assertEquals(DKSuspensionService.class.getName(), toolbar.getComponent().getClassName());
+		assertEquals("[gifts, update, service, recommend, tieba]", toolbar.getStringArrayListExtra(DKSuspensionService.EXTRA_MENUS).toString());
+		SdkPreferences prefs = SdkPreferences.getInstance(game);
+		assertEquals("S1-42", prefs.getString("91sessionId", null));
+		assertEquals("4000-000-000", prefs.getString("servicephonenum", null));
+
+		// Switching account from the toolbar logs out; the game's login runs again.
+		DkPlatform.switchAccount();
+		waitFor(() -> "S2-42".equals(prefs.getString("91sessionId", null)));
+		assertEquals("[0 Login succeeded, 0 Login succeeded]", logins.toString());
+	}
+
+	@Test
+	public void floatingToolbarShowsOverTheGameAndItsMenuOpensPlatformPages() throws Exception {
+		started();
+		Intent start = loggedIn(new ArrayList<String>());
+		ServiceController<DKSuspensionService> service = Robolectric.buildService(DKSuspensionService.class, start).create().startCommand(0, 1);
+		ImageView icon = com.bridetra.platform.view.common.a.c;
+		waitFor(() -> icon.getVisibility() == View.VISIBLE);
+
+		icon.performClick();
+		com.bridetra.platform.view.common.c toolbar = com.bridetra.platform.view.common.c.a(game);
+		ViewGroup menu = (ViewGroup) com.bridetra.platform.view.common.b.h(com.bridetra.platform.view.common.c.s(toolbar));
+		assertEquals(5, menu.getChildCount());
+		menu.getChildAt(2).performClick();
+		Application app = RuntimeEnvironment.getApplication();
+		Intent page = shadowOf(app).getNextStartedActivity();
+		assertEquals(server.url("service"), page.getDataString());
+		assertEquals("Service", page.getStringExtra(Intent.EXTRA_TITLE));
+		assertTrue(com.bridetra.platform.view.common.c.s(toolbar) == null);
+		waitFor(() -> Integer.valueOf(1).equals(server.stats.get("6")));
+
+		icon.performClick();
+		menu = (ViewGroup) com.bridetra.platform.view.common.b.h(com.bridetra.platform.view.common.c.s(toolbar));
+		menu.getChildAt(4).performClick();
+		assertEquals(TiebaSDK.ACTION_OPEN_BAR, shadowOf(app).getNextStartedActivity().getAction());
+		assertEquals("player", TiebaSDK.accountName);
+		service.destroy();
 	}
 }

@@ -10,6 +10,7 @@ import com.baidu.gamesdk.IResponse;
 import com.bridetra.platform.b_2;
 
 import unnamed.InitResponseCallback;
+import unnamed.StateCodeCallback;
 
 public class SdkController {
 
@@ -40,6 +41,7 @@ public class SdkController {
             }
             return;
         }
+        b_2.c().a(UserSessionManager.getInstance().getUser(context), StateCodeCallback.create(context, callback));
         if (callback != null) {
             callback.onResponse(0, StringResolver.getString(context, "bd_game_login_success"), null);
         }

@@ -34,4 +34,20 @@ public class UserSessionManager {
     void logout() {
         user = null;
     }
+
+    /** Login from the platform's own views: signs in the remembered account; 0, or -20 without one. */
+    public void login(Context context, m<Void> callback) {
+        if (login()) {
+            callback.a(0, null, null);
+        } else {
+            callback.a(-20, "no account", null);
+        }
+    }
+
+    /** Logout from the platform's own views: 0, or -1 when nobody was signed in. */
+    public void logout(Context context, m<Void> callback) {
+        boolean signedIn = user != null;
+        logout();
+        callback.a(signedIn ? 0 : -1, null, null);
+    }
 }

@@ -1,0 +1,214 @@
+package com.bridetra.platform.view.common;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.bridetra.platform.b_2;
+import com.bridetra.platform.util.ResourceUtil;
+import com.bridetra.platform.util.SdkPreferences;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.GiftsClickListener;
+import unnamed.LoginCallback2;
+import unnamed.RecommendClickListener;
+import unnamed.ServiceClickListener;
+import unnamed.TiebaClickListener;
+import unnamed.UpdateClickListener;
+import unnamed.ViewVisibilityHandler;
+
+/**
+ * The floating toolbar: an icon over the game whose tap opens a popup menu with the items the
+ * platform sent (gifts, update, service, recommend, forum). Without a signed-in user the tap
+ * asks for login first.
+ */
+public class c {
+    /** Whether the menu is open. */
+    public static boolean b;
+    private static c instance;
+    private final Context context;
+    private final Handler handler = new ViewVisibilityHandler(this);
+    private final WindowManager windowManager;
+    private final a icon;
+    private final Map<String, String> urls = new HashMap<String, String>();
+    private ArrayList<String> menus = new ArrayList<String>();
+    private com.bridetra.platform.view.common.b popup;
+    private boolean added;
+
+    private c(Context context) {
+        this.context = context;
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        icon = new a(context);
+        icon.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (b_2.c().getCurrentUser() == null) {
+                    UserSessionManager.getInstance().login(c.this.context, new LoginCallback2(c.this));
+                } else if (popup == null) {
+                    c();
+                } else {
+                    q(c.this);
+                }
+            }
+        });
+        urls.put("recommend_url", com.bridetra.platform.g.g.a("recommend"));
+    }
+
+    public static synchronized c a(Context context) {
+        if (instance == null) {
+            instance = new c(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /** Adds the icon over the game, at the screen's left edge. */
+    public void a() {
+        if (added) {
+            return;
+        }
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(-2, -2,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        lp.gravity = Gravity.LEFT | Gravity.TOP;
+        lp.y = context.getResources().getDisplayMetrics().heightPixels / 3;
+        icon.setVisibility(View.GONE);
+        windowManager.addView(icon, lp);
+        added = true;
+    }
+
+    /** Sets the menu items. */
+    public void a(ArrayList<String> menus) {
+        this.menus = menus;
+    }
+
+    /** Removes the icon and its menu; the next toolbar starts afresh. */
+    public void b() {
+        q(this);
+        if (added) {
+            windowManager.removeViewImmediate(icon);
+            added = false;
+        }
+        synchronized (c.class) {
+            instance = null;
+        }
+    }
+
+    /** Opens the menu under the icon. */
+    public void c() {
+        LinearLayout items = new LinearLayout(context);
+        items.setBackgroundColor(0xee333333);
+        for (String menu : menus) {
+            View.OnClickListener listener = "gifts".equals(menu) ? new GiftsClickListener(this)
+                    : "update".equals(menu) ? new UpdateClickListener(this)
+                    : "service".equals(menu) ? new ServiceClickListener(this)
+                    : "recommend".equals(menu) ? new RecommendClickListener(this)
+                    : "tieba".equals(menu) ? new TiebaClickListener(this) : null;
+            if (listener != null) {
+                TextView item = new TextView(context);
+                item.setText(ResourceUtil.getStringId(context, "dk_float_" + menu));
+                item.setTextColor(0xffffffff);
+                int pad = com.bridetra.platform.util.n.a(context, 10);
+                item.setPadding(pad, pad, pad, pad);
+                item.setOnClickListener(listener);
+                items.addView(item);
+            }
+        }
+        popup = new com.bridetra.platform.view.common.b(context, items);
+        popup.a(icon, 0, 0);
+        b = true;
+        icon.a(true);
+    }
+
+    /** Starts the optional update the platform announced. */
+    public void d() {
+        a(this, context.getString(ResourceUtil.getStringId(context, "dk_float_update")), com.bridetra.platform.g.g.a("update"));
+    }
+
+    /** Shows the icon over the game; callable from any thread. */
+    public void f() {
+        handler.sendEmptyMessage(1);
+    }
+
+    /** Hides the icon; callable from any thread. */
+    public void hide() {
+        handler.sendEmptyMessage(2);
+    }
+
+    public void show() {
+        f();
+    }
+
+    public static View a(c o) {
+        return o.added ? o.icon : null;
+    }
+
+    /** 0 while an announced update waits, else 3 (the forum shares the login). */
+    public static int b(c o) {
+        return SdkPreferences.getInstance(o.context).getBoolean("update_type") ? 0 : 3;
+    }
+
+    public static Context c(c o) {
+        return o.context;
+    }
+
+    /** Closes the menu. */
+    public static void q(c o) {
+        if (o.popup != null) {
+            o.popup.b();
+            o.popup = null;
+        }
+        b = false;
+        o.icon.a(false);
+    }
+
+    public static com.bridetra.platform.view.common.b s(c o) {
+        return o.popup;
+    }
+
+    public static void a(c o, com.bridetra.platform.view.common.b popup) {
+        o.popup = popup;
+    }
+
+    public static Map z(c o) {
+        return o.urls;
+    }
+
+    /** Opens a platform page in the browser. */
+    public static void a(c o, String title, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.putExtra(Intent.EXTRA_TITLE, title);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        o.context.startActivity(intent);
+        q(o);
+    }
+
+    /** Customer service page. */
+    public static void B(c o) {
+        a(o, o.context.getString(ResourceUtil.getStringId(o.context, "dk_float_service")), com.bridetra.platform.g.g.a("service"));
+    }
+
+    /** Gifts page. */
+    public static void C(c o) {
+        a(o, o.context.getString(ResourceUtil.getStringId(o.context, "dk_float_gifts")), com.bridetra.platform.g.g.a("gifts"));
+    }
+
+    /** The game's forum: named after the app. */
+    public static String D(c o) {
+        return String.valueOf(o.context.getApplicationInfo().loadLabel(o.context.getPackageManager()));
+    }
+
+    /** Hides the icon while the forum is open. */
+    public static void E(c o) {
+        o.hide();
+    }
+}

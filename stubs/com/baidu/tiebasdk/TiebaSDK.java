@@ -1,0 +1,27 @@
+// Stands in for the forum SDK's entry (outside code, not rebuilt here): openBar starts the
+// forum screen's Intent for the bar; syncLogin keeps the account the forum signs in with.
+package com.baidu.tiebasdk;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class TiebaSDK {
+    public static final String ACTION_OPEN_BAR = "com.baidu.tiebasdk.OPEN_BAR";
+    /** The account synced last: name and uid. */
+    public static String accountName;
+    public static String accountUid;
+
+    public static void openBar(Context context, String bar) {
+        Intent intent = new Intent(ACTION_OPEN_BAR);
+        intent.putExtra("bar", bar);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void syncLogin(String name, String bduss, String token, String uid, Context context) {
+        if (bduss != null && bduss.length() > 0) {
+            accountName = name;
+            accountUid = uid;
+        }
+    }
+}
