@@ -32,6 +32,8 @@ public class PlatformServer {
     public final Map<String, String> sessions = new HashMap<String, String>();
     /** Splash named by init replies ({"url", "md5"}), or null. */
     public JSONObject splash;
+    /** The current ad ({"image", "link"}), or null. */
+    public JSONObject ad;
 
     private PlatformServer() throws Exception {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -138,6 +140,11 @@ public class PlatformServer {
             }
             return json.put("errorCode", 0).put("sessionId", session).put("dkAccount", "dk" + uid)
                     .put("servicePhone", "4000-000-000").put("identification", "0").put("menus", menus);
+        } else if (path.equals("ad")) {
+            if (ad == null) {
+                return json.put("errorCode", 1).put("errorString", "no ad");
+            }
+            return new JSONObject(ad.toString()).put("errorCode", 0);
         } else if (path.equals("stat")) {
             String name = form.getQueryParameter("code") != null ? form.getQueryParameter("code") : form.getQueryParameter("tag");
             int count = stats.containsKey(name) ? stats.get(name) + 1 : 1;

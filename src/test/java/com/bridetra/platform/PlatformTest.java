@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +21,14 @@ import android.widget.ImageView;
 
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.gamesdk.ActivityAdPage;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.tiebasdk.TiebaSDK;
 import com.bridetra.platform.service.DKSuspensionService;
 import com.bridetra.platform.util.SdkPreferences;
 import com.bridetra.platform.ui.dialog.DialogManager;
+import com.bridetra.platform.view.AdPageView;
 import com.bridetra.platform.view.StartView;
 import com.bridetra.server.PlatformServer;
 import com.telvavio.plus.R;
@@ -270,5 +274,36 @@ public class PlatformTest {
 		assertEquals(TiebaSDK.ACTION_OPEN_BAR, shadowOf(app).getNextStartedActivity().getAction());
 		assertEquals("player", TiebaSDK.accountName);
 		service.destroy();
+	}
+
+	@Test
+	public void adPageShowsTheAdOpensTheBrowserOnTapAndTellsTheGameOnBack() throws Exception {
+		started();
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888)
+				.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+		server.files.put("ad.png", png.toByteArray());
+		server.ad = new JSONObject().put("image", server.url("files/ad.png")).put("link", "http://ads.example/offer");
+		ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+		web.addCategory(Intent.CATEGORY_DEFAULT);
+		web.addDataScheme("http");
+		shadowOf(game.getPackageManager()).addActivityIfNotPresent(browser);
+		shadowOf(game.getPackageManager()).addIntentFilterForActivity(browser, web);
+
+		List<String> closed = new ArrayList<String>();
+		new ActivityAdPage(game, () -> closed.add("closed")).show();
+		Dialog page = ShadowDialog.getLatestDialog();
+		AdPageView ad = (AdPageView) ((com.bridetra.platform.view.c) page).a();
+		ImageView image = (ImageView) ad.getChildAt(0);
+		waitFor(() -> image.getDrawable() != null);
+		image.performClick();
+		Intent opened = shadowOf(game).getNextStartedActivity();
+		assertEquals("http://ads.example/offer", opened.getDataString());
+		assertEquals(browser, opened.getComponent());
+
+		page.onBackPressed();
+		assertFalse(page.isShowing());
+		assertEquals("[closed]", closed.toString());
 	}
 }
