@@ -30,6 +30,7 @@ import com.bridetra.platform.util.SdkPreferences;
 import com.bridetra.platform.ui.dialog.DialogManager;
 import com.bridetra.platform.view.AdPageView;
 import com.bridetra.platform.view.StartView;
+import com.bridetra.game.helper.UserServiceStub;
 import com.bridetra.server.PlatformServer;
 import com.telvavio.plus.R;
 
@@ -305,5 +306,15 @@ public class PlatformTest {
 		page.onBackPressed();
 		assertFalse(page.isShowing());
 		assertEquals("[closed]", closed.toString());
+	}
+
+	@Test
+	public void helperCommandsReachTheHelperServiceOverItsBinder() throws Exception {
+		UserServiceStub helper = new UserServiceStub();
+		com.bridetra.a.a.a.a.a service = com.bridetra.a.a.a.a.a$a.a(helper);
+		assertEquals(-1, service.a(16, "open"));
+		helper.user = "42";
+		assertEquals(0, service.a(8, "bind 42"));
+		assertEquals("[16 open, 8 bind 42]", helper.commands.toString());
 	}
 }
