@@ -35,6 +35,8 @@ public class b_2 {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Context context;
     private boolean landscape;
+    private String appId;
+    private String appKey;
     private StartView startView;
     private Dialog splashDialog;
     private long splashStart;
@@ -67,6 +69,14 @@ public class b_2 {
 
     public boolean i() {
         return landscape;
+    }
+
+    public String j() {
+        return appId;
+    }
+
+    public String k() {
+        return appKey;
     }
 
     public static Context a(b_2 sdk) {
@@ -102,6 +112,8 @@ public class b_2 {
     public void a(Activity activity, String appId, String appKey, boolean landscape, IDKSDKCallBack callBack) {
         this.context = activity.getApplicationContext();
         this.landscape = landscape;
+        this.appId = appId;
+        this.appKey = appKey;
         LoginNavigator.CACHE_DIR = new File(context.getFilesDir(), "dk_cache").getPath();
         DKProCallbackListener.initCallBack = callBack;
         // Until the game logs in, a change of user restarts the app.

@@ -31,6 +31,23 @@ public class LoginNavigator {
         SdkController.login(context, 2, null);
     }
 
+    public static void switchAccount() {
+        openLoginPage();
+    }
+
+    public static void relogin(Context context) {
+        openLoginPage(context);
+    }
+
+    /** The app id the game started the SDK with. */
+    public static String getAppId(Context context) {
+        return b_2.c().j();
+    }
+
+    public static String getAppKey(Context context) {
+        return b_2.c().k();
+    }
+
     /** The object saved in dir/file, or null. */
     public static Object readObject(String dir, String file) {
         try {

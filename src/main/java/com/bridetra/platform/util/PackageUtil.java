@@ -51,6 +51,10 @@ public class PackageUtil {
         return downloadThread;
     }
 
+    public static Thread getInstallThread() {
+        return getDownloadThread();
+    }
+
     public static void setDownloadUrl(String url) {
         downloadUrl = url;
     }

@@ -9,6 +9,10 @@ public class ToastUtil {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
+    public static void show(Context context, String text) {
+        showToast(context, text);
+    }
+
     public static void showLong(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_LONG).show();
     }

@@ -7,6 +7,10 @@ import android.content.Context;
  */
 public class n {
     public static int a(Context context, int dp) {
+        return a(context, (float) dp);
+    }
+
+    public static int a(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

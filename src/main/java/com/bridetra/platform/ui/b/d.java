@@ -1,0 +1,17 @@
+package com.bridetra.platform.ui.b;
+
+import android.os.SystemClock;
+
+/**
+ * Guards buttons against double taps: a() is true when the last tap was under 500 ms ago.
+ */
+public class d {
+    private static long last;
+
+    public static synchronized boolean a() {
+        long now = SystemClock.uptimeMillis();
+        boolean tooSoon = now - last < 500;
+        last = now;
+        return tooSoon;
+    }
+}
