@@ -92,7 +92,12 @@ public class PlatformTest {
 		return ShadowDialog.getLatestDialog();
 	}
 
-
+	private static byte[] png() {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888)
+				.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+		return png.toByteArray();
+	}
 
 	/** Starts the platform for the game as the game does, and waits until init has answered. */
 	private void started() throws Exception {
@@ -127,12 +132,9 @@ public class PlatformTest {
 
 	@Test
 	public void initShowsTheSplashThenAnswersTheGameAndKeepsTheNewSplash() throws Exception {
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888)
-				.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-		server.files.put("splash.png", png.toByteArray());
+		server.files.put("splash.png", png());
 		StringBuilder md5 = new StringBuilder();
-		for (byte b : MessageDigest.getInstance("MD5").digest(png.toByteArray())) {
+		for (byte b : MessageDigest.getInstance("MD5").digest(server.files.get("splash.png"))) {
 			md5.append(String.format("%02x", b & 0xff));
 		}
 		server.splash = new JSONObject().put("url", server.url("files/splash.png")).put("md5", md5);
@@ -274,16 +276,17 @@ public class PlatformTest {
 		menu.getChildAt(4).performClick();
 		assertEquals(TiebaSDK.ACTION_OPEN_BAR, shadowOf(app).getNextStartedActivity().getAction());
 		assertEquals("player", TiebaSDK.accountName);
+
+		// Once the player has logged out, the toolbar's service ends itself.
+		SdkController.logout(game, null);
+		waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
 		service.destroy();
 	}
 
 	@Test
 	public void adPageShowsTheAdOpensTheBrowserOnTapAndTellsTheGameOnBack() throws Exception {
 		started();
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		android.graphics.Bitmap.createBitmap(6, 6, android.graphics.Bitmap.Config.ARGB_8888)
-				.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-		server.files.put("ad.png", png.toByteArray());
+		server.files.put("ad.png", png());
 		server.ad = new JSONObject().put("image", server.url("files/ad.png")).put("link", "http://ads.example/offer");
 		ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
 		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
