@@ -7,8 +7,9 @@ import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.util.SdkPreferences;
 
 /**
- * Entry of the request layer. Paths are resolved against the platform's base URL, the setting
- * "platform_url" (default: the string dk_platform_url).
+ * Entry of the request layer. Every request goes to the platform's base URL, the setting
+ * "platform_url" (default: the string dk_platform_url): a path is resolved against it, and a
+ * full URL keeps only its path and query.
  */
 public class g {
     private static g instance;
@@ -23,7 +24,10 @@ public class g {
 
     public static String a(String url) {
         if (url.startsWith("http:") || url.startsWith("https:")) {
-            return url;
+            // A full platform URL keeps its path and query; its host is the setting's.
+            android.net.Uri uri = android.net.Uri.parse(url);
+            String path = uri.getEncodedPath() == null ? "" : uri.getEncodedPath().replaceFirst("^/", "");
+            url = path + (uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery());
         }
         Context context = b_2.c().e();
         String base = SdkPreferences.getInstance(context).getString("platform_url",
