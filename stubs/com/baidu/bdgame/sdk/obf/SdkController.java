@@ -1,5 +1,6 @@
 // Stands in for the game SDK's facade (outside code, not rebuilt here). init hands the game's
-// settings to the bridetra platform, which answers through InitResponseCallback.
+// settings to the bridetra platform, which answers through InitResponseCallback; login opens
+// the platform session, whose state codes reach StateCodeCallback.
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Activity;

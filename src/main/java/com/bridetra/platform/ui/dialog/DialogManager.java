@@ -72,6 +72,8 @@ public class DialogManager {
     }
 
     public void hideProgress() {
+        // A progress dialog still waiting to be shown is dropped too.
+        handler.removeCallbacksAndMessages(null);
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -79,8 +81,9 @@ public class DialogManager {
     }
 
     /**
-     * A dialog whose first button runs confirm and whose second button, when cancelText is not
-     * null, closes it and runs cancel.
+     * A dialog whose first button runs notifyCallback (the dialog stays) and whose second
+     * button, when cancelText is not null, closes it and runs dismissCallback. The caller sets
+     * both callbacks for the dialog it gets back.
      */
     public a showConfirm(String title, String msg, String confirmText, String cancelText) {
         a dialog = new a(activity, title, msg);
