@@ -264,8 +264,7 @@ public class PlatformTest {
 		menu.getChildAt(2).performClick();
 		Application app = RuntimeEnvironment.getApplication();
 		Intent page = shadowOf(app).getNextStartedActivity();
-		assertEquals(server.url("service"), page.getDataString());
-		assertEquals("Service", page.getStringExtra(Intent.EXTRA_TITLE));
+		assertEquals(com.bridetra.platform.ui.DKContainerActivity.VIEW_SERVICE, page.getIntExtra(com.bridetra.platform.ui.DKContainerActivity.EXTRA_VIEW, 0));
 		assertTrue(com.bridetra.platform.view.common.c.s(toolbar) == null);
 		waitFor(() -> Integer.valueOf(1).equals(server.stats.get("6")));
 

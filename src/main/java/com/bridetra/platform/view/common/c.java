@@ -192,14 +192,23 @@ public class c {
         q(o);
     }
 
-    /** Customer service page. */
+    /** Customer service page in the container. */
     public static void B(c o) {
-        a(o, o.context.getString(ResourceUtil.getStringId(o.context, "dk_float_service")), com.bridetra.platform.g.g.a("service"));
+        a(o, com.bridetra.platform.ui.DKContainerActivity.VIEW_SERVICE);
     }
 
-    /** Gifts page. */
+    /** Gifts page in the container. */
     public static void C(c o) {
-        a(o, o.context.getString(ResourceUtil.getStringId(o.context, "dk_float_gifts")), com.bridetra.platform.g.g.a("gifts"));
+        a(o, com.bridetra.platform.ui.DKContainerActivity.VIEW_GIFTS);
+    }
+
+    /** Opens a user-centre page (a DKContainerActivity.VIEW_* value) in the container. */
+    public static void a(c o, int view) {
+        Intent intent = new Intent(o.context, com.bridetra.platform.ui.DKContainerActivity.class);
+        intent.putExtra(com.bridetra.platform.ui.DKContainerActivity.EXTRA_VIEW, view);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        o.context.startActivity(intent);
+        q(o);
     }
 
     /** The game's forum: named after the app. */

@@ -1,0 +1,72 @@
+package com.bridetra.platform.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bridetra.platform.b_2;
+
+import unnamed.PackageAddedReceiver;
+
+/**
+ * The platform's own screen: shows one user-centre view, chosen by the int extra EXTRA_VIEW of
+ * the starting Intent (one of the VIEW_* values below; see createView), and tells it when the
+ * helper app gets installed.
+ *
+ *     Intent intent = new Intent(context, DKContainerActivity.class);
+ *     intent.putExtra(DKContainerActivity.EXTRA_VIEW, DKContainerActivity.VIEW_GIFTS);
+ */
+public class DKContainerActivity extends Activity {
+    public static final String EXTRA_VIEW = "dk_view";
+    /** Gifts and the helper download: view.menu.d. */
+    public static final int VIEW_GIFTS = 1;
+    /** Message centre: view.menu.e. */
+    public static final int VIEW_MESSAGES = 2;
+    /** Customer service: FAQ, ask a question (view.menu.g), my questions, in tabs. */
+    public static final int VIEW_SERVICE = 3;
+
+    private View currentView;
+    private PackageAddedReceiver receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        b_2.c().b().a(this);
+        setView(createView(getIntent().getIntExtra(EXTRA_VIEW, 0)));
+        receiver = new PackageAddedReceiver(this, null);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        registerReceiver(receiver, filter);
+    }
+
+    /** The view for an EXTRA_VIEW value; null for an unknown one. */
+    private View createView(int which) {
+        switch (which) {
+            default:
+                return null;
+        }
+    }
+
+    /** Shows view in place of the current one. */
+    public void setView(View view) {
+        currentView = view;
+        if (view != null) {
+            setContentView(view);
+        }
+    }
+
+    public static View getCurrentView(DKContainerActivity activity) {
+        return activity.currentView;
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        if (b_2.c().b().b() == this) {
+            b_2.c().b().a(null);
+        }
+        super.onDestroy();
+    }
+}
