@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Builds the JSON strings the platform hands to the game.
  */
 public class ConfigManager {
-    private static final ConfigManager instance = new ConfigManager();
+    private static final ConfigManager instance = new com.bridetra.platform.f.c();
 
     public static ConfigManager getInstance() {
         return instance;

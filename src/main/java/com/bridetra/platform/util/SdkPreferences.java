@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public class SdkPreferences {
     private final SharedPreferences prefs;
 
-    private SdkPreferences(Context context) {
+    protected SdkPreferences(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences("dk_preferences", Context.MODE_PRIVATE);
     }
 

@@ -34,7 +34,7 @@ public class DialogManager {
         void onAction();
     }
 
-    private static final DialogManager instance = new DialogManager();
+    private static final DialogManager instance = new com.bridetra.platform.ui.b.c();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Activity activity;
     public LoadingDialog progressDialog;

@@ -1,0 +1,23 @@
+package com.bridetra.platform.f;
+
+import android.net.Uri;
+
+import com.bridetra.platform.b_2;
+import com.bridetra.platform.config.ConfigManager;
+import com.bridetra.platform.util.SdkPreferences;
+
+/**
+ * ConfigManager under its short name (its one instance), plus the bodies of the user-centre
+ * requests.
+ */
+public class c extends ConfigManager {
+    public static c a() {
+        return (c) getInstance();
+    }
+
+    /** The body of a request about the item id: the session, the id and data. */
+    public String b(String id, String data) {
+        return "sid=" + Uri.encode(SdkPreferences.getInstance(b_2.c().e()).getString("91sessionId", ""))
+                + "&id=" + Uri.encode(id) + "&data=" + Uri.encode(data);
+    }
+}
