@@ -17,7 +17,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class PlatformServer {
@@ -34,6 +36,11 @@ public class PlatformServer {
     public JSONObject splash;
     /** The current ad ({"image", "link"}), or null. */
     public JSONObject ad;
+    /**
+     * The players' messages, newest first ({"id", "type", "title", "content", "state", ...}); a
+     * claimed gift (type 8, 11, 14) turns into type 9, 12, 15.
+     */
+    public final List<JSONObject> messages = new ArrayList<JSONObject>();
 
     private PlatformServer() throws Exception {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -150,6 +157,42 @@ public class PlatformServer {
             int count = stats.containsKey(name) ? stats.get(name) + 1 : 1;
             stats.put(name, count);
             return json.put("errorCode", 0).put("count", count);
+        }
+        if (!sessions.containsValue(form.getQueryParameter("sid"))) {
+            return json.put("errorCode", 1004).put("errorString", "session expired");
+        }
+        if (path.equals("message/list")) {
+            int page = Integer.parseInt(form.getQueryParameter("page"));
+            long time = Long.parseLong(form.getQueryParameter("time"));
+            JSONArray list = new JSONArray();
+            int unread = 0;
+            for (int i = 0; i < messages.size(); i++) {
+                if (i >= (page - 1) * 20 && i < page * 20) {
+                    list.put(messages.get(i));
+                }
+                unread += "1".equals(messages.get(i).optString("state")) ? 1 : 0;
+            }
+            return json.put("errorCode", 0).put("title", "Messages").put("hint", true).put("messages", list)
+                    .put("summary", messages.size() + " messages, " + unread + " unread")
+                    .put("time", time > 0 ? time : System.currentTimeMillis());
+        } else if (path.equals("markReadMessage") || path.equals("message/claim")) {
+            JSONObject message = null;
+            for (JSONObject m : messages) {
+                message = m.optString("id").equals(form.getQueryParameter("id")) ? m : message;
+            }
+            if (message == null) {
+                return json.put("errorCode", 1090).put("errorString", "no such message");
+            }
+            if (path.equals("markReadMessage")) {
+                message.put("state", "2");
+            } else if (message.optBoolean("expired")) {
+                return json.put("errorCode", 1091).put("errorString", "gift expired");
+            } else if (message.optInt("type") % 3 == 0) {
+                return json.put("errorCode", 1089).put("errorString", "gift already claimed");
+            } else {
+                message.put("type", message.optInt("type") + 1);
+            }
+            return json.put("errorCode", 0);
         }
         return json.put("errorCode", 404).put("errorString", "unknown request " + path);
     }

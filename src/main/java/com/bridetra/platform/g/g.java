@@ -8,7 +8,8 @@ import com.bridetra.platform.util.SdkPreferences;
 
 /**
  * Entry of the request layer. Paths are resolved against the platform's base URL, the setting
- * "platform_url" (default: the string dk_platform_url).
+ * "platform_url" (default: the string dk_platform_url), and so are the URLs of the platform's own
+ * address HOST.
  */
 public class g {
     private static g instance;
@@ -21,7 +22,13 @@ public class g {
         return instance;
     }
 
+    /** The platform's own address as the code names it; it is resolved like a path. */
+    static final String HOST = "http://sdk.example/unionsdk/";
+
     public static String a(String url) {
+        if (url.startsWith(HOST)) {
+            url = url.substring(HOST.length());
+        }
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return url;
         }
