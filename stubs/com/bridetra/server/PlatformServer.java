@@ -41,6 +41,10 @@ public class PlatformServer {
      * claimed gift (type 8, 11, 14) turns into type 9, 12, 15.
      */
     public final List<JSONObject> messages = new ArrayList<JSONObject>();
+    /** The game's gifts ({"name", "content", "left", "deadline", "timeout"}). */
+    public final List<JSONObject> gifts = new ArrayList<JSONObject>();
+    /** The helper app offered with the gifts: its version; its APK is the file "helper.apk". */
+    public String helperVersion = "1.0";
 
     private PlatformServer() throws Exception {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -175,6 +179,9 @@ public class PlatformServer {
             return json.put("errorCode", 0).put("title", "Messages").put("hint", true).put("messages", list)
                     .put("summary", messages.size() + " messages, " + unread + " unread")
                     .put("time", time > 0 ? time : System.currentTimeMillis());
+        } else if (path.equals("gifts/list")) {
+            return json.put("errorCode", 0).put("gifts", new JSONArray(gifts.toString())).put("helperUrl", url("files/helper.apk"))
+                    .put("helperVersion", helperVersion).put("helperName", "helper");
         } else if (path.equals("markReadMessage") || path.equals("message/claim")) {
             JSONObject message = null;
             for (JSONObject m : messages) {

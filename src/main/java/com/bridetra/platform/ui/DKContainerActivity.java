@@ -44,6 +44,8 @@ public class DKContainerActivity extends Activity {
     /** The view for an EXTRA_VIEW value; null for an unknown one. */
     private View createView(int which) {
         switch (which) {
+            case VIEW_GIFTS:
+                return new com.bridetra.platform.view.menu.d(this);
             case VIEW_MESSAGES:
                 return new com.bridetra.platform.view.menu.e(this);
             default:

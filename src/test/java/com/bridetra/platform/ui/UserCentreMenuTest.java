@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
@@ -17,7 +20,7 @@ import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
-import com.bridetra.platform.view.menu.e;
+import com.bridetra.game.helper.UserServiceStub;
 import com.bridetra.server.PlatformServer;
 
 import java.lang.reflect.Field;
@@ -128,5 +131,41 @@ public class UserCentreMenuTest {
 		waitFor(() -> list.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, find(menu, "dk_message_detail").getVisibility());
 		assertEquals("25 messages, 2 unread", text(menu, "dk_message_summary"));
+	}
+
+	@Test
+	public void giftsDownloadTheHelperWithProgressAndOpenItOnceInstalled() throws Exception {
+		server.gifts.add(new JSONObject().put("name", "Starter pack").put("content", "100 gold").put("left", "12").put("deadline", "2027-01-01"));
+		server.gifts.add(new JSONObject().put("name", "Old pack").put("timeout", "1"));
+		server.files.put("helper.apk", new byte[20000]);
+		UserServiceStub helper = new UserServiceStub();
+		helper.user = "42";
+		shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(new Intent(UserServiceStub.DESCRIPTOR).setPackage("com.bridetra.game.helper"),
+				new ComponentName("com.bridetra.game.helper", "UserService"), helper);
+		View menu = DKContainerActivity.getCurrentView(open(DKContainerActivity.VIEW_GIFTS));
+		find(menu, "dk_gifts_show").performClick();
+		ListView list = (ListView) find(menu, "dk_gifts_list");
+		waitFor(() -> list.getAdapter().getCount() == 2);
+		assertEquals(View.VISIBLE, find(list.getAdapter().getView(1, null, list), "dk_gifts_item_timeout").getVisibility());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("Starter pack", text(row, "dk_gifts_item_name"));
+		assertEquals("Download", text(row, "dk_gifts_item_tipbutton"));
+
+		find(row, "dk_gifts_item_tipbutton").performClick();
+		assertEquals(View.VISIBLE, find(menu, "dk_gifts_download").getVisibility());
+		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		assertEquals("application/vnd.android.package-archive", shadowOf(app()).getNextStartedActivity().getType());
+		assertEquals(View.VISIBLE, find(menu, "dk_gifts_download_done").getVisibility());
+
+		PackageInfo installed = new PackageInfo();
+		installed.packageName = "com.bridetra.game.helper";
+		installed.versionName = "1.0";
+		shadowOf(app().getPackageManager()).installPackage(installed);
+		app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.bridetra.game.helper")));
+		shadowOf(Looper.getMainLooper()).idle();
+		row = list.getAdapter().getView(0, null, list);
+		assertEquals("Open", text(row, "dk_gifts_item_tipbutton"));
+		find(row, "dk_gifts_item_tipbutton").performClick();
+		assertEquals("[16 gifts]", helper.commands.toString());
 	}
 }

@@ -1,0 +1,44 @@
+package com.bridetra.platform.ui.a;
+
+import org.json.JSONObject;
+
+/**
+ * One gift of the gift list, read from the platform's reply.
+ */
+public class b {
+    private final String timeout;
+    private final String name;
+    private final String content;
+    private final String left;
+    private final String deadline;
+
+    public b(JSONObject json) {
+        timeout = json.optString("timeout");
+        name = json.optString("name");
+        content = json.optString("content");
+        left = json.optString("left");
+        deadline = json.optString("deadline");
+    }
+
+    /** "1" once the gift has timed out. */
+    public String a() {
+        return timeout;
+    }
+
+    public String b() {
+        return name;
+    }
+
+    public String c() {
+        return content;
+    }
+
+    /** How many are left. */
+    public String d() {
+        return left;
+    }
+
+    public String e() {
+        return deadline;
+    }
+}

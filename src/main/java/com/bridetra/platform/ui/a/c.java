@@ -1,0 +1,47 @@
+package com.bridetra.platform.ui.a;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * Reply of the gift list request: the gifts and the helper app they are claimed in.
+ */
+public class c extends com.bridetra.platform.h.a {
+    private final ArrayList list = new ArrayList();
+    private String url;
+    private String version;
+    private String name;
+
+    @Override
+    public void a(JSONObject json) {
+        super.a(json);
+        url = json.optString("helperUrl");
+        version = json.optString("helperVersion");
+        name = json.optString("helperName");
+        JSONArray gifts = json.optJSONArray("gifts");
+        for (int i = 0; gifts != null && i < gifts.length(); i++) {
+            list.add(new b(gifts.optJSONObject(i)));
+        }
+    }
+
+    public ArrayList a() {
+        return list;
+    }
+
+    /** The helper's download URL. */
+    public String b() {
+        return url;
+    }
+
+    /** The helper's least version. */
+    public String c() {
+        return version;
+    }
+
+    /** The helper's name. */
+    public String d() {
+        return name;
+    }
+}

@@ -1,0 +1,230 @@
+package com.bridetra.platform.view.menu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.bridetra.platform.util.m;
+
+import java.util.ArrayList;
+
+import unnamed.DownloadClickListener;
+import unnamed.FinishActivityListener;
+import unnamed.GiftsAdapter;
+import unnamed.LoginClickListener2;
+import unnamed.ProgressHandler;
+import unnamed.SwitchViewClickListener;
+import unnamed.UnionServiceConnection;
+
+/**
+ * The gifts page: the platform's gifts for this game ("gifts/list"), claimed in the helper app.
+ * Each row opens the helper when it is installed, otherwise downloads it (with progress) and
+ * installs it. Without the helper the page starts with a short introduction.
+ */
+public class d extends MenuHomeView {
+    static final String HELPER = "com.bridetra.game.helper";
+    private final Context context;
+    private final ArrayList list = new ArrayList();
+    private final View download, done, intro, panel, loading;
+    private final TextView empty;
+    private final ProgressBar progress;
+    private final BaseAdapter adapter;
+    private final View.OnClickListener open, get;
+    private final UnionServiceConnection connection;
+    private com.bridetra.a.a.a.a.a service;
+    private String apkPath, version, url, name;
+    private int percent;
+    private boolean relogin;
+
+    public d(Context context) {
+        super(context);
+        this.context = context;
+        LayoutInflater.from(context).inflate(m.a(context, "dk_gifts_port"), this);
+        download = find("dk_gifts_download");
+        done = find("dk_gifts_download_done");
+        progress = (ProgressBar) find("dk_gifts_progress");
+        intro = find("dk_gifts_intro");
+        panel = find("dk_gifts_panel");
+        loading = find("dk_gifts_loading");
+        empty = (TextView) find("dk_gifts_empty");
+        adapter = new GiftsAdapter(this);
+        ((ListView) find("dk_gifts_list")).setAdapter(adapter);
+        open = new LoginClickListener2(this);
+        get = new DownloadClickListener(this);
+        find("dk_gifts_show").setOnClickListener(new SwitchViewClickListener(this));
+        find("dk_gifts_close").setOnClickListener(new FinishActivityListener(this));
+        com.bridetra.platform.util.f.a(new ProgressHandler(this));
+        connection = new UnionServiceConnection(this, null);
+        context.bindService(new Intent(com.bridetra.a.a.a.a.a.DESCRIPTOR).setPackage(HELPER), connection, Context.BIND_AUTO_CREATE);
+        if (com.bridetra.platform.util.f.a(context, HELPER, null)) {
+            panel.setVisibility(View.VISIBLE);
+            q(this);
+        } else {
+            intro.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private View find(String id) {
+        return findViewById(m.e(context, id));
+    }
+
+    public String a(String name) {
+        return context.getString(m.b(context, name));
+    }
+
+    /** The gift icon. */
+    public Drawable n() {
+        return context.getResources().getDrawable(m.c(context, "dk_gift_icon"));
+    }
+
+    /** The rows now offer to open the helper. */
+    @Override
+    public void onHelperInstalled() {
+        context.bindService(new Intent(com.bridetra.a.a.a.a.a.DESCRIPTOR).setPackage(HELPER), connection, Context.BIND_AUTO_CREATE);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        try {
+            context.unbindService(connection);
+        } catch (IllegalArgumentException e) {
+            // never bound
+        }
+    }
+
+    /** Loads the gifts. */
+    public static void q(final d o) {
+        o.loading.setVisibility(View.VISIBLE);
+        String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.context).getString("91sessionId", ""));
+        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(17, com.bridetra.platform.g.g.a("gifts/list"), body,
+                new com.bridetra.platform.ui.a.c()), new com.bridetra.platform.g.f() {
+            public void a(int requestType, int opt, int errorCode, String message) {
+                o.loading.setVisibility(View.GONE);
+                if (errorCode == 1004) {
+                    com.bridetra.platform.ui.b.c.d().a(com.bridetra.platform.b_2.c().b().b());
+                    com.bridetra.platform.ui.b.c.d().f();
+                    return;
+                }
+                o.empty.setText(message);
+                o.empty.setVisibility(View.VISIBLE);
+            }
+
+            public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+                com.bridetra.platform.ui.a.c gifts = (com.bridetra.platform.ui.a.c) response;
+                o.loading.setVisibility(View.GONE);
+                o.url = gifts.b();
+                o.version = gifts.c();
+                o.name = gifts.d();
+                o.list.clear();
+                o.list.addAll(gifts.a());
+                o.adapter.notifyDataSetChanged();
+                o.empty.setText(o.a("dk_gifts_empty"));
+                o.empty.setVisibility(o.list.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+
+            public void a(long total, long current, int opt) {
+            }
+        });
+    }
+
+    /** Opens the helper at its gifts. */
+    public static void h(d o) {
+        try {
+            if (o.service != null && o.service.a(16, "gifts") == 0) {
+                return;
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+        com.bridetra.platform.util.f.b(o.context, HELPER);
+    }
+
+    public static Context c(d o) {
+        return o.context;
+    }
+
+    public static ArrayList k(d o) {
+        return o.list;
+    }
+
+    /** Where the helper's APK is downloaded to. */
+    public static String b(d o) {
+        return o.apkPath;
+    }
+
+    public static String d(d o) {
+        return o.version;
+    }
+
+    public static String f(d o) {
+        return o.url;
+    }
+
+    public static String g(d o) {
+        return o.name;
+    }
+
+    /** The download button's text. */
+    public static String m(d o) {
+        return o.a("dk_gifts_item_download");
+    }
+
+    public static int e(d o) {
+        return o.percent;
+    }
+
+    public static View a(d o) {
+        return o.download;
+    }
+
+    public static ProgressBar i(d o) {
+        return o.progress;
+    }
+
+    public static View j(d o) {
+        return o.done;
+    }
+
+    public static View o(d o) {
+        return o.intro;
+    }
+
+    public static View p(d o) {
+        return o.panel;
+    }
+
+    public static View.OnClickListener l(d o) {
+        return o.open;
+    }
+
+    public static View.OnClickListener n(d o) {
+        return o.get;
+    }
+
+    public static void a(d o, String apkPath) {
+        o.apkPath = apkPath;
+    }
+
+    public static void a(d o, int percent) {
+        o.percent = percent;
+    }
+
+    /** Set when the player has to log in again before the helper can be used. */
+    public static void a(d o, boolean relogin) {
+        o.relogin = relogin;
+    }
+
+    public static void a(d o, com.bridetra.a.a.a.a.a service) {
+        o.service = service;
+    }
+}
