@@ -15,14 +15,14 @@ public class ExpandableItemHolder
 	public TextView statusText;
 	public LinearLayout contentLayout;
 
-	final com.bridetra.platform.a.e owner;
+	final com.bridetra.platform.adapter.PrivateQuestionAdapter owner;
 	
-	private ExpandableItemHolder(com.bridetra.platform.a.e categoryAdapter)
+	private ExpandableItemHolder(com.bridetra.platform.adapter.PrivateQuestionAdapter categoryAdapter)
 	{
 		owner = categoryAdapter;
 	}
 
-	public ExpandableItemHolder(com.bridetra.platform.a.e categoryAdapter, ExpandableItemHolder ignored)
+	public ExpandableItemHolder(com.bridetra.platform.adapter.PrivateQuestionAdapter categoryAdapter, ExpandableItemHolder ignored)
 	{
 		this(categoryAdapter);
 	}

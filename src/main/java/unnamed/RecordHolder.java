@@ -10,13 +10,13 @@ public class RecordHolder {
 	public TextView subtitleText;
 	public TextView valueText;
 
-	final com.bridetra.platform.a.d owner;
+	final com.bridetra.platform.adapter.IntroduceAdapter owner;
 
-	private RecordHolder(com.bridetra.platform.a.d categoryAdapter) {
+	private RecordHolder(com.bridetra.platform.adapter.IntroduceAdapter categoryAdapter) {
 		owner = categoryAdapter;
 	}
 
-	public RecordHolder(com.bridetra.platform.a.d categoryAdapter, RecordHolder ignored) {
+	public RecordHolder(com.bridetra.platform.adapter.IntroduceAdapter categoryAdapter, RecordHolder ignored) {
 		this(categoryAdapter);
 	}
 }

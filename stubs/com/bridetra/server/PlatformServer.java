@@ -45,6 +45,12 @@ public class PlatformServer {
     public final List<JSONObject> gifts = new ArrayList<JSONObject>();
     /** The helper app offered with the gifts: its version; its APK is the file "helper.apk". */
     public String helperVersion = "1.0";
+    /** Customer service: question types ({"id", "name"}), frequent questions ({"title"}), introduction ({"question", "answer"}). */
+    public final List<JSONObject> questionTypes = new ArrayList<JSONObject>();
+    public final List<JSONObject> commonQuestions = new ArrayList<JSONObject>();
+    public final List<JSONObject> introduce = new ArrayList<JSONObject>();
+    /** Asked questions by session id ({"type", "title", "contact", "time", "status", "reply"}). */
+    public final Map<String, List<JSONObject>> asked = new HashMap<String, List<JSONObject>>();
 
     private PlatformServer() throws Exception {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -182,6 +188,25 @@ public class PlatformServer {
         } else if (path.equals("gifts/list")) {
             return json.put("errorCode", 0).put("gifts", new JSONArray(gifts.toString())).put("helperUrl", url("files/helper.apk"))
                     .put("helperVersion", helperVersion).put("helperName", "helper");
+        } else if (path.equals("question/list")) {
+            List<JSONObject> mine = asked.containsKey(form.getQueryParameter("sid")) ? asked.get(form.getQueryParameter("sid")) : new ArrayList<JSONObject>();
+            return json.put("errorCode", 0).put("types", new JSONArray(questionTypes.toString())).put("common", new JSONArray(commonQuestions.toString()))
+                    .put("mine", new JSONArray(mine.toString())).put("introduce", new JSONArray(introduce.toString()));
+        } else if (path.equals("question/submit")) {
+            boolean known = false;
+            for (JSONObject type : questionTypes) {
+                known |= type.optString("id").equals(form.getQueryParameter("type"));
+            }
+            if (!known) {
+                return json.put("errorCode", 1101).put("errorString", "unknown question type");
+            }
+            if (!asked.containsKey(form.getQueryParameter("sid"))) {
+                asked.put(form.getQueryParameter("sid"), new ArrayList<JSONObject>());
+            }
+            asked.get(form.getQueryParameter("sid")).add(0, new JSONObject().put("type", form.getQueryParameter("type"))
+                    .put("title", form.getQueryParameter("content")).put("contact", form.getQueryParameter("contact"))
+                    .put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())).put("status", "waiting"));
+            return json.put("errorCode", 0);
         } else if (path.equals("markReadMessage") || path.equals("message/claim")) {
             JSONObject message = null;
             for (JSONObject m : messages) {

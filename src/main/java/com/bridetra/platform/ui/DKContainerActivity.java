@@ -48,6 +48,8 @@ public class DKContainerActivity extends Activity {
                 return new com.bridetra.platform.view.menu.d(this);
             case VIEW_MESSAGES:
                 return new com.bridetra.platform.view.menu.e(this);
+            case VIEW_SERVICE:
+                return new com.bridetra.platform.view.menu.ServiceView(this);
             default:
                 return null;
         }

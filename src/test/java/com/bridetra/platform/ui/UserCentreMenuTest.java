@@ -6,13 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,12 +45,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreMenuTest {
 	private PlatformServer server;
+	private ActivityController<DKContainerActivity> page;
 
 	/** The game starts the platform and the player logs in: the platform session is open. */
 	@Before
@@ -63,6 +74,7 @@ public class UserCentreMenuTest {
 
 	@After
 	public void stop() throws Exception {
+		page.destroy();
 		server.stop();
 	}
 
@@ -79,9 +91,10 @@ public class UserCentreMenuTest {
 	}
 
 	/** Opens a user-centre page as the floating toolbar does. */
-	static DKContainerActivity open(int view) {
+	DKContainerActivity open(int view) {
 		Intent intent = new Intent(app(), DKContainerActivity.class).putExtra(DKContainerActivity.EXTRA_VIEW, view);
-		return Robolectric.buildActivity(DKContainerActivity.class, intent).setup().get();
+		page = Robolectric.buildActivity(DKContainerActivity.class, intent).setup();
+		return page.get();
 	}
 
 	static View find(View root, String id) {
@@ -167,5 +180,116 @@ public class UserCentreMenuTest {
 		assertEquals("Open", text(row, "dk_gifts_item_tipbutton"));
 		find(row, "dk_gifts_item_tipbutton").performClick();
 		assertEquals("[16 gifts]", helper.commands.toString());
+	}
+
+	static void click(Dialog dialog, String text) {
+		assertTrue(text, click(dialog.getWindow().getDecorView(), text));
+	}
+
+	static boolean click(View view, String text) {
+		if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
+			return view.performClick();
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (click(((ViewGroup) view).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private void serviceData() throws Exception {
+		server.questionTypes.add(new JSONObject().put("id", "t1").put("name", "Account"));
+		server.questionTypes.add(new JSONObject().put("id", "t2").put("name", "Payment"));
+		server.commonQuestions.add(new JSONObject().put("title", "How do I bind my phone?"));
+		server.commonQuestions.add(new JSONObject().put("title", "Where are my gifts?"));
+		server.introduce.add(new JSONObject().put("question", "What is the helper?").put("answer", "An app for gifts."));
+	}
+
+	@Test
+	public void questionFormSubmitsWithSuccessFailureAndRetryDialogs() throws Exception {
+		serviceData();
+		DKContainerActivity page = open(DKContainerActivity.VIEW_SERVICE);
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) DKContainerActivity.getCurrentView(page)).getChildAt(0);
+		tabs.getChildAt(1).performClick();
+		View form = find(DKContainerActivity.getCurrentView(page), "dk_customer_types");
+		waitFor(() -> ((ViewGroup) form).getChildCount() == 2);
+		View submit = find(page.getWindow().getDecorView(), "dk_customer_submit");
+		SystemClock.sleep(600);
+		submit.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Please choose the question type.", ShadowToast.getTextOfLatestToast());
+
+		click(form, "Payment");
+		((EditText) find(page.getWindow().getDecorView(), "dk_customer_content")).setText("My order is missing");
+		SystemClock.sleep(600);
+		submit.performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.a);
+		Dialog done = ShadowDialog.getLatestDialog();
+		assertEquals("t2", server.asked.get(server.sessions.get("42")).get(0).optString("type"));
+		click(done, "Ask another");
+		assertEquals("", ((EditText) find(page.getWindow().getDecorView(), "dk_customer_content")).getText().toString());
+
+		// The platform refuses: the failure dialog.
+		server.questionTypes.clear();
+		((EditText) find(page.getWindow().getDecorView(), "dk_customer_content")).setText("Again");
+		SystemClock.sleep(600);
+		submit.performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() != done && ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.a);
+		Dialog failed = ShadowDialog.getLatestDialog();
+		assertTrue(click(failed.getWindow().getDecorView(), "OK"));
+
+		// No network: the retry dialog submits again once the network is back.
+		serviceData();
+		ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		SystemClock.sleep(600);
+		submit.performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() != failed && ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.a);
+		Dialog retry = ShadowDialog.getLatestDialog();
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		click(retry, "Retry");
+		waitFor(() -> ShadowDialog.getLatestDialog() != retry && ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.a);
+		assertEquals(2, server.asked.get(server.sessions.get("42")).size());
+		click(ShadowDialog.getLatestDialog(), "Back");
+		assertTrue(page.isFinishing());
+	}
+
+	@Test
+	public void serviceTabsShowFaqMyQuestionsAndIntroduction() throws Exception {
+		serviceData();
+		server.asked.put(server.sessions.get("42"), new ArrayList<JSONObject>());
+		server.asked.get(server.sessions.get("42")).add(new JSONObject().put("title", "Lost gold").put("time", "2026-12-01").put("status", "answered").put("reply", "Restored."));
+		DKContainerActivity page = open(DKContainerActivity.VIEW_SERVICE);
+		ViewGroup root = (ViewGroup) DKContainerActivity.getCurrentView(page);
+		ViewGroup tabs = (ViewGroup) root.getChildAt(0);
+		ViewGroup pages = (ViewGroup) root.getChildAt(1);
+		ListView faq = (ListView) pages.getChildAt(0);
+		waitFor(() -> faq.getAdapter().getCount() == 2);
+		View row = faq.getAdapter().getView(1, null, faq);
+		assertEquals("2", text(row, "dk_tv_question_number"));
+		assertEquals("Where are my gifts?", text(row, "dk_tv_question_title"));
+
+		tabs.getChildAt(2).performClick();
+		ListView mine = (ListView) pages.getChildAt(2);
+		assertEquals(View.VISIBLE, mine.getVisibility());
+		assertEquals(View.GONE, faq.getVisibility());
+		waitFor(() -> Integer.valueOf(1).equals(server.stats.get("8")));
+		row = mine.getAdapter().getView(0, null, mine);
+		assertEquals("Status: answered", text(row, "dk_tv_question_status"));
+		assertEquals("Restored.", text(row, "dk_tv_my_question_reply"));
+
+		// Tapping the shown tab again loads the lists again.
+		server.asked.get(server.sessions.get("42")).add(0, new JSONObject().put("title", "New one").put("status", "waiting"));
+		tabs.getChildAt(2).performClick();
+		waitFor(() -> mine.getAdapter().getCount() == 2);
+		assertEquals(View.GONE, find(mine.getAdapter().getView(0, null, mine), "dk_layout_my_question_reply").getVisibility());
+
+		tabs.getChildAt(3).performClick();
+		ListView intro = (ListView) pages.getChildAt(3);
+		row = intro.getAdapter().getView(0, null, intro);
+		assertEquals("1", text(row, "textView_index"));
+		assertEquals("An app for gifts.", text(row, "tv_introduce_answer"));
 	}
 }

@@ -10,7 +10,7 @@ public class d {
 
     public static synchronized boolean a() {
         long now = SystemClock.uptimeMillis();
-        boolean tooSoon = now - last < 500;
+        boolean tooSoon = now >= last && now - last < 500;
         last = now;
         return tooSoon;
     }
