@@ -134,6 +134,7 @@ public class UserCentreMenuTest {
 		assertEquals("Source: Team", text(menu, "dk_message_detail_source"));
 		waitFor(() -> "2".equals(server.messages.get(0).optString("state")));
 
+		SystemClock.sleep(600);
 		find(menu, "dk_message_action").performClick();
 		waitFor(() -> "Gift claimed.".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(9, server.messages.get(0).optInt("type"));
@@ -144,6 +145,23 @@ public class UserCentreMenuTest {
 		waitFor(() -> list.getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, find(menu, "dk_message_detail").getVisibility());
 		assertEquals("25 messages, 2 unread", text(menu, "dk_message_summary"));
+	}
+
+	@Test
+	public void messageUpgradeActionDownloadsAndInstallsTheUpdate() throws Exception {
+		server.files.put("game.apk", new byte[5000]);
+		server.messages.add(new JSONObject().put("id", "u1").put("type", 2).put("title", "New version").put("data", server.url("files/game.apk")));
+		View menu = DKContainerActivity.getCurrentView(open(DKContainerActivity.VIEW_MESSAGES));
+		ListView list = (ListView) find(menu, "dk_message_list");
+		waitFor(() -> list.getVisibility() == View.VISIBLE);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		assertEquals("Upgrade", text(menu, "dk_message_action"));
+		SystemClock.sleep(600);
+		find(menu, "dk_message_action").performClick();
+		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		Intent installer = shadowOf(app()).getNextStartedActivity();
+		assertEquals("application/vnd.android.package-archive", installer.getType());
+		assertTrue(installer.getDataString().endsWith("dk_update.apk"));
 	}
 
 	@Test
