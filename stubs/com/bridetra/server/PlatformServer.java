@@ -17,7 +17,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class PlatformServer {
@@ -34,6 +36,21 @@ public class PlatformServer {
     public JSONObject splash;
     /** The current ad ({"image", "link"}), or null. */
     public JSONObject ad;
+    /**
+     * The players' messages, newest first ({"id", "type", "title", "content", "state", ...}); a
+     * claimed gift (type 8, 11, 14) turns into type 9, 12, 15.
+     */
+    public final List<JSONObject> messages = new ArrayList<JSONObject>();
+    /** The game's gifts ({"name", "content", "left", "deadline", "timeout"}). */
+    public final List<JSONObject> gifts = new ArrayList<JSONObject>();
+    /** The helper app offered with the gifts: its version; its APK is the file "helper.apk". */
+    public String helperVersion = "1.0";
+    /** Customer service: question types ({"id", "name"}), frequent questions ({"title"}), introduction ({"question", "answer"}). */
+    public final List<JSONObject> questionTypes = new ArrayList<JSONObject>();
+    public final List<JSONObject> commonQuestions = new ArrayList<JSONObject>();
+    public final List<JSONObject> introduce = new ArrayList<JSONObject>();
+    /** Asked questions by session id ({"type", "title", "contact", "time", "status", "reply"}). */
+    public final Map<String, List<JSONObject>> asked = new HashMap<String, List<JSONObject>>();
 
     private PlatformServer() throws Exception {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -150,6 +167,64 @@ public class PlatformServer {
             int count = stats.containsKey(name) ? stats.get(name) + 1 : 1;
             stats.put(name, count);
             return json.put("errorCode", 0).put("count", count);
+        }
+        if (!sessions.containsValue(form.getQueryParameter("sid"))) {
+            return json.put("errorCode", 1004).put("errorString", "session expired");
+        }
+        if (path.equals("message/list")) {
+            int page = Integer.parseInt(form.getQueryParameter("page"));
+            long time = Long.parseLong(form.getQueryParameter("time"));
+            JSONArray list = new JSONArray();
+            int unread = 0;
+            for (int i = 0; i < messages.size(); i++) {
+                if (i >= (page - 1) * 20 && i < page * 20) {
+                    list.put(messages.get(i));
+                }
+                unread += "1".equals(messages.get(i).optString("state")) ? 1 : 0;
+            }
+            return json.put("errorCode", 0).put("title", "Messages").put("hint", true).put("messages", list)
+                    .put("summary", messages.size() + " messages, " + unread + " unread")
+                    .put("time", time > 0 ? time : System.currentTimeMillis());
+        } else if (path.equals("gifts/list")) {
+            return json.put("errorCode", 0).put("gifts", new JSONArray(gifts.toString())).put("helperUrl", url("files/helper.apk"))
+                    .put("helperVersion", helperVersion).put("helperName", "helper");
+        } else if (path.equals("question/list")) {
+            List<JSONObject> mine = asked.containsKey(form.getQueryParameter("sid")) ? asked.get(form.getQueryParameter("sid")) : new ArrayList<JSONObject>();
+            return json.put("errorCode", 0).put("types", new JSONArray(questionTypes.toString())).put("common", new JSONArray(commonQuestions.toString()))
+                    .put("mine", new JSONArray(mine.toString())).put("introduce", new JSONArray(introduce.toString()));
+        } else if (path.equals("question/submit")) {
+            boolean known = false;
+            for (JSONObject type : questionTypes) {
+                known |= type.optString("id").equals(form.getQueryParameter("type"));
+            }
+            if (!known) {
+                return json.put("errorCode", 1101).put("errorString", "unknown question type");
+            }
+            if (!asked.containsKey(form.getQueryParameter("sid"))) {
+                asked.put(form.getQueryParameter("sid"), new ArrayList<JSONObject>());
+            }
+            asked.get(form.getQueryParameter("sid")).add(0, new JSONObject().put("type", form.getQueryParameter("type"))
+                    .put("title", form.getQueryParameter("content")).put("contact", form.getQueryParameter("contact"))
+                    .put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())).put("status", "waiting"));
+            return json.put("errorCode", 0);
+        } else if (path.equals("markReadMessage") || path.equals("message/claim")) {
+            JSONObject message = null;
+            for (JSONObject m : messages) {
+                message = m.optString("id").equals(form.getQueryParameter("id")) ? m : message;
+            }
+            if (message == null) {
+                return json.put("errorCode", 1090).put("errorString", "no such message");
+            }
+            if (path.equals("markReadMessage")) {
+                message.put("state", "2");
+            } else if (message.optBoolean("expired")) {
+                return json.put("errorCode", 1091).put("errorString", "gift expired");
+            } else if (message.optInt("type") % 3 == 0) {
+                return json.put("errorCode", 1089).put("errorString", "gift already claimed");
+            } else {
+                message.put("type", message.optInt("type") + 1);
+            }
+            return json.put("errorCode", 0);
         }
         return json.put("errorCode", 404).put("errorString", "unknown request " + path);
     }

@@ -8,8 +8,8 @@ import com.bridetra.platform.util.SdkPreferences;
 
 /**
  * Entry of the request layer. Every request goes to the platform's base URL, the setting
- * "platform_url" (default: the string dk_platform_url): a path is resolved against it, and a
- * full URL keeps only its path and query.
+ * "platform_url" (default: the string dk_platform_url): a path is resolved against it, a URL of
+ * the platform's own address HOST keeps what follows HOST, and another full URL its path and query.
  */
 public class g {
     private static g instance;
@@ -22,7 +22,13 @@ public class g {
         return instance;
     }
 
+    /** The platform's own address as the code names it; what follows it is a path. */
+    static final String HOST = "http://sdk.example/unionsdk/";
+
     public static String a(String url) {
+        if (url.startsWith(HOST)) {
+            url = url.substring(HOST.length());
+        }
         if (url.startsWith("http:") || url.startsWith("https:")) {
             // A full platform URL keeps its path and query; its host is the setting's.
             android.net.Uri uri = android.net.Uri.parse(url);
