@@ -16,14 +16,14 @@ public class AccountHolder
 	public ImageView arrowImage;
 	public TextView valueText;
 	
-	final com.bridetra.platform.a.a owner;
+	final com.bridetra.platform.adapter.CashCouponAdapter owner;
 	
-	private AccountHolder(com.bridetra.platform.a.a categoryAdapter)
+	private AccountHolder(com.bridetra.platform.adapter.CashCouponAdapter categoryAdapter)
 	{
 		owner = categoryAdapter;
 	}
 
-	public AccountHolder(com.bridetra.platform.a.a categoryAdapter, AccountHolder ignored)
+	public AccountHolder(com.bridetra.platform.adapter.CashCouponAdapter categoryAdapter, AccountHolder ignored)
 	{
 		this(categoryAdapter);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.platformsdk.BDPlatformUser;
-import com.bridetra.platform.SdkContext;
+import com.bridetra.platform.b_2;
 import com.bridetra.platform.config.ConfigManager;
 import com.bridetra.platform.ui.dialog.DialogManager;
 import com.bridetra.platform.util.LoginNavigator;
@@ -30,7 +30,7 @@ public class BindAccountClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        BDPlatformUser user = UserSessionManager.getInstance().getUser(SdkContext.getInstance().getCurrentUserId());
+        BDPlatformUser user = UserSessionManager.getInstance().getUser(b_2.c().e());
 
         // No session user for the current id, so the click does nothing.
         if (user == null) {
@@ -72,7 +72,7 @@ public class BindAccountClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    DialogManager.getInstance().attach(SdkContext.getInstance().getPlatform().getUserCenter());
+                    DialogManager.getInstance().attach(b_2.c().b().b());
                     DialogManager.getInstance().showInstallDialog(
                         AccountPanel.getUserConstants(this.owner).getResString("dk_dialog_install_content_msg"),
                         UserConstants.downloadUrl,
@@ -101,7 +101,7 @@ public class BindAccountClickListener implements View.OnClickListener
                     if (AccountPanel.getRemoteService(this.owner) != null && AccountPanel.getRemoteService(this.owner) != null)
                     {
                         // Operation 8 is invoked with the key; the returned code is only logged.
-                        int code = AccountPanel.getRemoteService(this.owner).invoke(8, key);
+                        int code = AccountPanel.getRemoteService(this.owner).a(8, key);
                         Logger2.getLogger(this.getClass().getName()).debug("code:" + code);
                     }
                 } catch (RemoteException e) {

@@ -16,14 +16,14 @@ public class ButtonItemHolder
 	public ImageView iconImage;
 	public Button actionButton;
 	
-	final com.bridetra.platform.a.g owner;
+	final com.bridetra.platform.adapter.PrizeCardAdapter owner;
 	
-	private ButtonItemHolder(com.bridetra.platform.a.g categoryAdapter)
+	private ButtonItemHolder(com.bridetra.platform.adapter.PrizeCardAdapter categoryAdapter)
 	{
 		owner = categoryAdapter;
 	}
 
-	public ButtonItemHolder(com.bridetra.platform.a.g categoryAdapter, ButtonItemHolder ignored)
+	public ButtonItemHolder(com.bridetra.platform.adapter.PrizeCardAdapter categoryAdapter, ButtonItemHolder ignored)
 	{
 		this(categoryAdapter);
 	}

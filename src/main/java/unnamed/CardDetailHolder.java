@@ -13,14 +13,14 @@ public class CardDetailHolder
 	public TextView amountText;
 	public TextView statusText;
 	
-	final com.bridetra.platform.a.b owner;
+	final com.bridetra.platform.adapter.ChargeCardAdapter owner;
 	
-	private CardDetailHolder(com.bridetra.platform.a.b categoryAdapter)
+	private CardDetailHolder(com.bridetra.platform.adapter.ChargeCardAdapter categoryAdapter)
 	{
 		owner = categoryAdapter;
 	}
 
-	public CardDetailHolder(com.bridetra.platform.a.b categoryAdapter, CardDetailHolder ignored)
+	public CardDetailHolder(com.bridetra.platform.adapter.ChargeCardAdapter categoryAdapter, CardDetailHolder ignored)
 	{
 		this(categoryAdapter);
 	}

@@ -8,9 +8,9 @@ public class CardNumberCopyListener implements View.OnLongClickListener
 {
 
     private final int position;
-    final com.bridetra.platform.a.b owner;
+    final com.bridetra.platform.adapter.ChargeCardAdapter owner;
     
-    public CardNumberCopyListener(com.bridetra.platform.a.b adapter, int position)
+    public CardNumberCopyListener(com.bridetra.platform.adapter.ChargeCardAdapter adapter, int position)
     {
         owner = adapter;
         this.position = position;
@@ -23,10 +23,10 @@ public class CardNumberCopyListener implements View.OnLongClickListener
     @Override
     public boolean onLongClick(View v)
     {
-        ClipboardManager cbm = (ClipboardManager) com.bridetra.platform.a.b.a(owner).getSystemService("clipboard");
-        cbm.setText(((com.bridetra.platform.h.d) com.bridetra.platform.a.b.b(owner).get(position)).d().trim());
+        ClipboardManager cbm = (ClipboardManager) com.bridetra.platform.adapter.ChargeCardAdapter.getContext(owner).getSystemService("clipboard");
+        cbm.setText(((com.bridetra.platform.model.ChargeCard) com.bridetra.platform.adapter.ChargeCardAdapter.getItems(owner).get(position)).getCardNumber().trim());
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(com.bridetra.platform.a.b.a(owner), "\u5361\u53F7\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", 0).show();
+        Toast.makeText(com.bridetra.platform.adapter.ChargeCardAdapter.getContext(owner), "\u5361\u53F7\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", 0).show();
         return false;
     }
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.util.m;
-import com.bridetra.platform.view.user.a;
+import com.bridetra.platform.util.ResourceUtil;
+import com.bridetra.platform.view.user.UserConstants;
 
 public class CodeFocusListener implements View.OnFocusChangeListener {
-    final a panel;
+    final UserConstants panel;
 
-    public CodeFocusListener(a panel) {
+    public CodeFocusListener(UserConstants panel) {
         this.panel = panel;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // hasFocus is not checked, so the a.m background is reset on both gain and loss.
-        a.m(panel).setBackgroundResource(m.c(
-                a.d(panel), "dk_edittext_selector"));
+        UserConstants.getCodeInput(panel).setBackgroundResource(ResourceUtil.getDrawableId(
+                UserConstants.getActivity(panel), "dk_edittext_selector"));
     }
 }

@@ -7,9 +7,9 @@ import android.widget.Toast;
 public class CopyClickListener implements View.OnClickListener 
 {
 	private final int position;
-	final com.bridetra.platform.a.i owner;
+	final com.bridetra.platform.adapter.NumberBoxAdapter owner;
 	
-	public CopyClickListener(com.bridetra.platform.a.i adapter, int position)
+	public CopyClickListener(com.bridetra.platform.adapter.NumberBoxAdapter adapter, int position)
 	{
 		owner = adapter;
 		this.position = position;
@@ -22,8 +22,8 @@ public class CopyClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        ClipboardManager cbm = (ClipboardManager) com.bridetra.platform.a.i.a(owner).getSystemService("clipboard");
-        cbm.setText(((com.bridetra.platform.h.k) com.bridetra.platform.a.i.b(owner).get(position)).b().trim());
-        Toast.makeText(com.bridetra.platform.a.i.a(owner), "\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", 0).show();
+        ClipboardManager cbm = (ClipboardManager) com.bridetra.platform.adapter.NumberBoxAdapter.getContext(owner).getSystemService("clipboard");
+        cbm.setText(((com.bridetra.platform.model.NumberBoxItem) com.bridetra.platform.adapter.NumberBoxAdapter.getItems(owner).get(position)).getNumber().trim());
+        Toast.makeText(com.bridetra.platform.adapter.NumberBoxAdapter.getContext(owner), "\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", 0).show();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.platformsdk.BDPlatformUser.UserType;
-import com.bridetra.platform.SdkContext;
+import com.bridetra.platform.b_2;
 import com.bridetra.platform.config.ConfigManager;
 import com.bridetra.platform.ui.dialog.DialogManager;
 import com.bridetra.platform.util.Logger2;
@@ -34,7 +34,7 @@ public class DownloadClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        BDPlatformUser user = UserSessionManager.getInstance().getUser(SdkContext.getInstance().getContext());
+        BDPlatformUser user = UserSessionManager.getInstance().getUser(b_2.c().e());
         // With no session user the click does nothing.
         if (user != null) {
             // Signed-in users of other account types must switch account. Guests and Baidu users
@@ -52,7 +52,7 @@ public class DownloadClickListener2 implements View.OnClickListener {
                 } else {
                     // The helper package must be installed at HELPER_VERSION before it is sent
                     // command 16 with the configured callback action.
-                    if (PackageUtil.isInstalled(SummaryPanel.getContext(this.panel), "com.bridetra.game.helper", UserConstants.HELPER_VERSION)) {
+                    if (PackageUtil.isInstalled(SummaryPanel.getContext(this.panel), "com.bridetra.game.helper", UserConstants.downloadPackage)) {
                         String callbackActionName = ConfigManager.getInstance().getCallbackAction();
                         try {
                             // The helper service is fetched from the container only when the panel
@@ -62,7 +62,7 @@ public class DownloadClickListener2 implements View.OnClickListener {
                             }
                             if (SummaryPanel.getHelperService(this.panel) != null) {
                                 int ret;
-                                ret = SummaryPanel.getHelperService(this.panel).sendCommand(16, callbackActionName);
+                                ret = SummaryPanel.getHelperService(this.panel).a(16, callbackActionName);
                                 Logger2.getLogger(getClass().getName()).debug("code:" + ret);
                             }
                         } catch (RemoteException e) {
@@ -75,8 +75,8 @@ public class DownloadClickListener2 implements View.OnClickListener {
                         if (PackageUtil.getDownloadThread().isAlive()) {
                             ToastUtil.showToast(SummaryPanel.getContext(this.panel), SummaryPanel.getContext(this.panel).getString(ResourceUtil.getStringId(SummaryPanel.getContext(this.panel), "dk_toast_down_text")));
                         } else {
-                            DialogManager.getInstance().setActivity(SdkContext.getInstance().getActivityHolder().getActivity());
-                            DialogManager.getInstance().showInstallDialog(SummaryPanel.getContext(this.panel).getString(ResourceUtil.getStringId(SummaryPanel.getContext(this.panel),"dk_dialog_install_content_msg")), UserConstants.HELPER_DOWNLOAD_URL,UserConstants.HELPER_VERSION);
+                            DialogManager.getInstance().setActivity(b_2.c().b().b());
+                            DialogManager.getInstance().showInstallDialog(SummaryPanel.getContext(this.panel).getString(ResourceUtil.getStringId(SummaryPanel.getContext(this.panel),"dk_dialog_install_content_msg")), UserConstants.downloadUrl,UserConstants.downloadPackage);
                         }
                     }
                 }

@@ -10,9 +10,9 @@ public class ExchangeClickListener implements View.OnClickListener
 {
 
     private final int position;
-    final com.bridetra.platform.a.g owner;
+    final com.bridetra.platform.adapter.PrizeCardAdapter owner;
     
-    public ExchangeClickListener(com.bridetra.platform.a.g adapter, int position)
+    public ExchangeClickListener(com.bridetra.platform.adapter.PrizeCardAdapter adapter, int position)
     {
         owner = adapter;
         this.position = position;
@@ -30,19 +30,19 @@ public class ExchangeClickListener implements View.OnClickListener
         } else if(user.getUserType() != BDPlatformUser.UserType.Baidu && !user.isGuest()) {
             com.bridetra.platform.util.q.a();
         } else if(user.getUserType() == BDPlatformUser.UserType.Baidu && (user.getBaiduBDUSS() == null || user.getBaiduBDUSS().equals(""))) {
-            if(com.bridetra.platform.a.g.a(owner) != null)
-                com.bridetra.platform.a.g.a(owner).u = true;
-            com.bridetra.platform.util.q.a(com.bridetra.platform.a.g.b(owner));
-        } else if(com.bridetra.platform.util.f.a(com.bridetra.platform.a.g.b(owner), "com.bridetra.game.helper", com.bridetra.platform.view.user.a.i)) {
-            String data = com.bridetra.platform.f.c.a().a(2, ((com.bridetra.platform.h.q) com.bridetra.platform.a.g.c(owner).get(position)).e(), ((com.bridetra.platform.h.q) com.bridetra.platform.a.g.c(owner).get(position)).f(), ((com.bridetra.platform.h.q) com.bridetra.platform.a.g.c(owner).get(position)).a(), 0);
+            if(com.bridetra.platform.adapter.PrizeCardAdapter.getUserView(owner) != null)
+                com.bridetra.platform.adapter.PrizeCardAdapter.getUserView(owner).loginPending = true;
+            com.bridetra.platform.util.q.a(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner));
+        } else if(com.bridetra.platform.util.f.a(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner), "com.bridetra.game.helper", com.bridetra.platform.view.user.UserConstants.downloadPackage)) {
+            String data = com.bridetra.platform.f.c.a().a(2, ((com.bridetra.platform.model.PrizeCard) com.bridetra.platform.adapter.PrizeCardAdapter.getItems(owner).get(position)).getId(), ((com.bridetra.platform.model.PrizeCard) com.bridetra.platform.adapter.PrizeCardAdapter.getItems(owner).get(position)).getPrizeType(), ((com.bridetra.platform.model.PrizeCard) com.bridetra.platform.adapter.PrizeCardAdapter.getItems(owner).get(position)).getTitle(), 0);
             try {
                 // The handle is fetched once and cached on the adapter; if r() returns null,
                 // nothing is sent.
-                if(owner.a == null)
-                    owner.a = com.bridetra.platform.a.g.a(owner).r();
-                if(owner.a != null) {
-                    int code = owner.a.a(1, data);
-                    com.bridetra.platform.util.k.a(this.getClass().getName()).d((new StringBuilder("code:")).append(code).toString());
+                if(owner.callback == null)
+                    owner.callback = com.bridetra.platform.adapter.PrizeCardAdapter.getUserView(owner).getRemoteService();
+                if(owner.callback != null) {
+                    int code = owner.callback.a(1, data);
+                    com.bridetra.platform.util.Logger2.getLogger(this.getClass().getName()).debug((new StringBuilder("code:")).append(code).toString());
                 }
             } catch(RemoteException remoteexception) {
                 remoteexception.printStackTrace();
@@ -51,10 +51,10 @@ public class ExchangeClickListener implements View.OnClickListener
             // While the f.d() thread is alive, only a toast is shown instead of the install
             // dialog.
             if(com.bridetra.platform.util.f.d().isAlive())
-                com.bridetra.platform.util.p.b(com.bridetra.platform.a.g.b(owner), com.bridetra.platform.a.g.b(owner).getString(com.bridetra.platform.util.m.b(com.bridetra.platform.a.g.b(owner), "dk_toast_down_text")));
+                com.bridetra.platform.util.p.b(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner), com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner).getString(com.bridetra.platform.util.m.b(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner), "dk_toast_down_text")));
             else {
                 com.bridetra.platform.ui.b.c.d().a(b_2.c().b().b());
-                com.bridetra.platform.ui.b.c.d().b(com.bridetra.platform.a.g.b(owner).getString(com.bridetra.platform.util.m.b(com.bridetra.platform.a.g.b(owner), "dk_dialog_install_content_msg")), com.bridetra.platform.view.user.a.h, com.bridetra.platform.view.user.a.i);
+                com.bridetra.platform.ui.b.c.d().b(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner).getString(com.bridetra.platform.util.m.b(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner), "dk_dialog_install_content_msg")), com.bridetra.platform.view.user.UserConstants.downloadUrl, com.bridetra.platform.view.user.UserConstants.downloadPackage);
             }
         }
     }

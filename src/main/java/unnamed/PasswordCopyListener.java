@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 public class PasswordCopyListener implements View.OnLongClickListener {
 	private final int position;
-	final com.bridetra.platform.a.b owner;
+	final com.bridetra.platform.adapter.ChargeCardAdapter owner;
 
-	public PasswordCopyListener(com.bridetra.platform.a.b adapter, int position) {
+	public PasswordCopyListener(com.bridetra.platform.adapter.ChargeCardAdapter adapter, int position) {
 		owner = adapter;
 		this.position = position;
 	}
@@ -20,9 +20,9 @@ public class PasswordCopyListener implements View.OnLongClickListener {
 	 */
 	@Override
 	public boolean onLongClick(View v) {
-		ClipboardManager cbm = (ClipboardManager) com.bridetra.platform.a.b.a(owner).getSystemService(Context.CLIPBOARD_SERVICE);
-		cbm.setText(((com.bridetra.platform.h.d) com.bridetra.platform.a.b.b(owner).get(position)).e().trim());
-		Toast.makeText(com.bridetra.platform.a.b.a(owner), "\u5BC6\u7801\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", Toast.LENGTH_SHORT).show();
+		ClipboardManager cbm = (ClipboardManager) com.bridetra.platform.adapter.ChargeCardAdapter.getContext(owner).getSystemService(Context.CLIPBOARD_SERVICE);
+		cbm.setText(((com.bridetra.platform.model.ChargeCard) com.bridetra.platform.adapter.ChargeCardAdapter.getItems(owner).get(position)).getPassword().trim());
+		Toast.makeText(com.bridetra.platform.adapter.ChargeCardAdapter.getContext(owner), "\u5BC6\u7801\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", Toast.LENGTH_SHORT).show();
 
 		return false;
 	}

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.util.m;
-import com.bridetra.platform.view.user.a;
+import com.bridetra.platform.util.ResourceUtil;
+import com.bridetra.platform.view.user.UserConstants;
 
 public class RealNameFocusListener implements View.OnFocusChangeListener {
-    final a panel;
+    final UserConstants panel;
 
-    public RealNameFocusListener(a panel) {
+    public RealNameFocusListener(UserConstants panel) {
         this.panel = panel;
     }
 
@@ -16,8 +16,8 @@ public class RealNameFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         // Only on gaining focus; losing focus leaves the a.p background unchanged.
         if (hasFocus) {
-            a.p(panel).setBackgroundResource(m.c(
-                    a.d(panel), "dk_edittext_selector"));
+            UserConstants.getNameInput(panel).setBackgroundResource(ResourceUtil.getDrawableId(
+                    UserConstants.getActivity(panel), "dk_edittext_selector"));
         }
     }
 }

@@ -15,14 +15,14 @@ public class RelativeItemHolder
     public TextView statusText;
     public RelativeLayout contentLayout;
 	
-	final com.bridetra.platform.a.f owner;
+	final com.bridetra.platform.adapter.PointAdapter owner;
 	
-	private RelativeItemHolder(com.bridetra.platform.a.f categoryAdapter)
+	private RelativeItemHolder(com.bridetra.platform.adapter.PointAdapter categoryAdapter)
 	{
 		owner = categoryAdapter;
 	}
 
-	public RelativeItemHolder(com.bridetra.platform.a.f categoryAdapter, RelativeItemHolder ignored)
+	public RelativeItemHolder(com.bridetra.platform.adapter.PointAdapter categoryAdapter, RelativeItemHolder ignored)
 	{
 		this(categoryAdapter);
 	}

@@ -34,6 +34,14 @@ public class PlatformServer {
     public JSONObject splash;
     /** The current ad ({"image", "link"}), or null. */
     public JSONObject ad;
+    /** The users' records: "uid/kind" (coupons, chargeCards, prizeCards, points, numbers) to items. */
+    public final Map<String, JSONArray> records = new HashMap<String, JSONArray>();
+    /** Verified identities: uid to real name. */
+    public final Map<String, String> identities = new HashMap<String, String>();
+    /** Phones that verify codes were sent to: uid to phone. */
+    public final Map<String, String> codes = new HashMap<String, String>();
+    /** The notice shown in the user centre, or null. */
+    public String notice;
 
     private PlatformServer() throws Exception {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -150,7 +158,75 @@ public class PlatformServer {
             int count = stats.containsKey(name) ? stats.get(name) + 1 : 1;
             stats.put(name, count);
             return json.put("errorCode", 0).put("count", count);
+        } else if (path.startsWith("user/")) {
+            return user(path.substring(5), form, json);
         }
         return json.put("errorCode", 404).put("errorString", "unknown request " + path);
+    }
+
+    private JSONArray records(String uid, String kind) {
+        JSONArray list = records.get(uid + "/" + kind);
+        return list == null ? new JSONArray() : list;
+    }
+
+    /** Page n (20 items each) of a user's records. */
+    private JSONArray page(JSONArray list, String page) throws Exception {
+        JSONArray items = new JSONArray();
+        int first = 20 * Integer.parseInt(page == null ? "0" : page);
+        for (int i = first; i < list.length() && i < first + 20; i++) {
+            items.put(list.get(i));
+        }
+        return items;
+    }
+
+    /** The user-centre requests; each needs the user's open session. */
+    private JSONObject user(String path, Uri form, JSONObject json) throws Exception {
+        String uid = form.getQueryParameter("uid");
+        if (uid == null || !String.valueOf(sessions.get(uid)).equals(form.getQueryParameter("session"))) {
+            return json.put("errorCode", 1004).put("errorString", "session expired");
+        }
+        if (path.equals("info")) {
+            String phone = codes.get(uid);
+            json.put("errorCode", 0).put("userId", "dk" + uid).put("accountName", "dk" + uid)
+                    .put("phone", phone == null ? "" : phone).put("bindInfo", phone == null ? "unbound" : "bound")
+                    .put("identifyFlag", identities.containsKey(uid) ? "1" : "0").put("identifyType", identities.containsKey(uid) ? "2" : "0")
+                    .put("downloadUrl", url("files/helper.apk")).put("downloadPackage", "1.0");
+            return notice == null ? json.put("noticeFlag", "0") : json.put("noticeFlag", "1").put("notice", notice).put("noticeUrl", url("notice"));
+        } else if (path.equals("code")) {
+            String phone = form.getQueryParameter("phone");
+            if (phone == null || !phone.matches("1[0-9]{10}")) {
+                return json.put("errorCode", 1001).put("errorString", "bad phone");
+            }
+            codes.put(uid, phone);
+            return json.put("errorCode", 0);
+        } else if (path.equals("identify")) {
+            String name = form.getQueryParameter("name");
+            String number = form.getQueryParameter("number");
+            if (name == null || name.length() == 0 || number == null || !number.matches("[0-9]{17}[0-9X]")) {
+                return json.put("errorCode", 1001).put("errorString", "identity refused");
+            }
+            identities.put(uid, name);
+            return json.put("errorCode", 0);
+        } else if (path.equals("cards")) {
+            return json.put("errorCode", 0).put("coupons", String.valueOf(records(uid, "coupons").length()))
+                    .put("chargeCards", String.valueOf(records(uid, "chargeCards").length()))
+                    .put("prizeCards", String.valueOf(records(uid, "prizeCards").length()));
+        } else if (path.equals("records")) {
+            String type = form.getQueryParameter("type");
+            String kind = "1".equals(type) ? "coupons" : "2".equals(type) ? "chargeCards" : "prizeCards";
+            return json.put("errorCode", 0).put("records", page(records(uid, kind), form.getQueryParameter("page")));
+        } else if (path.equals("points")) {
+            JSONArray points = records(uid, "points");
+            int total = 0;
+            for (int i = 0; i < points.length(); i++) {
+                int amount = points.getJSONObject(i).optInt("amount");
+                total += "1".equals(points.getJSONObject(i).optString("type")) ? amount : -amount;
+            }
+            return json.put("errorCode", 0).put("title", String.valueOf(total))
+                    .put("items", page(points, form.getQueryParameter("page")));
+        } else if (path.equals("numbers")) {
+            return json.put("errorCode", 0).put("items", page(records(uid, "numbers"), form.getQueryParameter("page")));
+        }
+        return json.put("errorCode", 404).put("errorString", "unknown request user/" + path);
     }
 }

@@ -1,6 +1,5 @@
 package com.bridetra.platform;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -17,14 +16,14 @@ import unnamed.LogoutCallback;
  * platform's own screen (the user centre) while it is open.
  */
 public class DkPlatform {
-    private Activity userCenter;
+    private com.bridetra.platform.ui.DKContainerActivity userCenter;
 
     /** The open user-centre activity, or null. */
-    public Activity b() {
+    public com.bridetra.platform.ui.DKContainerActivity b() {
         return userCenter;
     }
 
-    public void a(Activity activity) {
+    public void a(com.bridetra.platform.ui.DKContainerActivity activity) {
         userCenter = activity;
     }
 

@@ -2,5 +2,11 @@
 package com.baidu.bdgame.sdk.obf;
 
 public interface ResponseCallback<T> {
-    void onResult(int code, String msg, T data);
+    default void onResult(int code, String msg, T data) {
+        onDouUpdated(code, msg, data);
+    }
+
+    /** The dou balance query's answer (a Double). */
+    default void onDouUpdated(int code, String msg, Object result) {
+    }
 }

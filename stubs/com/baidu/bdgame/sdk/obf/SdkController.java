@@ -54,4 +54,18 @@ public class SdkController {
             callback.onResult(0, null, null);
         }
     }
+
+    /** Dou balances of the game SDK's accounts: uid to balance. */
+    public static final java.util.Map<String, Double> douBalances = new java.util.HashMap<String, Double>();
+
+    /** The signed-in user's dou balance: 0 and the balance (0 when none), or -1 without a user. */
+    public static void queryDouBalance(Context context, ResponseCallback callback) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        if (user == null) {
+            callback.onDouUpdated(-1, "no user", null);
+            return;
+        }
+        Double balance = douBalances.get(user.getUid());
+        callback.onDouUpdated(0, null, balance == null ? Double.valueOf(0) : balance);
+    }
 }

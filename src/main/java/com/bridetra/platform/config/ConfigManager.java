@@ -42,4 +42,37 @@ public class ConfigManager {
         }
         return json.toString();
     }
+
+    /** The helper command data of a prize exchange: {"type", "id", "prizeType", "title", "flag"}. */
+    public String a(int type, String id, String prizeType, String title, int flag) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("type", type);
+            json.putOpt("id", id);
+            json.putOpt("prizeType", prizeType);
+            json.putOpt("title", title);
+            json.put("flag", flag);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString();
+    }
+
+    /** The helper's bind data for a user of the game: {"user", "appid", "appkey"}. */
+    public String buildKey(String user, String appId, String appKey) {
+        JSONObject json = new JSONObject();
+        try {
+            json.putOpt("user", user);
+            json.putOpt("appid", appId);
+            json.putOpt("appkey", appKey);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return json.toString();
+    }
+
+    /** The action the helper app calls the game back with: the game's package plus ".dk.callback". */
+    public String getCallbackAction() {
+        return com.bridetra.platform.b_2.c().e().getPackageName() + ".dk.callback";
+    }
 }

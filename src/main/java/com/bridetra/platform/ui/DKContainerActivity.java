@@ -26,8 +26,11 @@ public class DKContainerActivity extends Activity {
     public static final int VIEW_MESSAGES = 2;
     /** Customer service: FAQ, ask a question (view.menu.g), my questions, in tabs. */
     public static final int VIEW_SERVICE = 3;
+    /** The user centre: profile, account security, my cards, points and the number box. */
+    public static final int VIEW_USER = 10;
 
     private View currentView;
+    private String userId;
     private PackageAddedReceiver receiver;
 
     @Override
@@ -44,6 +47,8 @@ public class DKContainerActivity extends Activity {
     /** The view for an EXTRA_VIEW value; null for an unknown one. */
     private View createView(int which) {
         switch (which) {
+            case VIEW_USER:
+                return new com.bridetra.platform.view.user.UserConstants(this);
             default:
                 return null;
         }
@@ -54,6 +59,18 @@ public class DKContainerActivity extends Activity {
         currentView = view;
         if (view != null) {
             setContentView(view);
+        }
+    }
+
+    /** The user centre now shows userId's account (extra: nothing more is kept). */
+    public void updateUser(String userId, Object extra) {
+        this.userId = userId;
+    }
+
+    /** Reloads the user centre's profile. */
+    public void refresh() {
+        if (currentView instanceof com.bridetra.platform.view.user.UserConstants) {
+            com.bridetra.platform.view.user.UserConstants.refresh((com.bridetra.platform.view.user.UserConstants) currentView);
         }
     }
 

@@ -1,0 +1,29 @@
+package com.bridetra.platform.response;
+
+import com.bridetra.platform.model.PrizeCard;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reply of the record-list request for the user's prize: one page of them.
+ */
+public class TypeListResponse extends ResponseBase {
+    private final List records = new ArrayList();
+
+    @Override
+    public void a(JSONObject json) {
+        super.a(json);
+        JSONArray list = json.optJSONArray("records");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            records.add(new PrizeCard(list.optJSONObject(i)));
+        }
+    }
+
+    public List getRecords() {
+        return records;
+    }
+}

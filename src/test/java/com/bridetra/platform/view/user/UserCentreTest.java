@@ -1,0 +1,106 @@
+package com.bridetra.platform.view.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.gamesdk.BDGameSDKSetting;
+import com.baidu.platformsdk.BDPlatformUser;
+import com.bridetra.platform.ui.DKContainerActivity;
+import com.bridetra.platform.util.SdkPreferences;
+import com.bridetra.server.PlatformServer;
+import com.telvavio.plus.R;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserCentreTest {
+    private PlatformServer server;
+    private Activity game;
+    private DKContainerActivity centre;
+    private UserConstants user;
+
+    /** The game has started the platform and player 42 has logged in; the session is open. */
+    @Before
+    public void start() throws Exception {
+        game = Robolectric.buildActivity(Activity.class).setup().get();
+        server = PlatformServer.start(game);
+        server.apps.put("1001", "key-1001");
+        BDGameSDKSetting setting = new BDGameSDKSetting();
+        setting.setAppID(1001);
+        setting.setAppKey("key-1001");
+        final boolean[] started = new boolean[1];
+        SdkController.init(game, setting, (code, desc, data) -> started[0] = true);
+        waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return started[0]; });
+        UserSessionManager.getInstance().remember(new BDPlatformUser("42", BDPlatformUser.UserType.Baidu, false, "player", "bduss-42"));
+        SdkController.login(game, 1, null);
+        waitFor(() -> server.sessions.containsKey("42") && SdkPreferences.getInstance(game).getString("91sessionId", null) != null);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    /** Lets the request threads finish and runs what they posted to the main thread. */
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the user centre as the toolbar does, and waits for the profile. */
+    private void open() throws Exception {
+        Intent intent = new Intent(game, DKContainerActivity.class).putExtra(DKContainerActivity.EXTRA_VIEW, DKContainerActivity.VIEW_USER);
+        centre = Robolectric.buildActivity(DKContainerActivity.class, intent).setup().get();
+        user = (UserConstants) DKContainerActivity.getCurrentView(centre);
+        waitFor(() -> user.resultPanel.getVisibility() == View.VISIBLE);
+    }
+
+    private String text(int id) {
+        return ((TextView) centre.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsAccountBalanceAndNoticeRefreshesAndDialsTheService() throws Exception {
+        server.notice = "Double points this week";
+        SdkController.douBalances.put("42", 25.0);
+        open();
+        assertEquals("dk42", text(R.id.dk_user_nickname));
+        assertEquals("unbound", text(R.id.dk_user_bindinfo));
+        assertEquals("25 Dou", text(R.id.dk_user_dou));
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.dk_user_notice).getVisibility());
+        assertEquals("Double points this week", text(R.id.dk_user_notice_text));
+
+        SdkController.douBalances.put("42", 25.5);
+        server.codes.put("42", "13800000000");
+        centre.findViewById(R.id.dk_user_refresh).performClick();
+        waitFor(() -> text(R.id.dk_user_phone).equals("13800000000"));
+        assertEquals("bound", text(R.id.dk_user_bindinfo));
+        assertEquals("25.5 Dou", text(R.id.dk_user_dou));
+
+        centre.findViewById(R.id.dk_user_dial).performClick();
+        Intent dial = shadowOf(centre).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000-000-000", dial.getDataString());
+    }
+}
