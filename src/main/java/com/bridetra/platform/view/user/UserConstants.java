@@ -97,7 +97,6 @@ public class UserConstants extends FrameLayout {
 
     private UserInfoResponse info;
     private boolean requesting;
-    private boolean loading;
     private boolean counting;
     private int verifyMode;
     private double douBalance;
@@ -236,12 +235,10 @@ public class UserConstants extends FrameLayout {
                     ResourceUtil.getDrawableId(activity, "dk_edittext_error"));
             return;
         }
-        if (loading) {
-            return;
-        }
-        loading = true;
-        com.bridetra.platform.g.g.a().a("user/identify", REQUEST_IDENTIFY, body() + "&name=" + Uri.encode(identifyName)
-                + "&number=" + Uri.encode(identifyNumber), new IdentifyResultCallback(this));
+        setLoading(this, true);
+        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_IDENTIFY, com.bridetra.platform.g.g.a("user/identify"),
+                body() + "&name=" + Uri.encode(identifyName) + "&number=" + Uri.encode(identifyNumber),
+                new com.bridetra.platform.model.ResponseBase()), new IdentifyResultCallback(this));
     }
 
     /** The helper app is installed: bind its user service. */
@@ -305,8 +302,9 @@ public class UserConstants extends FrameLayout {
         }
     }
 
+    /** Shows the progress while the identity is being checked. */
     public static void setLoading(UserConstants o, boolean loading) {
-        o.loading = loading;
+        o.progressView.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
     public static Activity getActivity(UserConstants o) {

@@ -1,6 +1,7 @@
 package com.bridetra.platform.view.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.bdgame.sdk.obf.SdkController;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
@@ -102,5 +106,51 @@ public class UserCentreTest {
         Intent dial = shadowOf(centre).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000-000-000", dial.getDataString());
+    }
+
+    private int background(int id) {
+        return shadowOf(centre.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) centre.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void securityFormStylesFocusCountsTheCodeDownAndKeepsTheVerifiedIdentityPerUser() throws Exception {
+        open();
+        // An empty name is marked; focusing the field brings back its normal frame.
+        centre.findViewById(R.id.dk_user_submit).performClick();
+        assertEquals(R.drawable.dk_edittext_error, background(R.id.dk_user_name));
+        centre.findViewById(R.id.dk_user_name).requestFocus();
+        assertEquals(R.drawable.dk_edittext_selector, background(R.id.dk_user_name));
+
+        type(R.id.dk_user_account, "13800000000");
+        Button verify = (Button) centre.findViewById(R.id.dk_user_verify);
+        verify.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Send again(60)", verify.getText().toString());
+        assertFalse(verify.isEnabled());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Send again(59)", verify.getText().toString());
+        waitFor(() -> "13800000000".equals(server.codes.get("42")));
+
+        // The platform refuses a wrong ID number, then accepts the right one.
+        type(R.id.dk_user_name, "Li Lei");
+        type(R.id.dk_user_number, "123");
+        centre.findViewById(R.id.dk_user_submit).performClick();
+        waitFor(() -> "Identity could not be verified".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.dk_user_number, "11010519491231002X");
+        centre.findViewById(R.id.dk_user_submit_again).performClick();
+        waitFor(() -> "Identity verified".equals(ShadowToast.getTextOfLatestToast()));
+        SdkPreferences prefs = SdkPreferences.getInstance(game);
+        assertTrue(prefs.getBoolean("identification42"));
+        assertEquals("Li Lei", prefs.getString("identifyname42", null));
+        assertEquals("11010519491231002X", prefs.getString("identifynumber42", null));
+
+        // Without the platform the network toast shows.
+        server.stop();
+        centre.findViewById(R.id.dk_user_submit).performClick();
+        waitFor(() -> "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5\uff01".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
