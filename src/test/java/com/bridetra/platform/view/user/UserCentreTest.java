@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.bdgame.sdk.obf.SdkController;
@@ -25,12 +29,15 @@ import com.telvavio.plus.R;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,5 +159,70 @@ public class UserCentreTest {
         server.stop();
         centre.findViewById(R.id.dk_user_submit).performClick();
         waitFor(() -> "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5\uff01".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** count records of kind for player 42, made by row(i). */
+    private void records(String kind, int count, java.util.function.IntFunction<String> row) throws Exception {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < count; i++) {
+            list.put(new JSONObject(row.apply(i)));
+        }
+        server.records.put("42/" + kind, list);
+    }
+
+    /** The list of the panel now open, once its rows have come. */
+    private ListView list(int rows) throws Exception {
+        ListView list = (ListView) user.contentLayout.findViewById(R.id.dk_panel_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows);
+        return list;
+    }
+
+    private View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void myCardsCountThenListCouponsByPageCopyChargeCardsAndOfferTheHelperForPrizes() throws Exception {
+        records("coupons", 25, i -> "{platformName: 'P" + i + "', number: 'C" + i + "', useState: '" + (i % 3) + "', platformType: '1'}");
+        records("chargeCards", 1, i -> "{cardNumber: ' 6225001 ', password: '9988', value: '50'}");
+        records("prizeCards", 2, i -> "{id: 'p" + i + "', title: 'Prize " + i + "', useState: '" + i + "'}");
+        open();
+        centre.findViewById(R.id.dk_user_cards).performClick();
+        waitFor(() -> "数量：25张".equals(text(R.id.dk_summary_first_count)));
+        assertEquals("数量：1张", text(R.id.dk_summary_second_count));
+        assertEquals("数量：2张", text(R.id.dk_summary_third_count));
+
+        // Coupons: 20 a page, the rest when the list has been scrolled to its end.
+        centre.findViewById(R.id.dk_summary_first).performClick();
+        ListView coupons = list(20);
+        coupons.setSelection(19);
+        coupons.layout(0, 0, 480, 800);
+        list(25);
+        View used = row(coupons, 0);
+        assertEquals(View.VISIBLE, used.findViewById(R.id.dk_cashcoupon_use_iv).getVisibility());
+        assertEquals(R.drawable.dk_prizecard_used, shadowOf(used.findViewById(R.id.dk_cashcoupon_use_iv).getBackground()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, row(coupons, 1).findViewById(R.id.dk_cashcoupon_use_tv).getVisibility());
+        assertEquals(R.drawable.dk_prizecard_invaild, shadowOf(row(coupons, 2).findViewById(R.id.dk_cashcoupon_use_iv).getBackground()).getCreatedFromResId());
+
+        // Charge cards: a long press copies the card number or the password.
+        centre.findViewById(R.id.dk_user_cards).performClick();
+        waitFor(() -> "数量：1张".equals(text(R.id.dk_summary_second_count)));
+        centre.findViewById(R.id.dk_summary_second).performClick();
+        View card = row(list(1), 0);
+        ClipboardManager clipboard = (ClipboardManager) centre.getSystemService(Context.CLIPBOARD_SERVICE);
+        card.findViewById(R.id.tv_chargecard_number).performLongClick();
+        assertEquals("6225001", clipboard.getText().toString());
+        assertEquals("卡号已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+        card.findViewById(R.id.tv_chargecardpassword).performLongClick();
+        assertEquals("9988", clipboard.getText().toString());
+
+        // Prize cards: a used one is stamped; exchanging without the helper app offers to install it.
+        centre.findViewById(R.id.dk_user_cards).performClick();
+        waitFor(() -> "数量：2张".equals(text(R.id.dk_summary_third_count)));
+        centre.findViewById(R.id.dk_summary_third).performClick();
+        ListView prizes = list(2);
+        assertEquals(View.VISIBLE, row(prizes, 0).findViewById(R.id.iv_use_state).getVisibility());
+        row(prizes, 1).findViewById(R.id.btn_goprize).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
