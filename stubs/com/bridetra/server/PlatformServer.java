@@ -42,6 +42,8 @@ public class PlatformServer {
     public final Map<String, String> codes = new HashMap<String, String>();
     /** The notice shown in the user centre, or null. */
     public String notice;
+    /** While true the user-centre requests are refused (1001, busy). */
+    public boolean busy;
 
     private PlatformServer() throws Exception {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -184,6 +186,9 @@ public class PlatformServer {
         String uid = form.getQueryParameter("uid");
         if (uid == null || !String.valueOf(sessions.get(uid)).equals(form.getQueryParameter("session"))) {
             return json.put("errorCode", 1004).put("errorString", "session expired");
+        }
+        if (busy) {
+            return json.put("errorCode", 1001).put("errorString", "busy");
         }
         if (path.equals("info")) {
             String phone = codes.get(uid);

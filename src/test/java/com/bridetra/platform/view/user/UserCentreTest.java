@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -224,5 +227,35 @@ public class UserCentreTest {
         assertEquals(View.VISIBLE, row(prizes, 0).findViewById(R.id.iv_use_state).getVisibility());
         row(prizes, 1).findViewById(R.id.btn_goprize).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void pointsShowCreditsAndDebitsByTimeAfterRetryingWithoutNetworkAndAfterAFailedLoad() throws Exception {
+        records("points", 3, i -> "{time: '12-0" + (i / 2 + 1) + "', description: 'D" + i + "', type: '" + (i == 1 ? 2 : 1) + "', amount: '" + (20 - 5 * i) + "'}");
+        open();
+        ConnectivityManager connectivity = (ConnectivityManager) centre.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        centre.findViewById(R.id.dk_user_points).performClick();
+        waitFor(() -> user.contentLayout.findViewById(R.id.dk_panel_no_network).getVisibility() == View.VISIBLE);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        server.busy = true;
+        user.contentLayout.findViewById(R.id.dk_panel_no_network_retry).performClick();
+        waitFor(() -> user.contentLayout.findViewById(R.id.dk_panel_load_failed).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, user.contentLayout.findViewById(R.id.dk_panel_no_network).getVisibility());
+
+        server.busy = false;
+        user.contentLayout.findViewById(R.id.dk_panel_load_failed_retry).performClick();
+        ListView points = list(3);
+        assertEquals("15", text(R.id.dk_panel_title));
+        TextView credit = (TextView) row(points, 0).findViewById(R.id.lv_point_amount);
+        assertEquals("+20积分", credit.getText().toString());
+        assertEquals(Color.parseColor("#67b64b"), credit.getCurrentTextColor());
+        View debit = row(points, 1);
+        assertEquals("-15积分", ((TextView) debit.findViewById(R.id.lv_point_amount)).getText().toString());
+        assertEquals(Color.parseColor("#e04e34"), ((TextView) debit.findViewById(R.id.lv_point_amount)).getCurrentTextColor());
+        assertEquals(View.GONE, debit.findViewById(R.id.lv_point_rl_title).getVisibility());
+        assertEquals(View.VISIBLE, row(points, 2).findViewById(R.id.lv_point_rl_title).getVisibility());
     }
 }
