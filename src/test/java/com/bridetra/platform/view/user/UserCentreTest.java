@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -257,5 +258,27 @@ public class UserCentreTest {
         assertEquals(Color.parseColor("#e04e34"), ((TextView) debit.findViewById(R.id.lv_point_amount)).getCurrentTextColor());
         assertEquals(View.GONE, debit.findViewById(R.id.lv_point_rl_title).getVisibility());
         assertEquals(View.VISIBLE, row(points, 2).findViewById(R.id.lv_point_rl_title).getVisibility());
+    }
+
+    @Test
+    public void numberBoxShowsCodesWithLogoAndValueAndCopiesACode() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        server.files.put("logo.png", png.toByteArray());
+        String logo = server.url("files/logo.png");
+        records("numbers", 2, i -> "{title: 'Game " + i + "', number: ' CODE-" + i + " ', value: '50', content: 'Gold', logoUrl: '" + logo + "'}");
+        open();
+        centre.findViewById(R.id.dk_user_numbers).performClick();
+        View code = row(list(2), 1);
+        assertEquals("50元", ((TextView) code.findViewById(R.id.tv_gamebox_value)).getText().toString());
+        assertEquals("礼包内容：Gold", ((TextView) code.findViewById(R.id.tv_numberbox_content)).getText().toString());
+        ImageView image = (ImageView) code.findViewById(R.id.iv_numberbox_gamelogo);
+        waitFor(() -> image.getDrawable() != null);
+
+        code.findViewById(R.id.btn_gamenumberbox_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) centre.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("CODE-1", clipboard.getText().toString());
+        assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
     }
 }
