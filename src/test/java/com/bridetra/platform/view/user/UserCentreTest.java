@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -25,6 +27,7 @@ import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
+import com.bridetra.game.helper.UserServiceStub;
 import com.bridetra.platform.ui.DKContainerActivity;
 import com.bridetra.platform.util.SdkPreferences;
 import com.bridetra.server.PlatformServer;
@@ -280,5 +283,34 @@ public class UserCentreTest {
         ClipboardManager clipboard = (ClipboardManager) centre.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("CODE-1", clipboard.getText().toString());
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void onceTheHelperIsInstalledTheUserCentreBindsOpensAndExchangesThroughIt() throws Exception {
+        records("prizeCards", 1, i -> "{id: 'p1', title: 'Prize', useState: '1'}");
+        open();
+        UserServiceStub helper = new UserServiceStub();
+        helper.user = "player";
+        shadowOf(centre.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(UserConstants.HELPER_ACTION).setPackage(UserConstants.HELPER_PACKAGE),
+                new ComponentName(UserConstants.HELPER_PACKAGE, "UserService"), helper);
+        PackageInfo info = new PackageInfo();
+        info.packageName = UserConstants.HELPER_PACKAGE;
+        info.versionName = "1.0";
+        shadowOf(centre.getPackageManager()).installPackage(info);
+        centre.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:" + UserConstants.HELPER_PACKAGE)));
+        waitFor(() -> user.getRemoteService() != null);
+
+        centre.findViewById(R.id.dk_user_numbers).performClick();
+        waitFor(() -> user.contentLayout.findViewById(R.id.dk_panel_empty).getVisibility() == View.VISIBLE);
+        user.contentLayout.findViewById(R.id.dk_panel_link).performClick();
+        centre.findViewById(R.id.dk_user_cards).performClick();
+        waitFor(() -> "数量：1张".equals(text(R.id.dk_summary_third_count)));
+        centre.findViewById(R.id.dk_summary_helper).performClick();
+        centre.findViewById(R.id.dk_summary_third).performClick();
+        row(list(1), 0).findViewById(R.id.btn_goprize).performClick();
+        assertEquals("[8 {\"user\":\"player\",\"appid\":\"1001\",\"appkey\":\"key-1001\"}, "
+                + "16 com.telvavio.plus.dk.callback, "
+                + "1 {\"type\":2,\"id\":\"p1\",\"prizeType\":\"\",\"title\":\"Prize\",\"flag\":0}]", helper.commands.toString());
     }
 }
