@@ -49,6 +49,12 @@ public class DKContainerActivity extends Activity {
         switch (which) {
             case VIEW_USER:
                 return new com.bridetra.platform.view.user.UserConstants(this);
+            case VIEW_GIFTS:
+                return new com.bridetra.platform.view.menu.d(this);
+            case VIEW_MESSAGES:
+                return new com.bridetra.platform.view.menu.e(this);
+            case VIEW_SERVICE:
+                return new com.bridetra.platform.view.menu.ServiceView(this);
             default:
                 return null;
         }

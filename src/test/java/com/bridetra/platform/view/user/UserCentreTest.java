@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 public class UserCentreTest {
     private PlatformServer server;
     private Activity game;
+    private org.robolectric.android.controller.ActivityController<DKContainerActivity> controller;
     private DKContainerActivity centre;
     private UserConstants user;
 
@@ -75,6 +76,9 @@ public class UserCentreTest {
     @After
     public void stop() throws Exception {
         server.stop();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** Lets the request threads finish and runs what they posted to the main thread. */
@@ -89,7 +93,8 @@ public class UserCentreTest {
     /** Opens the user centre as the toolbar does, and waits for the profile. */
     private void open() throws Exception {
         Intent intent = new Intent(game, DKContainerActivity.class).putExtra(DKContainerActivity.EXTRA_VIEW, DKContainerActivity.VIEW_USER);
-        centre = Robolectric.buildActivity(DKContainerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DKContainerActivity.class, intent).setup();
+        centre = controller.get();
         user = (UserConstants) DKContainerActivity.getCurrentView(centre);
         waitFor(() -> user.resultPanel.getVisibility() == View.VISIBLE);
     }
