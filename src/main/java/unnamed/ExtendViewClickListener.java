@@ -3,12 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.bridetra.platform.b_2;
-import com.bridetra.platform.view.user.a;
+import com.bridetra.platform.view.user.UserConstants;
 
 public class ExtendViewClickListener implements View.OnClickListener {
-    final a panel;
+    final UserConstants panel;
 
-    public ExtendViewClickListener(a panel) {
+    public ExtendViewClickListener(UserConstants panel) {
         this.panel = panel;
     }
 

@@ -3,15 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.bridetra.platform.b_2;
-import com.bridetra.platform.view.user.a;
+import com.bridetra.platform.view.user.UserConstants;
 
 /**
  * The action depends only on global state from b_2, not on the clicked view.
  */
 public class ServiceClickListener2 implements View.OnClickListener {
-    final a panel;
+    final UserConstants panel;
 
-    public ServiceClickListener2(a panel) {
+    public ServiceClickListener2(UserConstants panel) {
         this.panel = panel;
     }
 

@@ -269,7 +269,7 @@ public class PlatformServer {
             String phone = codes.get(uid);
             json.put("errorCode", 0).put("userId", "dk" + uid).put("accountName", "dk" + uid)
                     .put("phone", phone == null ? "" : phone).put("bindInfo", phone == null ? "unbound" : "bound")
-                    .put("identifyFlag", identities.containsKey(uid) ? "1" : "0").put("identifyType", identities.containsKey(uid) ? "2" : "0")
+                    .put("identifyFlag", identities.containsKey(uid) ? "1" : "0").put("identifyUrl", url("identify/" + uid)).put("identifyType", identities.containsKey(uid) ? "2" : "0")
                     .put("downloadUrl", url("files/helper.apk")).put("downloadPackage", "1.0");
             return notice == null ? json.put("noticeFlag", "0") : json.put("noticeFlag", "1").put("notice", notice).put("noticeUrl", url("notice"));
         } else if (path.equals("code")) {

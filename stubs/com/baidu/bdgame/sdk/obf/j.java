@@ -14,4 +14,11 @@ public class j extends UserSessionManager {
     public BDPlatformUser g(Context context) {
         return getUser(context);
     }
+
+    /** The SDK's customer-service screen, started by its Intent (ACTION_SERVICE). */
+    public void l(Context context) {
+        context.startActivity(new android.content.Intent(ACTION_SERVICE).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    public static final String ACTION_SERVICE = "com.baidu.bdgame.sdk.SERVICE";
 }

@@ -73,6 +73,16 @@ public class DKContainerActivity extends Activity {
         this.userId = userId;
     }
 
+    /** A user-centre event: ET_GOExtendview shows the page at url titled title (data unused). */
+    public void a(String url, com.bridetra.platform.c.b event, Object data, String title) {
+        if (event == com.bridetra.platform.c.b.ET_GOExtendview) {
+            android.webkit.WebView page = new android.webkit.WebView(this);
+            page.loadUrl(url);
+            setTitle(title);
+            setView(page);
+        }
+    }
+
     /** Reloads the user centre's profile. */
     public void refresh() {
         if (currentView instanceof com.bridetra.platform.view.user.UserConstants) {

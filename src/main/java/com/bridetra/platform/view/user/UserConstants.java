@@ -36,6 +36,7 @@ import unnamed.CodeFocusListener;
 import unnamed.DialPhoneClickListener;
 import unnamed.DouBalanceCallback;
 import unnamed.EmailFocusListener;
+import unnamed.ExtendViewClickListener;
 import unnamed.IdentifyResultCallback;
 import unnamed.LoginActionClickListener;
 import unnamed.NameFieldFocusListener;
@@ -45,6 +46,7 @@ import unnamed.PasswordFocusListener2;
 import unnamed.PhoneFocusListener2;
 import unnamed.RealNameFocusListener;
 import unnamed.RefreshClickListener;
+import unnamed.ServiceClickListener2;
 import unnamed.UserBindCallback;
 import unnamed.VerifyCountdownTask2;
 
@@ -153,6 +155,8 @@ public class UserConstants extends FrameLayout {
 
         find("dk_user_refresh").setOnClickListener(new RefreshClickListener(this));
         find("dk_user_dial").setOnClickListener(new DialPhoneClickListener(this));
+        find("dk_user_service").setOnClickListener(new ServiceClickListener2(this));
+        identifyView.setOnClickListener(new ExtendViewClickListener(this));
         find("dk_user_submit").setOnClickListener(new LoginActionClickListener(this));
         find("dk_user_submit_again").setOnClickListener(new ClearAndSubmitClickListener(this));
         accountInput.setOnFocusChangeListener(new AccountFocusListener2(this));
@@ -269,6 +273,15 @@ public class UserConstants extends FrameLayout {
 
     public String getResString(String name) {
         return activity.getString(ResourceUtil.getStringId(activity, name));
+    }
+
+    /** The identity page of a verified user (shown from the identity mark), and its title. */
+    public String b() {
+        return identifyUrl;
+    }
+
+    public String d() {
+        return getResString("dk_user_identify_title");
     }
 
     public String getUserId() {

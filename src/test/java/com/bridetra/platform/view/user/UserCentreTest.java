@@ -125,6 +125,8 @@ public class UserCentreTest {
         Intent dial = shadowOf(centre).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000-000-000", dial.getDataString());
+        centre.findViewById(R.id.dk_user_service).performClick();
+        assertEquals(com.baidu.bdgame.sdk.obf.j.ACTION_SERVICE, shadowOf(centre.getApplication()).getNextStartedActivity().getAction());
     }
 
     private int background(int id) {
@@ -166,10 +168,16 @@ public class UserCentreTest {
         assertTrue(prefs.getBoolean("identification42"));
         assertEquals("Li Lei", prefs.getString("identifyname42", null));
         assertEquals("11010519491231002X", prefs.getString("identifynumber42", null));
+        // The profile reloads with the identity mark, which opens the identity page.
+        View mark = centre.findViewById(R.id.dk_user_identify);
+        waitFor(() -> centre.findViewById(R.id.dk_user_progress).getVisibility() == View.GONE);
+        mark.performClick();
+        android.webkit.WebView page = (android.webkit.WebView) DKContainerActivity.getCurrentView(centre);
+        assertEquals(server.url("identify/42"), shadowOf(page).getLastLoadedUrl());
 
         // Without the platform the network toast shows.
         server.stop();
-        centre.findViewById(R.id.dk_user_submit).performClick();
+        user.findViewById(R.id.dk_user_submit).performClick();
         waitFor(() -> "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5\uff01".equals(ShadowToast.getTextOfLatestToast()));
     }
 
