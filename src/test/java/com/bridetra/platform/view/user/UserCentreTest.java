@@ -326,4 +326,13 @@ public class UserCentreTest {
                 + "16 com.telvavio.plus.dk.callback, "
                 + "1 {\"type\":2,\"id\":\"p1\",\"prizeType\":\"\",\"title\":\"Prize\",\"flag\":0}]", helper.commands.toString());
     }
+
+    @Test
+    public void anExpiredSessionShowsTheSessionDialogInsteadOfTheProfile() throws Exception {
+        server.sessions.clear();
+        Intent intent = new Intent(game, DKContainerActivity.class).putExtra(DKContainerActivity.EXTRA_VIEW, DKContainerActivity.VIEW_USER);
+        controller = Robolectric.buildActivity(DKContainerActivity.class, intent).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.dk_user_result).getVisibility());
+    }
 }
