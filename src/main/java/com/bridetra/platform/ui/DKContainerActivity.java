@@ -26,8 +26,11 @@ public class DKContainerActivity extends Activity {
     public static final int VIEW_MESSAGES = 2;
     /** Customer service: FAQ, ask a question (view.menu.g), my questions, in tabs. */
     public static final int VIEW_SERVICE = 3;
+    /** The user centre: profile, account security, my cards, points and the number box. */
+    public static final int VIEW_USER = 10;
 
     private View currentView;
+    private String userId;
     private PackageAddedReceiver receiver;
 
     @Override
@@ -44,6 +47,8 @@ public class DKContainerActivity extends Activity {
     /** The view for an EXTRA_VIEW value; null for an unknown one. */
     private View createView(int which) {
         switch (which) {
+            case VIEW_USER:
+                return new com.bridetra.platform.view.user.UserConstants(this);
             case VIEW_GIFTS:
                 return new com.bridetra.platform.view.menu.d(this);
             case VIEW_MESSAGES:
@@ -60,6 +65,28 @@ public class DKContainerActivity extends Activity {
         currentView = view;
         if (view != null) {
             setContentView(view);
+        }
+    }
+
+    /** The user centre now shows userId's account (extra: nothing more is kept). */
+    public void updateUser(String userId, Object extra) {
+        this.userId = userId;
+    }
+
+    /** A user-centre event: ET_GOExtendview shows the page at url titled title (data unused). */
+    public void a(String url, com.bridetra.platform.c.b event, Object data, String title) {
+        if (event == com.bridetra.platform.c.b.ET_GOExtendview) {
+            android.webkit.WebView page = new android.webkit.WebView(this);
+            page.loadUrl(url);
+            setTitle(title);
+            setView(page);
+        }
+    }
+
+    /** Reloads the user centre's profile. */
+    public void refresh() {
+        if (currentView instanceof com.bridetra.platform.view.user.UserConstants) {
+            com.bridetra.platform.view.user.UserConstants.refresh((com.bridetra.platform.view.user.UserConstants) currentView);
         }
     }
 
