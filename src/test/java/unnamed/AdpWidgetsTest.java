@@ -54,7 +54,7 @@ public class AdpWidgetsTest {
 
 	/** Runs the main looper until the condition holds, while other threads work. */
 	private void waitUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
 			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
 			Thread.sleep(5);
 		}

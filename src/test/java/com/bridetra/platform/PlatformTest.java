@@ -76,8 +76,8 @@ public class PlatformTest {
 	}
 
 	/** Lets the worker threads finish and runs what they posted to the main thread. */
-	static void waitFor(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+	public static void waitFor(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

@@ -1,5 +1,6 @@
 package com.bridetra.platform.ui;
 
+import static com.bridetra.platform.PlatformTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -82,13 +82,6 @@ public class UserCentreMenuTest {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	static void waitFor(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(done.getAsBoolean());
-	}
 
 	/** Opens a user-centre page as the floating toolbar does. */
 	DKContainerActivity open(int view) {

@@ -1,5 +1,6 @@
 package com.bridetra.platform.view.user;
 
+import static com.bridetra.platform.PlatformTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,6 @@ import com.bridetra.server.PlatformServer;
 import com.telvavio.plus.R;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,14 +81,6 @@ public class UserCentreTest {
         }
     }
 
-    /** Lets the request threads finish and runs what they posted to the main thread. */
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Opens the user centre as the toolbar does, and waits for the profile. */
     private void open() throws Exception {
