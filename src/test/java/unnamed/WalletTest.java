@@ -1,0 +1,202 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.baidu.android.pay.BaiduPay;
+import com.baidu.android.pay.PayCallBack;
+import com.baidu.android.pay.login.DefaultLoginInfo;
+import com.baidu.android.pay.ui.LoginActivity;
+import com.baidu.android.pay.ui.WelcomeActivity;
+import com.baidu.android.pay.util.Account;
+import com.telvavio.plus.R;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.logging.StreamHandler;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private final StringBuilder results = new StringBuilder();
+    private final PayCallBack client = new PayCallBack() {
+        public void onPayResult(int code, String msg) {
+            results.append(code).append(':').append(msg).append(';');
+        }
+        public boolean isHideLoadingDialog() {
+            return false;
+        }
+        public boolean isPreCashier() {
+            return false;
+        }
+    };
+
+    @After
+    public void unpaid() {
+        BaiduPay.setPayAnswer(BaiduPay.PAY_FAIL);
+    }
+
+    /** The game pays through BaiduPay; the cashier it opens is returned once the query is in. */
+    private WelcomeActivity openCashier(String params) {
+        Activity game = Robolectric.setupActivity(Activity.class);
+        BaiduPay.getInstance().doPay(game, params, client);
+        Intent started = shadowOf(game).getNextStartedActivity();
+        WelcomeActivity cashier = Robolectric.buildActivity(WelcomeActivity.class, started)
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return cashier;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void signIn(Context context, String name) {
+        DefaultLoginInfo.save(context, Account.login(name, "pw"));
+    }
+
+    @Test
+    public void gamePayOpensCashierWithOrderAndAccount() {
+        Account.register("ann", "pw", null, 5000);
+        Context app = Robolectric.setupActivity(Activity.class).getApplicationContext();
+        signIn(app, "ann");
+        WelcomeActivity cashier = openCashier("order_no=A1&total_amount=100&sp_no=9");
+        assertEquals("ann", text(cashier, R.id.ebpay_user_name));
+        assertEquals("1.00", text(cashier, R.id.ebpay_order_amount));
+        assertEquals("50.00", text(cashier, R.id.ebpay_balance));
+    }
+
+    @Test
+    public void payWithoutWalletSignInReportsTokenFailure() {
+        Activity game = Robolectric.setupActivity(Activity.class);
+        DefaultLoginInfo.save(game, null);
+        BaiduPay.getInstance().doPay(game, "order_no=A2&total_amount=100", client);
+        assertEquals("4:null;", results.toString());
+    }
+
+    @Test
+    public void staleSignInLeadsToLoginScreenThenCashier() {
+        Account.register("bob", "pw", null, 300);
+        Context app = Robolectric.setupActivity(Activity.class).getApplicationContext();
+        signIn(app, "bob");
+        Account.login("bob", "pw"); // signed in elsewhere: the local token is stale
+        WelcomeActivity cashier = openCashier("order_no=B1&total_amount=100");
+        Intent login = shadowOf(cashier).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        assertEquals("bob", text(screen, R.id.ebpay_login_name));
+        ((EditText) screen.findViewById(R.id.ebpay_login_pwd)).setText("nope");
+        screen.findViewById(R.id.ebpay_login_btn).performClick();
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.ebpay_login_pwd)).setText("pw");
+        screen.findViewById(R.id.ebpay_login_btn).performClick();
+        assertTrue(screen.isFinishing());
+
+        shadowOf(cashier).receiveResult(login, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("bob", text(cashier, R.id.ebpay_user_name));
+    }
+
+    @Test
+    public void expiredSessionIsResyncedSilently() {
+        Account.register("cat", "pw", null, 300);
+        Context app = Robolectric.setupActivity(Activity.class).getApplicationContext();
+        signIn(app, "cat");
+        Account.getInstance(app, new DefaultLoginInfo(app).getToken()).logout();
+        WelcomeActivity cashier = openCashier("order_no=C1&total_amount=100");
+        assertEquals("cat", text(cashier, R.id.ebpay_user_name));
+    }
+
+    private void payWithPassword(String pwd) {
+        WelcomeActivity cashier = openCashier("order_no=D1&total_amount=100");
+        cashier.findViewById(R.id.ebpay_pay_btn).performClick();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText(pwd);
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(cashier.isFinishing());
+    }
+
+    @Test
+    public void balancePayWithPayPassword() {
+        Account dan = Account.register("dan", "pw", "123456", 5000);
+        signIn(Robolectric.setupActivity(Activity.class), "dan");
+        BaiduPay.setPayAnswer(BaiduPay.PAY_SUCCESS);
+        payWithPassword("123456");
+        assertEquals("0:D1;", results.toString());
+        assertEquals(4900, dan.balance);
+    }
+
+    @Test
+    public void wrongPayPasswordCancels() {
+        Account.register("eve", "pw", "123456", 5000);
+        signIn(Robolectric.setupActivity(Activity.class), "eve");
+        BaiduPay.setPayAnswer(BaiduPay.PAY_SUCCESS);
+        payWithPassword("654321");
+        assertEquals("2:cancel;", results.toString());
+    }
+
+    @Test
+    public void cancelReturnsToGameAndClosesWalletScreens() {
+        Account.register("fay", "pw", null, 0);
+        signIn(Robolectric.setupActivity(Activity.class), "fay");
+        WelcomeActivity cashier = openCashier("order_no=F1&total_amount=100");
+        LoginActivity other = Robolectric.setupActivity(LoginActivity.class);
+        cashier.findViewById(R.id.ebpay_cancel_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2:cancel;", results.toString());
+        assertTrue(cashier.isFinishing());
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void noNetworkDialogOpensSettings() {
+        LoginActivity screen = Robolectric.setupActivity(LoginActivity.class);
+        ConnectivityManager cm = (ConnectivityManager) screen
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.ebpay_login_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("网络不可用，请检查网络设置", text2(dialog, R.id.ebpay_dialog_msg));
+        dialog.findViewById(R.id.ebpay_dialog_left).performClick();
+        Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_SETTINGS, settings.getAction());
+    }
+
+    private static String text2(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void facadeLogNamesTheCallingMethod() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        StreamHandler handler = new StreamHandler(out, new java.util.logging.SimpleFormatter());
+        com.baidu.android.common.logging.Log.setHandler(handler);
+        com.baidu.android.common.logging.Log.e("pay", "boom", new IllegalStateException("x"));
+        handler.flush();
+        String line = out.toString();
+        assertTrue(line, line.contains("unnamed.WalletTest facadeLogNamesTheCallingMethod "));
+        assertTrue(line, line.contains("SEVERE: pay: boom\njava.lang.IllegalStateException: x"));
+    }
+}

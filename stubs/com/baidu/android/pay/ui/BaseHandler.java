@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Baidu wallet SDK's reply handler base (com.baidu.android.pay.ui.BaseHandler):
+ * closes the progress dialog; no network opens dialog 11, other codes show the server text in
+ * dialog 3.
+ */
+package com.baidu.android.pay.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.baidu.android.pay.util.GlobalUtil;
+
+public class BaseHandler extends Handler {
+	private final BaseActivity mActivity;
+
+	public BaseHandler(BaseActivity activity) {
+		super(Looper.getMainLooper());
+		mActivity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		GlobalUtil.safeDismissDialog(mActivity, 1);
+		if (msg.what == -57346) {
+			GlobalUtil.safeShowDialog(mActivity, 11, "");
+		} else if (msg.obj instanceof String) {
+			mActivity.mDialogMsg = (String) msg.obj;
+			GlobalUtil.safeShowDialog(mActivity, 3, "");
+		}
+	}
+}
