@@ -11,7 +11,7 @@ import com.baidu.android.pay.util.GlobalUtil;
 import com.baidu.android.pay.util.LogUtil;
 
 @SuppressLint("HandlerLeak")
-public class PayQueryHandler extends com.baidu.android.pay.ui.u {
+public class PayQueryHandler extends com.baidu.android.pay.ui.BaseHandler {
     final BasePayActivity activity;
 
     private PayQueryHandler(BasePayActivity activity) {

@@ -11,7 +11,7 @@ import com.baidu.android.pay.util.PayStatisticsUtil;
 import com.baidu.android.pay.util.StatServiceEvent;
 
 @SuppressLint("HandlerLeak")
-public final class PwdPayQueryHandler extends com.baidu.android.pay.ui.u {
+public final class PwdPayQueryHandler extends com.baidu.android.pay.ui.BaseHandler {
 
 	final PwdPayActivity activity;
 

@@ -11,7 +11,7 @@ import com.baidu.android.pay.ui.PwdPaySmsActivity;
 import com.baidu.android.pay.util.GlobalUtil;
 
 @SuppressLint("HandlerLeak")
-public class PwdPayResultHandler extends com.baidu.android.pay.ui.u {
+public class PwdPayResultHandler extends com.baidu.android.pay.ui.BaseHandler {
 
 	final PwdPayActivity activity;
 	

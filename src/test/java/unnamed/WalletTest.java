@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +13,17 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.android.pay.BaiduPay;
 import com.baidu.android.pay.PayCallBack;
 import com.baidu.android.pay.login.DefaultLoginInfo;
+import com.baidu.android.pay.model.BondCard;
 import com.baidu.android.pay.ui.LoginActivity;
+import com.baidu.android.pay.ui.PwdPayActivity;
+import com.baidu.android.pay.ui.PwdPaySmsActivity;
 import com.baidu.android.pay.ui.WelcomeActivity;
 import com.baidu.android.pay.util.Account;
 import com.telvavio.plus.R;
@@ -168,6 +173,80 @@ public class WalletTest {
         assertEquals("2:cancel;", results.toString());
         assertTrue(cashier.isFinishing());
         assertTrue(other.isFinishing());
+    }
+
+    /** A signed-in account with cards opens the card pay from the cashier, for 1.00. */
+    private PwdPayActivity openCardPay(String name, String orderNo, BondCard... cards) {
+        Account account = Account.register(name, "pw", "123456", 0);
+        for (BondCard card : cards) {
+            account.cards.add(card);
+        }
+        signIn(Robolectric.setupActivity(Activity.class), name);
+        WelcomeActivity cashier = openCashier("order_no=" + orderNo + "&total_amount=100");
+        cashier.findViewById(R.id.ebpay_card_pay_btn).performClick();
+        Intent intent = shadowOf(cashier).getNextStartedActivity();
+        return Robolectric.buildActivity(PwdPayActivity.class, intent).setup().get();
+    }
+
+    private static void payWith(PwdPayActivity screen, String pwd) {
+        ((EditText) screen.findViewById(R.id.ebpay_pwd_input)).setText(pwd);
+        screen.findViewById(R.id.ebpay_pay_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void cardPayWithSixDigitPasswordIsPolledUntilPaid() {
+        PwdPayActivity screen = openCardPay("gus", "G1",
+                new BondCard("ICBC", "6222000011112222", "13800005678", false, true));
+        BaiduPay.setPayAnswer(BaiduPay.PAY_SUCCESS);
+        ((EditText) screen.findViewById(R.id.ebpay_pwd_input)).setText("12345");
+        assertFalse(screen.findViewById(R.id.ebpay_pay_btn).isEnabled());
+        payWith(screen, "123456");
+        assertEquals("0:G1;", results.toString());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void wrongCardPasswordIsShownInline() {
+        PwdPayActivity screen = openCardPay("hal", "H1",
+                new BondCard("ICBC", "6222000011113333", "13800005678", false, true));
+        payWith(screen, "111111");
+        assertEquals("支付密码错误，还可以输入2次", text(screen, R.id.ebpay_pwd_error));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ebpay_error_cancel).getVisibility());
+        assertEquals("", text(screen, R.id.ebpay_pwd_input));
+    }
+
+    @Test
+    public void unpaidCardPayShowsFailureAndReportsError() {
+        PwdPayActivity screen = openCardPay("ivy", "I1",
+                new BondCard("ICBC", "6222000011114444", "13800005678", false, true));
+        payWith(screen, "123456");
+        Dialog failure = ShadowDialog.getLatestDialog();
+        assertEquals("支付失败 (5001)", text2(failure, R.id.ebpay_dialog_msg));
+        failure.findViewById(R.id.ebpay_dialog_left).performClick();
+        assertEquals("1:I1;", results.toString());
+    }
+
+    @Test
+    public void pickedCardWithSmsGoesToSmsStep() {
+        PwdPayActivity screen = openCardPay("jon", "J1",
+                new BondCard("ICBC", "6222000011115555", "13800005678", false, true),
+                new BondCard("BOC", "6013000011116666", "13900001234", false, false),
+                new BondCard("CMB", "6225000011117777", "13700009876", true, true));
+        screen.findViewById(R.id.ebpay_card).performClick();
+        View list = screen.findViewById(R.id.ebpay_card_list);
+        ((android.view.ViewGroup) list).getChildAt(1).performClick();
+        Dialog incomplete = ShadowDialog.getLatestDialog();
+        assertTrue(text2(incomplete, R.id.ebpay_dialog_msg).endsWith("BOC (6666)"));
+        incomplete.findViewById(R.id.ebpay_dialog_left).performClick();
+        ((android.view.ViewGroup) list).getChildAt(2).performClick();
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals("CMB (7777)", text(screen, R.id.ebpay_card));
+        payWith(screen, "123456");
+        Intent sms = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PwdPaySmsActivity.class.getName(), sms.getComponent().getClassName());
+        assertEquals("13700009876", ((BondCard) sms.getSerializableExtra("extra_bond_card")).mobile);
+        assertEquals("123456", sms.getStringExtra("extra_pay_pass"));
     }
 
     @Test

@@ -158,7 +158,7 @@ public class BaseActivity extends Activity {
 		startActivityForResult(new Intent(this, cls).putExtras(extras), requestCode);
 	}
 
-	/** A message dialog with two buttons. */
+	/** A message dialog with one or two buttons. */
 	protected Dialog makeDialog(String left, View.OnClickListener leftListener, String right,
 			View.OnClickListener rightListener) {
 		Dialog dialog = new Dialog(this);
@@ -166,7 +166,9 @@ public class BaseActivity extends Activity {
 		box.setOrientation(LinearLayout.VERTICAL);
 		addText(box, "ebpay_dialog_msg", "");
 		addButton(box, "ebpay_dialog_left", left).setOnClickListener(leftListener);
-		addButton(box, "ebpay_dialog_right", right).setOnClickListener(rightListener);
+		if (rightListener != null) {
+			addButton(box, "ebpay_dialog_right", right).setOnClickListener(rightListener);
+		}
 		dialog.setContentView(box);
 		return dialog;
 	}
@@ -206,7 +208,12 @@ public class BaseActivity extends Activity {
 		super.onPrepareDialog(id, dialog);
 		TextView msg = (TextView) dialog.findViewById(id("ebpay_dialog_msg"));
 		if (msg != null) {
-			msg.setText(id == 11 ? str("ebpay_no_network") : mDialogMsg);
+			msg.setText(dialogText(id));
 		}
+	}
+
+	/** The text of a message dialog. */
+	protected String dialogText(int id) {
+		return id == 11 ? str("ebpay_no_network") : mDialogMsg;
 	}
 }

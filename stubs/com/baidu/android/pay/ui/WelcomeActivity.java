@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu wallet SDK's cashier (com.baidu.android.pay.ui.WelcomeActivity): queries
  * the order and the account, shows them, and pays by balance (pay button) or balance + card
- * (group pay button) after the pay password. The wallet server's pay answer is
+ * (group pay button) after the pay password, or opens the card pay (PwdPayActivity). The wallet server's pay answer is
  * BaiduPay.getPayAnswer() (unpaid unless set); the result goes to the client's PayCallBack.
  */
 package com.baidu.android.pay.ui;
@@ -71,6 +71,13 @@ public class WelcomeActivity extends BaseActivity {
 				.setOnClickListener(new WelcomePayClickListener(this));
 		addButton(cashier, "ebpay_group_pay_btn", str("ebpay_pay_group"))
 				.setOnClickListener(new WelcomeGroupPayClickListener(this));
+		addButton(cashier, "ebpay_card_pay_btn", str("ebpay_pwdpay_title")).setOnClickListener(
+				new View.OnClickListener() {
+					public void onClick(View v) {
+						startActivity(new Intent(WelcomeActivity.this, PwdPayActivity.class)
+								.putExtra(BaiduPay.EXTRA_PARAMS, mPayinfo.mParams));
+					}
+				});
 		addButton(page, "ebpay_cancel_btn", str("ebpay_cancel_pay"))
 				.setOnClickListener(new WelcomeCancelClickListener(this));
 		query();

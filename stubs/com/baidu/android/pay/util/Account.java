@@ -13,6 +13,7 @@ import java.util.Map;
 
 import android.content.Context;
 
+import com.baidu.android.pay.model.BondCard;
 import com.baidu.android.pay.model.HistroyUser;
 
 public class Account {
@@ -24,6 +25,8 @@ public class Account {
 	private final String mLoginPwd;
 	private final String mPayPwd;
 	public long balance;
+	public final List<BondCard> cards = new ArrayList<BondCard>();
+	private int mPwdFails;
 	private String mToken;
 	private boolean mSession;
 
@@ -91,5 +94,18 @@ public class Account {
 
 	public boolean checkPayPwd(String pwd) {
 		return mPayPwd != null && mPayPwd.equals(pwd);
+	}
+
+	/** A card-pay password check: 3 wrong passwords in a row lock it (-1); else the tries left. */
+	public synchronized int tryPayPwd(String pwd) {
+		if (mPwdFails >= 3) {
+			return -1;
+		}
+		if (checkPayPwd(pwd)) {
+			mPwdFails = 0;
+			return 3;
+		}
+		mPwdFails++;
+		return mPwdFails >= 3 ? -1 : 3 - mPwdFails;
 	}
 }
