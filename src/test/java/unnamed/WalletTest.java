@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.baidu.android.pay.ui.LoginActivity;
 import com.baidu.android.pay.ui.PwdPayActivity;
 import com.baidu.android.pay.ui.PwdPaySmsActivity;
 import com.baidu.android.pay.ui.WelcomeActivity;
+import com.baidu.android.pay.net.CardPay;
 import com.baidu.android.pay.util.Account;
 import com.telvavio.plus.R;
 
@@ -247,6 +250,45 @@ public class WalletTest {
         assertEquals(PwdPaySmsActivity.class.getName(), sms.getComponent().getClassName());
         assertEquals("13700009876", ((BondCard) sms.getSerializableExtra("extra_bond_card")).mobile);
         assertEquals("123456", sms.getStringExtra("extra_pay_pass"));
+    }
+
+    /** The SMS step of a card that confirms by SMS, reached from the card pay. */
+    private PwdPaySmsActivity openSmsStep(String name, String orderNo) {
+        PwdPayActivity screen = openCardPay(name, orderNo,
+                new BondCard("CMB", "6225000011117777", "13700009876", true, true));
+        payWith(screen, "123456");
+        Intent sms = shadowOf(screen).getNextStartedActivityForResult().intent;
+        PwdPaySmsActivity step = Robolectric.buildActivity(PwdPaySmsActivity.class, sms).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return step;
+    }
+
+    @Test
+    public void smsCodeConfirmsCardPay() {
+        PwdPaySmsActivity step = openSmsStep("kim", "K1");
+        assertEquals("验证码已发送至137****9876", text(step, R.id.ebpay_sms_tip));
+        assertEquals("重新发送(58)", text(step, R.id.ebpay_sms_btn));
+        BaiduPay.setPayAnswer(BaiduPay.PAY_SUCCESS);
+        ((EditText) step.findViewById(R.id.ebpay_sms_code)).setText("000000");
+        step.findViewById(R.id.ebpay_sms_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) step.findViewById(R.id.ebpay_sms_code)).setText(CardPay.getSentCode("13700009876"));
+        step.findViewById(R.id.ebpay_sms_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("0:K1;", results.toString());
+    }
+
+    @Test
+    public void codeNotReceivedHelpDialsService() {
+        PwdPaySmsActivity step = openSmsStep("lou", "L1");
+        step.findViewById(R.id.ebpay_sms_help).performClick();
+        TextView help = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ebpay_sms_help_text);
+        Spanned text = (Spanned) help.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(help);
+        Intent dial = shadowOf(step).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008888888", dial.getDataString());
     }
 
     @Test
