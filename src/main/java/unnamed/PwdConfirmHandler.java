@@ -8,7 +8,7 @@ import com.baidu.android.pay.util.GlobalUtil;
 import com.baidu.android.pay.util.PasswordUtil;
 
 @SuppressLint("HandlerLeak")
-public final class PwdConfirmHandler extends com.baidu.android.pay.ui.u {
+public final class PwdConfirmHandler extends com.baidu.android.pay.ui.BaseHandler {
 
 	final PwdConfirmActivity activity;
 	

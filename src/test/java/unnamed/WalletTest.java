@@ -24,6 +24,7 @@ import com.baidu.android.pay.PayCallBack;
 import com.baidu.android.pay.login.DefaultLoginInfo;
 import com.baidu.android.pay.model.BondCard;
 import com.baidu.android.pay.ui.LoginActivity;
+import com.baidu.android.pay.ui.PwdConfirmActivity;
 import com.baidu.android.pay.ui.PwdPayActivity;
 import com.baidu.android.pay.ui.PwdPaySmsActivity;
 import com.baidu.android.pay.ui.WelcomeActivity;
@@ -289,6 +290,48 @@ public class WalletTest {
         Intent dial = shadowOf(step).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008888888", dial.getDataString());
+    }
+
+    private static PwdConfirmActivity newPassword(Activity from, String proof, String pwd) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        PwdConfirmActivity screen = Robolectric.buildActivity(PwdConfirmActivity.class, intent)
+                .setup().get();
+        if (proof != null) {
+            ((EditText) screen.findViewById(R.id.ebpay_login_pwd)).setText(proof);
+        }
+        ((EditText) screen.findViewById(R.id.ebpay_new_pwd)).setText(pwd);
+        ((EditText) screen.findViewById(R.id.ebpay_new_pwd2)).setText(pwd);
+        screen.findViewById(R.id.ebpay_confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void setPayPasswordAfterCheckingTheOldOne() {
+        PwdPayActivity screen = openCardPay("max", "M1",
+                new BondCard("ICBC", "6222000011118888", "13800005678", false, true));
+        screen.findViewById(R.id.ebpay_set_pwd).performClick();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText("123456");
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PwdConfirmActivity confirm = newPassword(screen, null, "246802");
+        assertTrue(confirm.isFinishing());
+        assertEquals(1, shadowOf(confirm).getResultCode());
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Account.findByToken(new DefaultLoginInfo(screen).getToken()).checkPayPwd("246802"));
+    }
+
+    @Test
+    public void forgottenPayPasswordIsResetWithLoginPassword() {
+        PwdPayActivity screen = openCardPay("ned", "N1",
+                new BondCard("ICBC", "6222000011119999", "13800005678", false, true));
+        payWith(screen, "111111");
+        View forget = screen.findViewById(R.id.ebpay_forget_pwd);
+        forget.performClick();
+        newPassword(screen, "pw", "135790");
+        assertEquals(View.GONE, forget.getVisibility());
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.baidu.android.pay.model.PayRequest;
 import com.baidu.android.pay.net.CardPay;
 import com.baidu.android.pay.util.Account;
 import com.baidu.android.pay.util.GlobalUtil;
+import com.baidu.android.pay.util.PasswordUtil;
 import com.baidu.android.pay.view.PwdInputView;
 
 import unnamed.AgreementCheckListener;
@@ -32,6 +33,8 @@ import unnamed.ClientCancelClickListener;
 import unnamed.DismissDialog15ClickListener;
 import unnamed.DismissDialog18CancelClickListener;
 import unnamed.DismissDialog18ClickListener;
+import unnamed.ForgetPwdClickListener;
+import unnamed.SetPwdClickListener;
 import unnamed.PwdInputChangeListener;
 import unnamed.PwdInputClickListener;
 import unnamed.PwdPayActionClickListener;
@@ -89,6 +92,9 @@ public class PwdPayActivity extends BasePayActivity {
 		mError = addText(page, "ebpay_pwd_error", "");
 		mForget = addText(page, "ebpay_forget_pwd", str("ebpay_forget_pwd"));
 		mForget.setVisibility(View.GONE);
+		mForget.setOnClickListener(new ForgetPwdClickListener(this));
+		addText(page, "ebpay_set_pwd", str("ebpay_set_pwd_title"))
+				.setOnClickListener(new SetPwdClickListener(this));
 		mErrorCancel = addButton(page, "ebpay_error_cancel", str("ebpay_cancel_pay"));
 		mErrorCancel.setOnClickListener(new ClientCancelClickListener(this));
 		mErrorCancel.setVisibility(View.GONE);
@@ -212,6 +218,19 @@ public class PwdPayActivity extends BasePayActivity {
 	public static void l(PwdPayActivity p) {
 		p.mPwd.requestFocus();
 		p.showKeyboard(p.mPwd);
+	}
+
+	/** The set-password step, proved by the checked password; mode 0 = pay password. */
+	public static void a(final PwdPayActivity p, int mode, String pwd) {
+		PasswordUtil.getPassWordInstance().setPwd(p, pwd, new PasswordUtil.PwdListener() {
+			public void onSucceed(String newPwd) {
+				p.mPwd.resetPwd();
+				p.showToast(p.str("ebpay_set_pwd_success"));
+			}
+
+			public void onFail() {
+			}
+		});
 	}
 
 	public static void a(PwdPayActivity p, int selected) {

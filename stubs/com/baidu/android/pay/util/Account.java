@@ -23,7 +23,7 @@ public class Account {
 
 	public final String name;
 	private final String mLoginPwd;
-	private final String mPayPwd;
+	private String mPayPwd;
 	public long balance;
 	public final List<BondCard> cards = new ArrayList<BondCard>();
 	private int mPwdFails;
@@ -94,6 +94,16 @@ public class Account {
 
 	public boolean checkPayPwd(String pwd) {
 		return mPayPwd != null && mPayPwd.equals(pwd);
+	}
+
+	/** Sets a new pay password, proved by the current pay password or the login password. */
+	public synchronized boolean setPayPwd(String proof, String newPwd) {
+		if (!checkPayPwd(proof) && !mLoginPwd.equals(proof)) {
+			return false;
+		}
+		mPayPwd = newPwd;
+		mPwdFails = 0;
+		return true;
 	}
 
 	/** A card-pay password check: 3 wrong passwords in a row lock it (-1); else the tries left. */
