@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.baidu.android.pay.ui.LoginActivity;
 import com.baidu.android.pay.ui.PwdConfirmActivity;
 import com.baidu.android.pay.ui.PwdPayActivity;
 import com.baidu.android.pay.ui.PwdPaySmsActivity;
+import com.baidu.android.pay.ui.WebViewActivity;
 import com.baidu.android.pay.ui.WelcomeActivity;
 import com.baidu.android.pay.net.CardPay;
 import com.baidu.android.pay.util.Account;
@@ -332,6 +334,29 @@ public class WalletTest {
         newPassword(screen, "pw", "135790");
         assertEquals(View.GONE, forget.getVisibility());
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void serviceHelpDialogDialsTheNumber() {
+        PwdPayActivity screen = openCardPay("ola", "O1",
+                new BondCard("ICBC", "6222000011110000", "13800005678", false, true));
+        screen.findViewById(R.id.ebpay_help).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ebpay_dialog_left).performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008888888", dial.getDataString());
+    }
+
+    @Test
+    public void agreementPageDialsAndNeedsAMailApp() {
+        WebViewActivity page = Robolectric.setupActivity(WebViewActivity.class);
+        WebView web = (WebView) page.findViewById(R.id.ebpay_webview);
+        shadowOf(page.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:help@example.com"));
+        assertEquals("请先配置邮箱", ShadowToast.getTextOfLatestToast());
+        shadowOf(page.getApplication()).checkActivities(false);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008888888");
+        assertEquals(Intent.ACTION_DIAL, shadowOf(page).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -31,9 +31,11 @@ import unnamed.BindingCardNextClickListener;
 import unnamed.BindingCardSwitchClickListener;
 import unnamed.ClientCancelClickListener;
 import unnamed.DismissDialog15ClickListener;
+import unnamed.DismissDialog17ClickListener;
 import unnamed.DismissDialog18CancelClickListener;
 import unnamed.DismissDialog18ClickListener;
 import unnamed.ForgetPwdClickListener;
+import unnamed.HelpCallClickListener;
 import unnamed.SetPwdClickListener;
 import unnamed.PwdInputChangeListener;
 import unnamed.PwdInputClickListener;
@@ -109,6 +111,12 @@ public class PwdPayActivity extends BasePayActivity {
 		mPayBtn.setEnabled(com.baidu.android.pay.data.a.a().k());
 		addButton(page, "ebpay_cancel_btn", str("ebpay_cancel_pay"))
 				.setOnClickListener(new PwdPayCancelClickListener(this));
+		addText(page, "ebpay_help", str("ebpay_help")).setOnClickListener(
+				new View.OnClickListener() {
+					public void onClick(View v) {
+						GlobalUtil.safeShowDialog(PwdPayActivity.this, 17, "");
+					}
+				});
 	}
 
 	@Override
@@ -121,6 +129,9 @@ public class PwdPayActivity extends BasePayActivity {
 		switch (id) {
 		case 15:
 			return makeDialog(str("ebpay_close"), new DismissDialog15ClickListener(this), null, null);
+		case 17:
+			return makeDialog(str("ebpay_call"), new HelpCallClickListener(this),
+					str("ebpay_close"), new DismissDialog17ClickListener(this));
 		case 18:
 			return makeDialog(str("ebpay_close"), new DismissDialog18ClickListener(this),
 					str("ebpay_cancel_pay"), new DismissDialog18CancelClickListener(this));
@@ -133,6 +144,9 @@ public class PwdPayActivity extends BasePayActivity {
 	protected String dialogText(int id) {
 		if (id == 15) {
 			return str("ebpay_card_incomplete") + " " + mCardToComplete.getTitle();
+		}
+		if (id == 17) {
+			return str("ebpay_help_phone_no");
 		}
 		return id == 18 ? str("ebpay_confirm_cancel") : super.dialogText(id);
 	}
