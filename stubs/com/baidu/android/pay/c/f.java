@@ -8,6 +8,9 @@ package com.baidu.android.pay.c;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -15,6 +18,7 @@ import android.os.Message;
 import com.baidu.android.pay.model.QueryTransResponse;
 import com.baidu.android.pay.net.DirectPayQuery;
 import com.baidu.android.pay.ui.BasePayActivity;
+import com.baidu.android.pay.util.JsonUtil;
 
 public class f {
 	private static final Map<String, Boolean> sOrders = new HashMap<String, Boolean>();
@@ -40,12 +44,18 @@ public class f {
 		} else if (paid == null) {
 			msg.what = -57360;
 		} else if (paid) {
-			QueryTransResponse resp = new QueryTransResponse();
-			resp.content = new QueryTransResponse.Content();
-			resp.content.trans_state = "0";
-			resp.content.notify = key + "=" + value;
-			resp.content.score_tip = "";
-			resp.content.set_nopass_ret = "0";
+			QueryTransResponse resp;
+			try {
+				// The reply text as the server sends it, parsed into its bean.
+				resp = JsonUtil.fromJson(new JSONObject().put("content", new JSONObject()
+						.put("trans_state", "0").put("notify", key + "=" + value)
+						.put("score_tip", "").put("set_nopass_ret", "0")).toString(),
+						QueryTransResponse.class);
+			} catch (JSONException e) {
+				msg.what = -57348;
+				msg.sendToTarget();
+				return;
+			}
 			Bundle data = new Bundle();
 			data.putSerializable("extra_pay_result", resp);
 			msg.what = -57344;
