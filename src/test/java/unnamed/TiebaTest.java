@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.baidu.tiebasdk.TiebaSDK;
+import com.baidu.tiebasdk.data.ForumThread;
+import com.baidu.tiebasdk.frs.FrsActivity;
 import com.baidu.tiebasdk.frs.FrsImageActivity;
 import com.baidu.tiebasdk.frs.ImageForumModel;
+import com.baidu.adp.widget.ListView.BdListView;
 import com.slidingmenu.lib.SlidingMenu;
 
 import java.time.Duration;
@@ -68,5 +74,35 @@ public class TiebaTest {
 		assertEquals(1, activity.mCurrentPage);
 		assertEquals(30, shown(activity));
 		assertEquals(View.GONE, activity.mView.prePage.getVisibility());
+	}
+
+	@Test
+	public void forumOpenedFromThePlatformPagesItsThreadsAndShowsSidebarCounts() {
+		for (int i = 0; i < 25; i++)
+			ForumThread.post("t" + i, "dogs", "Dog thread " + i);
+		TiebaSDK.openBar(RuntimeEnvironment.getApplication(), "dogs");
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		FrsActivity activity = Robolectric.buildActivity(FrsActivity.class, intent).setup().get();
+		idle();
+		BdListView list = activity.frsView.list;
+		assertEquals(20, activity.mAdapter.getCount());
+		assertEquals("Dog thread 24", ((ForumThread) activity.mAdapter.getItem(0)).title);
+
+		// Scrolling to the bottom loads nothing; the next-page row does
+		list.setSelectionToBottom();
+		idle();
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 50, 250, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 50, 250, 0));
+		idle();
+		assertEquals(1, activity.mPage);
+		list.performItemClick(list.mNextPage.getView(), 20, -1);
+		assertEquals(5, activity.mAdapter.getCount());
+		assertEquals("Dog thread 4", ((ForumThread) activity.mAdapter.getItem(0)).title);
+
+		activity.sendBroadcast(new Intent(FrsImageActivity.ACTION_SIDEBAR).setPackage(activity.getPackageName()).putExtra("relay", 3L).putExtra("at_me", 2L));
+		idle();
+		assertEquals("Relays 3 · @me 2", activity.frsView.sidebarCounts.getText().toString());
 	}
 }

@@ -13,6 +13,7 @@ public class TiebaSDK {
 
     public static void openBar(Context context, String bar) {
         Intent intent = new Intent(ACTION_OPEN_BAR);
+        intent.setClass(context, com.baidu.tiebasdk.frs.FrsActivity.class);
         intent.putExtra("bar", bar);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -1,0 +1,99 @@
+// Stands in for the forum SDK's forum screen (outside code): the sidebar counts over the list of
+// the threads of the forum named by the "bar" extra, 20 a page, with previous/next page rows.
+// The forum server is remote; the page is taken in-process from the threads it holds.
+package com.baidu.tiebasdk.frs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.baidu.adp.widget.ListView.BdListPage;
+import com.baidu.adp.widget.ListView.BdListView;
+import com.baidu.tiebasdk.data.ForumThread;
+import com.telvavio.plus.R;
+
+import java.util.ArrayList;
+
+import unnamed.FrsScrollListener;
+import unnamed.FrsSidebarReceiver;
+
+public class FrsActivity extends Activity {
+    public static class FrsView extends LinearLayout {
+        public final TextView sidebarCounts;
+        public final BdListView list;
+
+        public FrsView(Context context) {
+            super(context);
+            setOrientation(VERTICAL);
+            sidebarCounts = new TextView(context);
+            addView(sidebarCounts);
+            list = new BdListView(context);
+            addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+
+        public void updateSidebar(SidebarModel model) {
+            sidebarCounts.setText(getContext().getString(R.string.tieba_sidebar_counts, model.relayCount, model.atMeCount));
+        }
+    }
+
+    public FrsView frsView;
+    public SidebarModel mSidebarModel = new SidebarModel();
+    public final FrsAdapter mAdapter = new FrsAdapter();
+    public int mPage;
+    private String mForumName;
+    private FrsSidebarReceiver mReceiver;
+    private TextView mPrePage, mNextPage;
+
+    public static void startAcitivity(Context context, String name, String from) {
+        Intent intent = new Intent(context, FrsActivity.class);
+        intent.putExtra("bar", name);
+        if (!(context instanceof Activity))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mForumName = getIntent().getStringExtra("bar");
+        setTitle(mForumName);
+        frsView = new FrsView(this);
+        setContentView(frsView);
+        frsView.updateSidebar(mSidebarModel);
+        frsView.list.setAdapter(mAdapter);
+        frsView.list.setOnScrollToBottomListener(new FrsScrollListener(this));
+        mPrePage = new TextView(this);
+        mPrePage.setText(R.string.tieba_pre_page);
+        mNextPage = new TextView(this);
+        mNextPage.setText(R.string.tieba_next_page);
+        mReceiver = new FrsSidebarReceiver(this);
+        registerReceiver(mReceiver, new IntentFilter(FrsImageActivity.ACTION_SIDEBAR), RECEIVER_NOT_EXPORTED);
+        showPage(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mReceiver);
+        super.onDestroy();
+    }
+
+    private void showPage(int page) {
+        ArrayList<ForumThread> threads = ForumThread.inForum(mForumName);
+        mPage = page;
+        mAdapter.setThreads(threads.subList(Math.min((page - 1) * 20, threads.size()), Math.min(page * 20, threads.size())));
+        frsView.list.setPrePage(page > 1 ? new BdListPage() {
+            public View getView() { return mPrePage; }
+            public void onClick() { showPage(mPage - 1); }
+        } : null);
+        frsView.list.setNextPage(threads.size() > page * 20 ? new BdListPage() {
+            public View getView() { return mNextPage; }
+            public void onClick() { showPage(mPage + 1); }
+        } : null);
+        frsView.list.setSelection(0);
+    }
+}
