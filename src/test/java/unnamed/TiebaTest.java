@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,11 +12,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.baidu.tiebasdk.TiebaSDK;
 import com.baidu.tiebasdk.data.ForumThread;
 import com.baidu.tiebasdk.frs.FrsActivity;
 import com.baidu.tiebasdk.frs.FrsImageActivity;
+import com.baidu.tiebasdk.data.PostData;
+import com.baidu.tiebasdk.pb.NewPbActivity;
+import com.baidu.mobstat.StatService;
 import com.baidu.tiebasdk.frs.ImageForumModel;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.slidingmenu.lib.SlidingMenu;
@@ -100,9 +107,80 @@ public class TiebaTest {
 		list.performItemClick(list.mNextPage.getView(), 20, -1);
 		assertEquals(5, activity.mAdapter.getCount());
 		assertEquals("Dog thread 4", ((ForumThread) activity.mAdapter.getItem(0)).title);
+		// Below the previous-page row, the first thread opens
+		list.performItemClick(null, 1, 1);
+		assertEquals("t4", shadowOf(activity).getNextStartedActivity().getStringExtra("thread_id"));
 
 		activity.sendBroadcast(new Intent(FrsImageActivity.ACTION_SIDEBAR).setPackage(activity.getPackageName()).putExtra("relay", 3L).putExtra("at_me", 2L));
 		idle();
 		assertEquals("Relays 3 · @me 2", activity.frsView.sidebarCounts.getText().toString());
+	}
+
+	private static NewPbActivity openThread(String id, int posts, int page) {
+		ForumThread thread = ForumThread.post(id, "pbs", "Thread " + id);
+		for (int i = 1; i <= posts; i++)
+			thread.posts.add(new PostData(id + "-" + i, "Post " + i, "http://img/" + id + "/" + i));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPbActivity.class).putExtra("thread_id", id).putExtra("pn", page);
+		NewPbActivity activity = Robolectric.buildActivity(NewPbActivity.class, intent).setup().get();
+		idle();
+		return activity;
+	}
+
+	/** The image view of the list's last row on screen. */
+	private static ImageView lastImage(BdListView list) {
+		for (int i = list.getChildCount() - 1; ; i--)
+			if (list.getChildAt(i) instanceof LinearLayout && ((LinearLayout) list.getChildAt(i)).getChildCount() > 1)
+				return (ImageView) ((LinearLayout) list.getChildAt(i)).getChildAt(1);
+	}
+
+	private static void drag(View view, float fromY, float toY) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+		for (int i = 1; i <= 10; i++)
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 6000, MotionEvent.ACTION_UP, 50, toY, 0));
+	}
+
+	@Test
+	public void threadPageLoadsTheImagesOfTheRowsOnScreenAfterScrolling() {
+		NewPbActivity activity = openThread("p1", 25, 1);
+		assertEquals("Thread p1", activity.mView.title.getText().toString());
+		assertEquals("Pages 1–1 of 3", activity.mView.pageInfo.getText().toString());
+		BdListView list = activity.mView.list;
+		assertNotNull(lastImage(list).getDrawable());
+
+		// Rows scrolled in get their pictures 300 ms after the scrolling stops
+		drag(list, 300, 20);
+		ImageView image = lastImage(list);
+		assertNull(image.getDrawable());
+		idle();
+		assertNotNull(image.getDrawable());
+	}
+
+	@Test
+	public void threadPagePullsInThePreviousPageAndLoadsMore() {
+		StatService.events.clear();
+		NewPbActivity activity = openThread("p2", 25, 2);
+		BdListView list = activity.mView.list;
+		assertEquals(10, activity.mPbModel.getPbData().getPostList().size());
+
+		drag(list, 50, 450);
+		idle();
+		assertEquals("Pages 1–2 of 3", activity.mView.pageInfo.getText().toString());
+		assertEquals(20, list.mBdListAdpter.getWrappedCount());
+		assertEquals("[pb_pulldown pbclick 1]", StatService.events.toString());
+		// On page 1 a pull loads nothing and the header closes
+		list.setSelection(0);
+		idle();
+		drag(list, 50, 450);
+		idle();
+		assertEquals("Pull to load the previous page", activity.mView.pullHeader.getText().toString());
+
+		list.performItemClick(activity.mView.loadMore, list.getCount() - 1, -1);
+		assertEquals("Loading…", activity.mView.loadMore.getText().toString());
+		idle();
+		assertEquals(25, list.mBdListAdpter.getWrappedCount());
+		assertEquals("No more posts", activity.mView.loadMore.getText().toString());
+		assertEquals("[pb_pulldown pbclick 1, pb_more pbclick 1]", StatService.events.toString());
 	}
 }

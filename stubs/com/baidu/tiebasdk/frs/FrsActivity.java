@@ -1,5 +1,6 @@
 // Stands in for the forum SDK's forum screen (outside code): the sidebar counts over the list of
-// the threads of the forum named by the "bar" extra, 20 a page, with previous/next page rows.
+// the threads of the forum named by the "bar" extra, 20 a page, with previous/next page rows; a
+// thread's row opens it.
 // The forum server is remote; the page is taken in-process from the threads it holds.
 package com.baidu.tiebasdk.frs;
 
@@ -9,12 +10,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.adp.widget.ListView.BdListPage;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.baidu.tiebasdk.data.ForumThread;
+import com.baidu.tiebasdk.pb.NewPbActivity;
 import com.telvavio.plus.R;
 
 import java.util.ArrayList;
@@ -67,6 +70,11 @@ public class FrsActivity extends Activity {
         frsView.updateSidebar(mSidebarModel);
         frsView.list.setAdapter(mAdapter);
         frsView.list.setOnScrollToBottomListener(new FrsScrollListener(this));
+        frsView.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(FrsActivity.this, NewPbActivity.class).putExtra("thread_id", ((ForumThread) mAdapter.getItem(position)).id));
+            }
+        });
         mPrePage = new TextView(this);
         mPrePage.setText(R.string.tieba_pre_page);
         mNextPage = new TextView(this);
