@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -22,12 +23,17 @@ import com.baidu.tiebasdk.frs.FrsImageActivity;
 import com.baidu.tiebasdk.data.PostData;
 import com.baidu.tiebasdk.pb.NewPbActivity;
 import com.baidu.mobstat.StatService;
+import com.baidu.tiebasdk.TiebaSdkApp;
+import com.baidu.tiebasdk.account.FillUserNameDialog;
+import com.baidu.tiebasdk.util.NetWork;
 import com.baidu.tiebasdk.frs.ImageForumModel;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.slidingmenu.lib.SlidingMenu;
 
 import java.time.Duration;
 import java.util.ArrayList;
+
+import static com.bridetra.platform.PlatformTest.waitFor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -182,5 +188,32 @@ public class TiebaTest {
 		assertEquals(25, list.mBdListAdpter.getWrappedCount());
 		assertEquals("No more posts", activity.mView.loadMore.getText().toString());
 		assertEquals("[pb_pulldown pbclick 1, pb_more pbclick 1]", StatService.events.toString());
+	}
+
+	@Test
+	public void accountWithoutANameChecksOneAndTakesIt() throws Exception {
+		NetWork.takenNames.add("bob");
+		TiebaSDK.openBar(RuntimeEnvironment.getApplication(), "dogs");
+		TiebaSDK.syncLogin("", "bduss-7", "token", "7", RuntimeEnvironment.getApplication());
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		FillUserNameDialog fill = Robolectric.buildActivity(FrsActivity.class, intent).setup().get().mFillUserNameDialog;
+		assertTrue(fill.dialog.isShowing());
+		Button check = (Button) ((ViewGroup) fill.nameEdit.getParent()).getChildAt(1);
+
+		// A taken name is refused with free names to choose from
+		fill.nameEdit.setText("bob");
+		check.performClick();
+		waitFor(() -> check.isEnabled());
+		assertEquals("The name bob is taken", fill.errorText.getText().toString());
+		fill.suggestions.getChildAt(0).performClick();
+		check.performClick();
+		waitFor(() -> check.isEnabled());
+		assertEquals("This name is free to use", fill.errorText.getText().toString());
+
+		((ViewGroup) fill.nameEdit.getParent()).getChildAt(5).performClick();
+		waitFor(() -> !fill.dialog.isShowing());
+		assertEquals("bob1", TiebaSDK.accountName);
+		assertEquals("bob1", TiebaSdkApp.getCurrentAccount().getAccount());
+		assertTrue(NetWork.takenNames.contains("bob1"));
 	}
 }

@@ -1,5 +1,6 @@
 // Stands in for the forum SDK's entry (outside code, not rebuilt here): openBar starts the
 // forum screen's Intent for the bar; syncLogin keeps the account the forum signs in with.
+// The forum screen asks an account without a name to fill one in.
 package com.baidu.tiebasdk;
 
 import android.content.Context;
@@ -10,6 +11,12 @@ public class TiebaSDK {
     /** The account synced last: name and uid. */
     public static String accountName;
     public static String accountUid;
+    public static String accountBduss;
+
+    /** The id of the app's string resource of that name, 0 if there is none. */
+    public static int getStringIdByName(Context context, String name) {
+        return context.getResources().getIdentifier(name, "string", context.getPackageName());
+    }
 
     public static void openBar(Context context, String bar) {
         Intent intent = new Intent(ACTION_OPEN_BAR);
@@ -23,6 +30,7 @@ public class TiebaSDK {
         if (bduss != null && bduss.length() > 0) {
             accountName = name;
             accountUid = uid;
+            accountBduss = bduss;
         }
     }
 }

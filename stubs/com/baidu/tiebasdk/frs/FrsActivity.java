@@ -1,6 +1,6 @@
 // Stands in for the forum SDK's forum screen (outside code): the sidebar counts over the list of
 // the threads of the forum named by the "bar" extra, 20 a page, with previous/next page rows; a
-// thread's row opens it.
+// thread's row opens it. A signed-in account without a user name is asked to fill one in.
 // The forum server is remote; the page is taken in-process from the threads it holds.
 package com.baidu.tiebasdk.frs;
 
@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.baidu.adp.widget.ListView.BdListPage;
 import com.baidu.adp.widget.ListView.BdListView;
+import com.baidu.tiebasdk.TiebaSDK;
+import com.baidu.tiebasdk.account.AccountData;
+import com.baidu.tiebasdk.account.FillUserNameDialog;
 import com.baidu.tiebasdk.data.ForumThread;
 import com.baidu.tiebasdk.pb.NewPbActivity;
 import com.telvavio.plus.R;
@@ -51,6 +54,7 @@ public class FrsActivity extends Activity {
     private String mForumName;
     private FrsSidebarReceiver mReceiver;
     private TextView mPrePage, mNextPage;
+    public FillUserNameDialog mFillUserNameDialog;
 
     public static void startAcitivity(Context context, String name, String from) {
         Intent intent = new Intent(context, FrsActivity.class);
@@ -82,6 +86,16 @@ public class FrsActivity extends Activity {
         mReceiver = new FrsSidebarReceiver(this);
         registerReceiver(mReceiver, new IntentFilter(FrsImageActivity.ACTION_SIDEBAR), RECEIVER_NOT_EXPORTED);
         showPage(1);
+        if (TiebaSDK.accountBduss != null && (TiebaSDK.accountName == null || TiebaSDK.accountName.length() == 0)) {
+            AccountData account = new AccountData();
+            account.setBDUSS(TiebaSDK.accountBduss);
+            mFillUserNameDialog = new FillUserNameDialog(this, account, new FillUserNameDialog.Callback() {
+                public void onSuccess(AccountData named) {
+                    TiebaSDK.accountName = named.getAccount();
+                }
+            });
+            mFillUserNameDialog.show();
+        }
     }
 
     @Override
