@@ -2,16 +2,19 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,6 +28,8 @@ import com.baidu.tiebasdk.pb.NewPbActivity;
 import com.baidu.mobstat.StatService;
 import com.baidu.tiebasdk.TiebaSdkApp;
 import com.baidu.tiebasdk.account.FillUserNameDialog;
+import com.baidu.tiebasdk.account.LoginActivity;
+import com.baidu.tiebasdk.account.Register2Activity;
 import com.baidu.tiebasdk.util.NetWork;
 import com.baidu.tiebasdk.frs.ImageForumModel;
 import com.baidu.adp.widget.ListView.BdListView;
@@ -215,5 +220,55 @@ public class TiebaTest {
 		assertEquals("bob1", TiebaSDK.accountName);
 		assertEquals("bob1", TiebaSdkApp.getCurrentAccount().getAccount());
 		assertTrue(NetWork.takenNames.contains("bob1"));
+	}
+
+	private static LoginActivity openLogin() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+		idle();
+		return activity;
+	}
+
+	@Test
+	public void loginAsksForTheVerifyCodeAfterAWrongPasswordThenSignsIn() throws Exception {
+		LoginActivity.accounts.put("amy", "secret1");
+		LoginActivity login = openLogin();
+		assertEquals(View.VISIBLE, login.mButtonAccountDel.getVisibility());
+		assertFalse(login.mButtonLogin.isEnabled());
+		login.mEditAccount.setText("amy");
+		login.mEditPassword.requestFocus();
+		assertEquals(View.VISIBLE, login.mButtonPassDel.getVisibility());
+		assertEquals(View.GONE, login.mButtonAccountDel.getVisibility());
+		login.mEditPassword.setText("wrong");
+		login.mButtonLogin.performClick();
+		waitFor(() -> login.mIsVcodeShown);
+		assertEquals("Wrong password; enter the verify code too", login.mError.getText().toString());
+
+		// Editing the account hides the code row; the refused account again shows it
+		login.mEditAccount.setText("am");
+		assertEquals(View.GONE, login.mLayoutVcode.getVisibility());
+		assertEquals("", login.mError.getText().toString());
+		login.mEditAccount.setText("amy");
+		assertEquals(View.VISIBLE, login.mLayoutVcode.getVisibility());
+		login.mEditPassword.setText("secret1");
+		login.mEditVcode.setText(LoginActivity.vcodeOf("amy"));
+		login.mEditVcode.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		waitFor(() -> login.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+		assertEquals("amy", TiebaSdkApp.getCurrentAccount().getAccount());
+	}
+
+	@Test
+	public void signUpFromLoginFillsInTheNewAccount() {
+		LoginActivity login = openLogin();
+		login.mButtonRegister.performClick();
+		Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
+		Register2Activity register = Robolectric.buildActivity(Register2Activity.class, started).setup().get();
+		register.mEditAccount.setText("zed");
+		register.mEditPassword.setText("zedzed");
+		register.mRegister.performClick();
+		shadowOf(login).receiveResult(started, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+		assertEquals("zed", login.mEditAccount.getText().toString());
+		assertEquals("zedzed", LoginActivity.accounts.get("zed"));
 	}
 }

@@ -13,6 +13,11 @@ public class TiebaSDK {
     public static String accountUid;
     public static String accountBduss;
 
+    /** The id of the app's view id resource of that name, 0 if there is none. */
+    public static int getResIdByName(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
     /** The id of the app's string resource of that name, 0 if there is none. */
     public static int getStringIdByName(Context context, String name) {
         return context.getResources().getIdentifier(name, "string", context.getPackageName());
