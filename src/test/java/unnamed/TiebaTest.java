@@ -13,10 +13,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import com.baidu.tiebasdk.TiebaSDK;
@@ -270,5 +273,26 @@ public class TiebaTest {
 		shadowOf(login).receiveResult(started, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
 		assertEquals("zed", login.mEditAccount.getText().toString());
 		assertEquals("zedzed", LoginActivity.accounts.get("zed"));
+	}
+
+	@Test
+	public void postLinksOpenTheThreadThePageOrTheForum() {
+		ForumThread thread = ForumThread.post("p3", "pbs", "Links");
+		thread.posts.add(new PostData("p3-1", "See http://forum.server/p/p1 or http://forum.server/x?tid=p2 or http://example.com/x ask @amy in #cats#", null));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPbActivity.class).putExtra("thread_id", "p3");
+		NewPbActivity activity = Robolectric.buildActivity(NewPbActivity.class, intent).setup().get();
+		idle();
+		TextView text = (TextView) ((ViewGroup) activity.mView.list.getChildAt(1)).getChildAt(0);
+		Spanned spanned = (Spanned) text.getText();
+		ClickableSpan[] spans = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+		assertEquals(5, spans.length);
+		ArrayList<String> opened = new ArrayList<String>();
+		for (ClickableSpan span : spans) {
+			span.onClick(text);
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			opened.add(next == null ? "-" : next.getComponent() == null ? next.getDataString()
+					: next.getComponent().getShortClassName() + " " + next.getExtras().get(next.hasExtra("bar") ? "bar" : "thread_id"));
+		}
+		assertEquals("[com.baidu.tiebasdk.pb.NewPbActivity p1, com.baidu.tiebasdk.pb.NewPbActivity p2, http://example.com/x, -, com.baidu.tiebasdk.frs.FrsActivity cats]", opened.toString());
 	}
 }

@@ -1,10 +1,11 @@
 // Stands in for the forum SDK's thread-page view (outside code): the thread title and page
-// range over the post list. Pulling the list down asks for the previous page, its last row for
-// the next one; a post's image view comes from a pool fed by the host's factory and shows its
-// picture once loadListImages reaches its row.
+// range over the post list, whose text links open threads, pages and forums. Pulling the list
+// down asks for the previous page, its last row for the next one; a post's image view comes from
+// a pool fed by the host's factory and shows its picture once loadListImages reaches its row.
 package com.baidu.tiebasdk.pb;
 
 import android.graphics.Bitmap;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -23,6 +24,7 @@ import com.baidu.adp.widget.ListView.LoadMoreListener;
 import com.baidu.adp.widget.ListView.PullDownListener;
 import com.baidu.adp.widget.ListView.PullRefreshView;
 import com.baidu.tbadk.imageManager.ImageMemoryCache;
+import com.baidu.tiebasdk.data.ContentData;
 import com.baidu.tiebasdk.data.PbData;
 import com.baidu.tiebasdk.data.PostData;
 import com.telvavio.plus.R;
@@ -56,7 +58,9 @@ public class PbView extends LinearLayout {
             if (row == null) {
                 row = new LinearLayout(getContext());
                 row.setOrientation(VERTICAL);
-                row.addView(new TextView(getContext()));
+                TextView text = new TextView(getContext());
+                text.setMovementMethod(LinkMovementMethod.getInstance());
+                row.addView(text);
             }
             // A reused row gives its image view back to the pool
             while (row.getChildCount() > 1) {
@@ -66,7 +70,7 @@ public class PbView extends LinearLayout {
                 pool.add(old);
             }
             PostData post = posts.get(position);
-            ((TextView) row.getChildAt(0)).setText(post.getText());
+            ((TextView) row.getChildAt(0)).setText(ContentData.build(getContext(), post.getText()));
             if (post.getImageUrl() != null) {
                 Object view = pool.isEmpty() ? imageViewFactory.createView() : imageViewFactory.resetView(pool.remove(pool.size() - 1));
                 ImageView image = (ImageView) imageViewFactory.wrapView(view);
