@@ -6,6 +6,11 @@ public interface ResponseCallback<T> {
         onDouUpdated(code, msg, data);
     }
 
+    /** The name the account callbacks override. */
+    default void handleResult(int code, String msg, T data) {
+        onResult(code, msg, data);
+    }
+
     /** The dou balance query's answer (a Double). */
     default void onDouUpdated(int code, String msg, Object result) {
     }

@@ -31,12 +31,17 @@ public class SdkController {
     }
 
     /**
-     * Login page stand-in: signs in the account remembered on the device (mode 1 a new login,
-     * 2 the same account again); callback gets 0, or -20 when there is no account or the SDK
-     * has not been started.
+     * Signs in the account remembered on the device (mode 1 a new login, 2 the same account
+     * again), or opens the login screen when there is none; callback gets 0, or -20 when the
+     * SDK has not been started or the login screen is left.
      */
     public static void login(Context context, int mode, IResponse<Void> callback) {
-        if (!SdkConfig.getInstance().isInitialized() || !UserSessionManager.getInstance().login()) {
+        if (SdkConfig.getInstance().isInitialized() && !UserSessionManager.getInstance().login()) {
+            // No account is remembered: the login screen signs one in and answers callback.
+            com.baidu.platformsdk.LoginActivity.start(context, mode, callback);
+            return;
+        }
+        if (!SdkConfig.getInstance().isInitialized()) {
             if (callback != null) {
                 callback.onResponse(-20, StringResolver.getString(context, "bd_game_login_fail"), null);
             }

@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.baidu.bdgame.sdk.obf.PassportManager;
+import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.gamesdk.BDGameSDKSetting;
+import com.baidu.platformsdk.LoginActivity;
+import com.bridetra.platform.PlatformTest;
+import com.bridetra.server.PlatformServer;
+import com.telvavio.plus.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginSdkTest {
+	private PlatformServer server;
+	private Activity game;
+	private final List<String> answers = new ArrayList<String>();
+
+	@Before
+	public void start() throws Exception {
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		server = PlatformServer.start(game);
+		server.apps.put("1001", "key-1001");
+		UserSessionManager.getInstance().remember(null);
+		SdkController.logout(game, null);
+		PassportManager.getInstance().accounts.put("alice", "secret1");
+		BDGameSDKSetting setting = new BDGameSDKSetting();
+		setting.setAppID(1001);
+		setting.setAppKey("key-1001");
+		SdkController.init(game, setting, (code, desc, data) -> answers.add(code + " " + desc));
+		PlatformTest.waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return !answers.isEmpty(); });
+		answers.clear();
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+	}
+
+	/** The game logs in with no remembered account: the login screen opens. */
+	private Activity loginScreen() {
+		SdkController.login(game, 1, (code, desc, data) -> answers.add(code + " " + desc));
+		Intent intent = shadowOf(game).getNextStartedActivity();
+		assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+		Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return login;
+	}
+
+	private static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	private void loginWith(Activity login, String account, String password) {
+		type(login, R.id.bdp_login_account, account);
+		type(login, R.id.bdp_login_password, password);
+		assertTrue(login.findViewById(R.id.bdp_login_btn).performClick());
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void passwordLoginSignsTheAccountInForTheGame() throws Exception {
+		Activity login = loginScreen();
+		loginWith(login, "alice", "wrong");
+		assertEquals("Login failed, check the account and password", ShadowToast.getTextOfLatestToast());
+		assertFalse(login.isFinishing());
+
+		loginWith(login, "alice", "secret1");
+		assertTrue(login.isFinishing());
+		assertEquals("[0 Login succeeded]", answers.toString());
+		assertEquals("alice", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
+	}
+
+	@Test
+	public void savedAccountLogsInWithItsTokenAndCanBeRemoved() throws Exception {
+		loginWith(loginScreen(), "alice", "secret1");
+		SdkController.logout(game, null);
+		UserSessionManager.getInstance().remember(null);
+		answers.clear();
+
+		// The form is filled from the saved account; its placeholder logs in with the token.
+		Activity login = loginScreen();
+		PlatformTest.waitFor(() -> "alice".equals(((EditText) login.findViewById(R.id.bdp_login_account)).getText().toString()));
+		assertEquals(12, ((EditText) login.findViewById(R.id.bdp_login_password)).length());
+		assertTrue(login.findViewById(R.id.bdp_login_btn).performClick());
+		assertEquals("[0 Login succeeded]", answers.toString());
+
+		// Unfolding shows the saved row; deleting it empties the list and the form.
+		SdkController.logout(game, null);
+		UserSessionManager.getInstance().remember(null);
+		Activity again = loginScreen();
+		PlatformTest.waitFor(() -> again.findViewById(R.id.bdp_login_fold).getVisibility() == View.VISIBLE);
+		again.findViewById(R.id.bdp_login_fold).performClick();
+		ListView list = again.findViewById(R.id.bdp_login_account_list);
+		assertEquals(View.VISIBLE, list.getVisibility());
+		View row = list.getAdapter().getView(0, null, list);
+		((ViewGroup) row).getChildAt(1).performClick();
+		assertEquals(View.GONE, list.getVisibility());
+		assertEquals("", ((EditText) again.findViewById(R.id.bdp_login_account)).getText().toString());
+	}
+
+	@Test
+	public void quickPlaySignsInAGuest() throws Exception {
+		Activity login = loginScreen();
+		assertTrue(login.findViewById(R.id.bdp_login_quick).performClick());
+		assertTrue(login.isFinishing());
+		assertEquals("[0 Login succeeded]", answers.toString());
+		assertTrue(UserSessionManager.getInstance().getUser(game).isGuest());
+	}
+}

@@ -1,0 +1,186 @@
+// Stands in for the game SDK's login form (outside code, not rebuilt here): account, password
+// and captcha fields, the saved-account drop-down and the login, quick-play and SMS buttons, with
+// the project's listeners attached.
+package com.baidu.bdgame.sdk.obf;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.baidu.platformsdk.BDPlatformUser;
+import com.baidu.platformsdk.controller.ViewController;
+
+import java.util.concurrent.Executors;
+
+import unnamed.AccountListCallback2;
+import unnamed.ClearIconFocusListener2;
+import unnamed.ClearIconWatcher;
+import unnamed.ClearTextClickListener4;
+import unnamed.LoadAccountListCallable;
+import unnamed.LoginClickListener3;
+import unnamed.QuickLoginClickListener;
+import unnamed.ToggleFoldClickListener;
+
+public class LoginView {
+    private final ViewController controller;
+    private final View view;
+    private final EditText account;
+    private final EditText password;
+    private final EditText captcha;
+    private final View passwordClear;
+    private final View accountList;
+    private final ImageView fold;
+    private Account selected;
+    private AccountListAdapter adapter;
+    private PassportLoginCallback loginCallback;
+
+    public LoginView(ViewController controller) {
+        this.controller = controller;
+        Context ctx = controller.getContext();
+        view = LayoutInflater.from(ctx).inflate(ResourceUtil.getLayoutId(ctx, "bdp_layout_login"), null);
+        account = (EditText) find("bdp_login_account");
+        password = (EditText) find("bdp_login_password");
+        captcha = (EditText) find("bdp_login_captcha");
+        passwordClear = find("bdp_login_password_clear");
+        accountList = find("bdp_login_account_list");
+        fold = (ImageView) find("bdp_login_fold");
+
+        find("bdp_login_btn").setOnClickListener(new LoginClickListener3(this));
+        find("bdp_login_quick").setOnClickListener(new QuickLoginClickListener(this));
+        fold.setOnClickListener(new ToggleFoldClickListener(this));
+        password.addTextChangedListener(new ClearIconWatcher(this));
+        password.setOnFocusChangeListener(new ClearIconFocusListener2(this));
+        passwordClear.setOnClickListener(new ClearTextClickListener4(this));
+
+        // The saved accounts load off the main thread and fill the form on it.
+        final AccountListCallback2 listCallback = new AccountListCallback2(this);
+        final LoadAccountListCallable load = new LoadAccountListCallable(ctx.getApplicationContext(), 5);
+        Executors.newSingleThreadExecutor().execute(new Runnable() {
+            public void run() {
+                final java.util.List<Account> accounts = load.call();
+                view.post(new Runnable() {
+                    public void run() {
+                        listCallback.handleResult(0, null, accounts);
+                    }
+                });
+            }
+        });
+    }
+
+    private View find(String name) {
+        return view.findViewById(ResourceUtil.getId(controller.getContext(), name));
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public static ViewController getViewController(LoginView v) {
+        return v.controller;
+    }
+
+    public static EditText getAccountEdit(LoginView v) {
+        return v.account;
+    }
+
+    public static EditText getAccountInput(LoginView v) {
+        return v.account;
+    }
+
+    public static EditText getPasswordEdit(LoginView v) {
+        return v.password;
+    }
+
+    public static EditText getPasswordInput(LoginView v) {
+        return v.password;
+    }
+
+    public static EditText getCaptchaEdit(LoginView v) {
+        return v.captcha;
+    }
+
+    /** Empty: the stand-in passport asks for no captcha. */
+    public static String getCaptchaId(LoginView v) {
+        return "";
+    }
+
+    public static View getPasswordClearIcon(LoginView v) {
+        return v.passwordClear;
+    }
+
+    /** Recomputes whether the login button is enabled: both fields hold text. */
+    public static void onInputChanged(LoginView v) {
+        v.find("bdp_login_btn").setEnabled(v.account.length() > 0 && v.password.length() > 0);
+    }
+
+    public static Account getSelectedAccount(LoginView v) {
+        return v.selected;
+    }
+
+    public static void setSelectedAccount(LoginView v, Account a) {
+        v.selected = a;
+    }
+
+    public static AccountListAdapter getAccountAdapter(LoginView v) {
+        return v.adapter;
+    }
+
+    public static void setAccountAdapter(LoginView v, AccountListAdapter a) {
+        v.adapter = a;
+    }
+
+    public static View getAccountListView(LoginView v) {
+        return v.accountList;
+    }
+
+    public static View getAccountDropdown(LoginView v) {
+        return v.accountList;
+    }
+
+    public static View getAccountList(LoginView v) {
+        return v.accountList;
+    }
+
+    public static ImageView getDropDownArrow(LoginView v) {
+        return v.fold;
+    }
+
+    public static ImageView getFoldIcon(LoginView v) {
+        return v.fold;
+    }
+
+    public static PassportLoginCallback getLoginCallback(LoginView v) {
+        return v.loginCallback;
+    }
+
+    public static void setLoginCallback(LoginView v, PassportLoginCallback cb) {
+        v.loginCallback = cb;
+    }
+
+    /** The passport's answer: 0 signs the account in, remembers it and finishes; else a toast. */
+    public static void onLoginResult(LoginView v, String account, int code, PassportUserInfo info) {
+        Context ctx = v.controller.getContext();
+        v.controller.loadStatusHide();
+        if (code != 0 || info == null) {
+            ToastUtil.show(ctx, ResourceUtil.getStringId(ctx, "bdp_error_fail_login"));
+            return;
+        }
+        AccountStore.getInstance().save(new Account(account, new Session(info.getToken())));
+        com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().remember(
+                new BDPlatformUser(info.getUid(), BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
+        v.controller.setFinishActivityCallbackResult(0, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_passport_login")), null);
+    }
+
+    /** Quick play's answer: 0 finishes (the guest is signed in), else a toast of data. */
+    public static void onQuickLoginResult(LoginView v, int code, String data) {
+        Context ctx = v.controller.getContext();
+        v.controller.loadStatusHide();
+        if (code == 0) {
+            v.controller.setFinishActivityCallbackResult(0, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_passport_login")), null);
+        } else {
+            ToastUtil.show(ctx, data);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the game SDK's toast helper (outside code, not rebuilt here).
+package com.baidu.bdgame.sdk.obf;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+public class ToastUtil {
+    public static void show(Context context, String text) {
+        if (!TextUtils.isEmpty(text)) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void show(Context context, int strId) {
+        if (strId != 0) {
+            Toast.makeText(context, strId, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+// Stands in for the platform SDK's login Activity (outside code, not rebuilt here): hosts the
+// login pages, forwards activity results to its listeners, and answers the game's login call.
+package com.baidu.platformsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.baidu.bdgame.sdk.obf.AccountLoginController;
+import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.StringResolver;
+import com.baidu.bdgame.sdk.obf.ViewControllerManager;
+import com.baidu.gamesdk.IResponse;
+
+public class LoginActivity extends Activity {
+    public interface ActivityResultListener {
+        void onActivityResult(int requestCode, int resultCode, Intent data);
+    }
+
+    public interface a {
+        void a(int requestCode, int resultCode, Intent data);
+    }
+
+    private static IResponse<Void> callback;
+    private static int mode;
+    private ViewControllerManager manager;
+    private ActivityResultListener resultListener;
+    private a listener;
+
+    /** Opens the login screen; callback hears the game's login result. */
+    public static void start(Context context, int loginMode, IResponse<Void> cb) {
+        callback = cb;
+        mode = loginMode;
+        Intent intent = new Intent(context, LoginActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        manager = new ViewControllerManager(this);
+        manager.show(new AccountLoginController(manager), null, false);
+    }
+
+    public ViewControllerManager getViewControllerManager() {
+        return manager;
+    }
+
+    public void setActivityResultListener(ActivityResultListener l) {
+        resultListener = l;
+    }
+
+    public void a(a l) {
+        listener = l;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultListener != null) {
+            resultListener.onActivityResult(requestCode, resultCode, data);
+        }
+        if (listener != null) {
+            listener.a(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!manager.back()) {
+            finishWithResult(-20, null);
+        }
+    }
+
+    /** Ends the screen: 0 signs the remembered account in for the game, else the game hears -20. */
+    public void finishWithResult(int code, String msg) {
+        IResponse<Void> cb = callback;
+        callback = null;
+        finish();
+        if (code == 0) {
+            SdkController.login(this, mode, cb);
+        } else if (cb != null) {
+            cb.onResponse(-20, StringResolver.getString(this, "bd_game_login_fail"), null);
+        }
+    }
+}
