@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
 import android.os.Looper;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,5 +135,24 @@ public class LoginSdkTest {
 		assertTrue(login.isFinishing());
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertTrue(UserSessionManager.getInstance().getUser(game).isGuest());
+	}
+
+	@Test
+	public void oneTapSmsRegistersAndSignsInThePhonesAccount() throws Exception {
+		Activity login = loginScreen();
+		TelephonyManager phone = (TelephonyManager) login.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+		login.findViewById(R.id.bdp_login_sms).performClick();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Could not send the"));
+
+		shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_READY);
+		login.findViewById(R.id.bdp_login_sms).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(login.findViewById(R.id.bdp_login_sms).isEnabled());
+		assertEquals(PassportManager.SMS_NUMBER, shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		assertTrue(login.isFinishing());
+		assertEquals("[0 Login succeeded]", answers.toString());
+		assertTrue(UserSessionManager.getInstance().getUser(game).getBaiduAccountName().startsWith("phone_"));
 	}
 }

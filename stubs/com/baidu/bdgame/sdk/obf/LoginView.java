@@ -21,6 +21,7 @@ import unnamed.ClearTextClickListener4;
 import unnamed.LoadAccountListCallable;
 import unnamed.LoginClickListener3;
 import unnamed.QuickLoginClickListener;
+import unnamed.SmsSendClickListener2;
 import unnamed.ToggleFoldClickListener;
 
 public class LoginView {
@@ -35,6 +36,7 @@ public class LoginView {
     private Account selected;
     private AccountListAdapter adapter;
     private PassportLoginCallback loginCallback;
+    private String smsKey;
 
     public LoginView(ViewController controller) {
         this.controller = controller;
@@ -49,6 +51,7 @@ public class LoginView {
 
         find("bdp_login_btn").setOnClickListener(new LoginClickListener3(this));
         find("bdp_login_quick").setOnClickListener(new QuickLoginClickListener(this));
+        find("bdp_login_sms").setOnClickListener(new SmsSendClickListener2(this));
         fold.setOnClickListener(new ToggleFoldClickListener(this));
         password.addTextChangedListener(new ClearIconWatcher(this));
         password.setOnFocusChangeListener(new ClearIconFocusListener2(this));
@@ -157,6 +160,23 @@ public class LoginView {
 
     public static void setLoginCallback(LoginView v, PassportLoginCallback cb) {
         v.loginCallback = cb;
+    }
+
+    public static View getSmsButton(LoginView v) {
+        return v.find("bdp_login_sms");
+    }
+
+    public static String getSmsKey(LoginView v) {
+        return v.smsKey;
+    }
+
+    public static void setSmsKey(LoginView v, String key) {
+        v.smsKey = key;
+    }
+
+    /** Register mode while no account is saved on the device; else the SMS button is fast play. */
+    public static boolean isRegisterMode(LoginView v) {
+        return v.adapter == null;
     }
 
     /** The passport's answer: 0 signs the account in, remembers it and finishes; else a toast. */

@@ -1,10 +1,15 @@
 // Stands in for the Baidu passport (outside code, not rebuilt here). It answers in-process from
 // its accounts: a registered name with its password signs in and gets a new token; a wrong
-// password or unknown name is refused (code 4).
+// password or unknown name is refused (code 4). A one-tap SMS carrying a key registers the phone's
+// account, which the key then signs in.
 package com.baidu.bdgame.sdk.obf;
 
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -17,6 +22,40 @@ public class PassportManager {
     /** The token last issued per name. */
     final Map<String, String> tokens = new HashMap<String, String>();
     private int issued;
+    /** SMS keys the passport has received, to the account each registered. */
+    private final Map<String, String> smsKeys = new HashMap<String, String>();
+
+    public static final String ACTION_SMS_SENT = "com.baidu.bdgame.sdk.SMS_SENT";
+    /** The passport's SMS number. */
+    public static final String SMS_NUMBER = "1069000000";
+
+    /** A new random key for a one-tap SMS. */
+    public static String createSmsKey() {
+        return Long.toHexString(Double.doubleToLongBits(Math.random())).substring(0, 10);
+    }
+
+    /** Texts key to the passport; the sent result comes as ACTION_SMS_SENT. */
+    public static void sendSms(Context context, String key) {
+        PendingIntent sent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_SMS_SENT), PendingIntent.FLAG_IMMUTABLE);
+        SmsManager.getDefault().sendTextMessage(SMS_NUMBER, null, key, sent, null);
+        // The stand-in passport receives the text at once and registers the phone's account.
+        synchronized (instance) {
+            if (!instance.smsKeys.containsKey(key)) {
+                instance.smsKeys.put(key, "phone_" + key.substring(0, 6));
+            }
+        }
+    }
+
+    /** The account the SMS key registered, signed in with a new token; null before its text came. */
+    public synchronized PassportUserInfo loginWithSmsKey(String key) {
+        String name = smsKeys.get(key);
+        if (name == null) {
+            return null;
+        }
+        String token = "tk" + (++issued) + "-" + uidOf(name);
+        tokens.put(name, token);
+        return new PassportUserInfo(uidOf(name), token, name);
+    }
 
     public static PassportManager getInstance() {
         return instance;
@@ -32,14 +71,17 @@ public class PassportManager {
             return false;
         }
         final boolean ok = pwd.equals(accounts.get(account));
-        final String token = ok ? "tk" + (++issued) + "-" + uidOf(account) : null;
-        if (ok) {
-            tokens.put(account, token);
+        final String token;
+        synchronized (this) {
+            token = ok ? "tk" + (++issued) + "-" + uidOf(account) : null;
+            if (ok) {
+                tokens.put(account, token);
+            }
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (ok) {
-                    cb.onResult(0, null, new PassportUserInfo(uidOf(account), token));
+                    cb.onResult(0, null, new PassportUserInfo(uidOf(account), token, account));
                 } else {
                     cb.onResult(4, "wrong account or password", null);
                 }

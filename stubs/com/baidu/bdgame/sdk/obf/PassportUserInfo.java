@@ -4,10 +4,16 @@ package com.baidu.bdgame.sdk.obf;
 public class PassportUserInfo {
     private final String uid;
     private final String token;
+    private final String name;
 
-    public PassportUserInfo(String uid, String token) {
+    public PassportUserInfo(String uid, String token, String name) {
         this.uid = uid;
         this.token = token;
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getUid() {
