@@ -155,4 +155,16 @@ public class LoginSdkTest {
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertTrue(UserSessionManager.getInstance().getUser(game).getBaiduAccountName().startsWith("phone_"));
 	}
+
+	@Test
+	public void servicePhoneShowsOnTheLoginViewAndDials() {
+		Activity login = loginScreen();
+		assertEquals(View.VISIBLE, login.findViewById(R.id.bdp_login_service_layout).getVisibility());
+		android.widget.TextView phone = login.findViewById(R.id.bdp_login_service_phone);
+		assertEquals("4008000000", phone.getText().toString());
+		phone.performClick();
+		Intent dial = shadowOf(login).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:4008000000", dial.getDataString());
+	}
 }

@@ -21,6 +21,7 @@ import unnamed.ClearTextClickListener4;
 import unnamed.LoadAccountListCallable;
 import unnamed.LoginClickListener3;
 import unnamed.QuickLoginClickListener;
+import unnamed.ServicePhoneCallback2;
 import unnamed.SmsSendClickListener2;
 import unnamed.ToggleFoldClickListener;
 
@@ -56,6 +57,9 @@ public class LoginView {
         password.addTextChangedListener(new ClearIconWatcher(this));
         password.setOnFocusChangeListener(new ClearIconFocusListener2(this));
         passwordClear.setOnClickListener(new ClearTextClickListener4(this));
+
+        // The service phone is the SDK's configured number.
+        new ServicePhoneCallback2(this).onResult(0, null, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_service_phone")));
 
         // The saved accounts load off the main thread and fill the form on it.
         final AccountListCallback2 listCallback = new AccountListCallback2(this);
@@ -160,6 +164,14 @@ public class LoginView {
 
     public static void setLoginCallback(LoginView v, PassportLoginCallback cb) {
         v.loginCallback = cb;
+    }
+
+    public static View getServicePhoneLayout(LoginView v) {
+        return v.find("bdp_login_service_layout");
+    }
+
+    public static android.widget.TextView getServicePhoneView(LoginView v) {
+        return (android.widget.TextView) v.find("bdp_login_service_phone");
     }
 
     public static View getSmsButton(LoginView v) {

@@ -1,0 +1,12 @@
+// Stands in for the game SDK's phone helper (outside code, not rebuilt here): opens the dialer.
+package com.baidu.bdgame.sdk.obf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public class PhoneUtil {
+    public static void dial(Context context, String number) {
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+    }
+}
