@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.baidu.bdgame.sdk.obf.AccountService;
 import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
@@ -166,5 +167,29 @@ public class LoginSdkTest {
 		Intent dial = shadowOf(login).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:4008000000", dial.getDataString());
+	}
+
+	private static String captcha() {
+		return AccountService.getInstance().captchas.values().iterator().next();
+	}
+
+	@Test
+	public void registerRefusesATakenNameAndSignsInTheNewAccount() {
+		Activity login = loginScreen();
+		login.findViewById(R.id.bdp_login_register).performClick();
+		type(login, R.id.bdp_register_user, "alice");
+		type(login, R.id.bdp_register_password, "secret2");
+		type(login, R.id.bdp_register_captcha, captcha());
+		login.findViewById(R.id.bdp_register_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("name taken", ShadowToast.getTextOfLatestToast());
+
+		type(login, R.id.bdp_register_user, "bob");
+		type(login, R.id.bdp_register_captcha, captcha());
+		login.findViewById(R.id.bdp_register_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(login.isFinishing());
+		assertEquals("[0 Login succeeded]", answers.toString());
+		assertEquals("bob", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
 	}
 }

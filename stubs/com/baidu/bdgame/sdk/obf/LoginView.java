@@ -53,6 +53,11 @@ public class LoginView {
         find("bdp_login_btn").setOnClickListener(new LoginClickListener3(this));
         find("bdp_login_quick").setOnClickListener(new QuickLoginClickListener(this));
         find("bdp_login_sms").setOnClickListener(new SmsSendClickListener2(this));
+        find("bdp_login_register").setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                LoginView.this.controller.showNextFromController(new RegisterPage(LoginView.this.controller.getViewControllerManager()), null);
+            }
+        });
         fold.setOnClickListener(new ToggleFoldClickListener(this));
         password.addTextChangedListener(new ClearIconWatcher(this));
         password.setOnFocusChangeListener(new ClearIconFocusListener2(this));

@@ -65,23 +65,26 @@ public class PassportManager {
         return Md5Util.md5(name.getBytes()).substring(0, 8);
     }
 
+    /** The account signed in with a new token; null for a wrong password or unknown name. */
+    synchronized PassportUserInfo check(String account, String pwd) {
+        if (pwd == null || !pwd.equals(accounts.get(account))) {
+            return null;
+        }
+        String token = "tk" + (++issued) + "-" + uidOf(account);
+        tokens.put(account, token);
+        return new PassportUserInfo(uidOf(account), token, account);
+    }
+
     /** Starts a login; false when the name or password is empty. cb hears on the main thread. */
     public boolean login(final PassportLoginCallback cb, final String account, String pwd, String captchaId, String captcha) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) {
             return false;
         }
-        final boolean ok = pwd.equals(accounts.get(account));
-        final String token;
-        synchronized (this) {
-            token = ok ? "tk" + (++issued) + "-" + uidOf(account) : null;
-            if (ok) {
-                tokens.put(account, token);
-            }
-        }
+        final PassportUserInfo info = check(account, pwd);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (ok) {
-                    cb.onResult(0, null, new PassportUserInfo(uidOf(account), token, account));
+                if (info != null) {
+                    cb.onResult(0, null, info);
                 } else {
                     cb.onResult(4, "wrong account or password", null);
                 }

@@ -17,4 +17,8 @@ public class ToastUtil {
             Toast.makeText(context, strId, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void showMessage(Context context, String text) {
+        show(context, text);
+    }
 }

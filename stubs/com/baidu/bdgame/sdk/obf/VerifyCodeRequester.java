@@ -1,11 +1,37 @@
-// Stands in for the game SDK's account server requests (outside code, not rebuilt here).
+// Stands in for the game SDK's account server requests (outside code, not rebuilt here). It
+// answers in-process from the passport's accounts and the device's saved accounts.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public class VerifyCodeRequester {
     /** Forgets the saved account of this session on the device. */
     public static void deleteAccount(Context context, Session session) {
         AccountStore.getInstance().remove(null, session);
+    }
+
+    /** Runs cb once the device is online; offline cb hears -1. */
+    public static void prepare(Context context, ContextCallback cb) {
+        NetworkInfo net = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (net == null || !net.isConnected()) {
+            cb.onFailure(context, -1, StringResolver.getString(context, "bdp_error_network"));
+        } else {
+            cb.onSuccess(context);
+        }
+    }
+
+    /** Signs account in with its password: 0 remembers it on the device, else 4. */
+    public static void login(Context context, String account, String password, ResponseCallback cb) {
+        PassportUserInfo info = PassportManager.getInstance().check(account, password);
+        if (info == null) {
+            cb.handleResult(4, StringResolver.getString(context, "bdp_error_fail_login"), null);
+            return;
+        }
+        AccountStore.getInstance().save(new Account(account, new Session(info.getToken())));
+        UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(info.getUid(),
+                com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
+        cb.handleResult(0, null, null);
     }
 }

@@ -1,0 +1,11 @@
+// Stands in for the game SDK's click counters (outside code, not rebuilt here): the same counts
+// as ClickCounter.
+package com.baidu.bdgame.sdk.obf;
+
+import android.content.Context;
+
+public class ScheduleHelper {
+    public static void record(Context context, int eventId) {
+        ClickCounter.record(context, eventId);
+    }
+}
