@@ -67,12 +67,13 @@ public class LoginSdkTest {
 		server.stop();
 	}
 
-	/** The game logs in with no remembered account: the login screen opens. */
+	/** The game logs in with no remembered account: the login screen opens on its start page. */
 	private Activity loginScreen() {
 		SdkController.login(game, 1, (code, desc, data) -> answers.add(code + " " + desc));
 		Intent intent = shadowOf(game).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
 		Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+		login.findViewById(R.id.bdp_navigation_next).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return login;
 	}
@@ -191,5 +192,21 @@ public class LoginSdkTest {
 		assertTrue(login.isFinishing());
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertEquals("bob", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
+	}
+
+	@Test
+	public void startPageOpensTheTabbedPageAfterQuickPlayAndCloseCancelsTheLogin() {
+		loginScreen().findViewById(R.id.bdp_login_quick).performClick();
+		UserSessionManager.getInstance().remember(null);
+		SdkController.logout(game, null);
+		answers.clear();
+
+		Activity login = loginScreen();
+		android.support.v4.view.ViewPager pager = login.findViewById(R.id.bdp_login_pager);
+		assertEquals("Baidu account", pager.getAdapter().getPageTitle(0));
+		assertEquals(2, pager.getChildCount());
+		login.findViewById(R.id.bdp_login_close).performClick();
+		assertTrue(login.isFinishing());
+		assertEquals("[-20 Login failed]", answers.toString());
 	}
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.baidu.bdgame.sdk.obf.AccountLoginController;
+import com.baidu.bdgame.sdk.obf.NavigationPage;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.StringResolver;
 import com.baidu.bdgame.sdk.obf.ViewControllerManager;
@@ -43,7 +43,7 @@ public class LoginActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         manager = new ViewControllerManager(this);
-        manager.show(new AccountLoginController(manager), null, false);
+        manager.show(new NavigationPage(manager), null, false);
     }
 
     public ViewControllerManager getViewControllerManager() {

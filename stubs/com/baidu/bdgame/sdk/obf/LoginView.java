@@ -205,6 +205,7 @@ public class LoginView {
             return;
         }
         AccountStore.getInstance().save(new Account(account, new Session(info.getToken())));
+        VerifyCodeRequester.setLoginType(ctx, 0);
         com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().remember(
                 new BDPlatformUser(info.getUid(), BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
         v.controller.setFinishActivityCallbackResult(0, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_passport_login")), null);
@@ -215,6 +216,7 @@ public class LoginView {
         Context ctx = v.controller.getContext();
         v.controller.loadStatusHide();
         if (code == 0) {
+            VerifyCodeRequester.setLoginType(ctx, 2);
             v.controller.setFinishActivityCallbackResult(0, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_passport_login")), null);
         } else {
             ToastUtil.show(ctx, data);

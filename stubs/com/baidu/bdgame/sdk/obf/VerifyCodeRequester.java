@@ -34,4 +34,13 @@ public class VerifyCodeRequester {
                 com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
         cb.handleResult(0, null, null);
     }
+
+    /** The login page type of the last sign-in on this device: 1 phone, 2 quick, else account. */
+    public static int getLoginType(Context context) {
+        return context.getSharedPreferences("bdp_login", Context.MODE_PRIVATE).getInt("login_type", 0);
+    }
+
+    static void setLoginType(Context context, int type) {
+        context.getSharedPreferences("bdp_login", Context.MODE_PRIVATE).edit().putInt("login_type", type).apply();
+    }
 }

@@ -1,0 +1,49 @@
+// Stands in for the game SDK's tabbed login page (outside code, not rebuilt here): a pager with a
+// Baidu login panel and a dk login panel, and a close button.
+package com.baidu.bdgame.sdk.obf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.baidu.platformsdk.controller.ViewController;
+
+import unnamed.LoginPagerAdapter;
+import unnamed.PageCloseListener;
+
+public class LoginPage extends ViewController {
+    private LoginView baidu;
+    private LoginView dk;
+    private ViewPager pager;
+
+    public LoginPage(ViewControllerManager manager) {
+        super(manager);
+    }
+
+    @Override
+    public View onCreateView(Activity activity, Bundle bundle) {
+        View view = LayoutInflater.from(activity).inflate(ResourceUtil.getLayoutId(activity, "bdp_layout_login_tabs"), null);
+        baidu = new LoginView(this);
+        dk = new LoginView(this);
+        pager = (ViewPager) view.findViewById(ResourceUtil.getId(activity, "bdp_login_pager"));
+        pager.setAdapter(new LoginPagerAdapter(this));
+        pager.setCurrentItem(bundle == null ? 0 : bundle.getInt("bundle_key_index"));
+        view.findViewById(ResourceUtil.getId(activity, "bdp_login_close")).setOnClickListener(new PageCloseListener(this));
+        return view;
+    }
+
+    public static LoginView getBaiduLoginPanel(LoginPage p) {
+        return p.baidu;
+    }
+
+    public static LoginView getDkLoginPanel(LoginPage p) {
+        return p.dk;
+    }
+
+    public static ViewGroup getPager(LoginPage p) {
+        return p.pager;
+    }
+}
