@@ -94,8 +94,13 @@ public class LoginSdkTest {
 		Activity login = loginScreen();
 		loginWith(login, "alice", "wrong");
 		assertEquals("Login failed, check the account and password", ShadowToast.getTextOfLatestToast());
+		// A second refusal asks for the captcha, which the next login must carry.
+		loginWith(login, "alice", "wrong");
+		assertEquals("Type the captcha shown", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.VISIBLE, login.findViewById(R.id.bdp_login_captcha_row).getVisibility());
 		assertFalse(login.isFinishing());
 
+		type(login, R.id.bdp_login_captcha, captcha());
 		loginWith(login, "alice", "secret1");
 		assertTrue(login.isFinishing());
 		assertEquals("[0 Login succeeded]", answers.toString());

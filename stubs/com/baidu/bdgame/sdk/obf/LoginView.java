@@ -15,6 +15,13 @@ import com.baidu.platformsdk.controller.ViewController;
 import java.util.concurrent.Executors;
 
 import unnamed.AccountListCallback2;
+import unnamed.AltClearIconFocusListener;
+import unnamed.AltClearIconWatcher;
+import unnamed.ClearAltTextClickListener;
+import unnamed.ClearInputClickListener;
+import unnamed.KeyboardDoneListener;
+import unnamed.RefreshClickListener2;
+import unnamed.SecondFocusClearListener;
 import unnamed.ClearIconFocusListener2;
 import unnamed.ClearIconWatcher;
 import unnamed.ClearTextClickListener4;
@@ -38,6 +45,7 @@ public class LoginView {
     private AccountListAdapter adapter;
     private PassportLoginCallback loginCallback;
     private String smsKey;
+    private String captchaId = "";
 
     public LoginView(ViewController controller) {
         this.controller = controller;
@@ -62,6 +70,16 @@ public class LoginView {
         password.addTextChangedListener(new ClearIconWatcher(this));
         password.setOnFocusChangeListener(new ClearIconFocusListener2(this));
         passwordClear.setOnClickListener(new ClearTextClickListener4(this));
+        account.setOnFocusChangeListener(new SecondFocusClearListener(this));
+        getAccountClearIcon(this).setOnClickListener(new ClearInputClickListener(this));
+        captcha.addTextChangedListener(new AltClearIconWatcher(this));
+        captcha.setOnFocusChangeListener(new AltClearIconFocusListener(this));
+        getCaptchaClearIcon(this).setOnClickListener(new ClearAltTextClickListener(this));
+        find("bdp_login_captcha_image").setOnClickListener(new RefreshClickListener2(this));
+        KeyboardDoneListener done = new KeyboardDoneListener(this);
+        account.setOnEditorActionListener(done);
+        password.setOnEditorActionListener(done);
+        captcha.setOnEditorActionListener(done);
 
         // The service phone is the SDK's configured number.
         new ServicePhoneCallback2(this).onResult(0, null, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_service_phone")));
@@ -113,9 +131,30 @@ public class LoginView {
         return v.captcha;
     }
 
-    /** Empty: the stand-in passport asks for no captcha. */
+    /** The key of the captcha shown; empty while the passport asks for none. */
     public static String getCaptchaId(LoginView v) {
-        return "";
+        return v.captchaId;
+    }
+
+    /** Shows the captcha row with a new captcha. */
+    public static void refreshCaptcha(LoginView v) {
+        android.graphics.Bitmap[] image = new android.graphics.Bitmap[1];
+        v.captchaId = AccountService.getInstance().newCaptcha(image);
+        ((ImageView) v.find("bdp_login_captcha_image")).setImageBitmap(image[0]);
+        v.captcha.setText("");
+        v.find("bdp_login_captcha_row").setVisibility(View.VISIBLE);
+    }
+
+    public static View getAccountClearIcon(LoginView v) {
+        return v.find("bdp_login_account_clear");
+    }
+
+    public static View getClearButton(LoginView v) {
+        return v.find("bdp_login_account_clear");
+    }
+
+    public static View getCaptchaClearIcon(LoginView v) {
+        return v.find("bdp_login_captcha_clear");
     }
 
     public static View getPasswordClearIcon(LoginView v) {
@@ -200,6 +239,11 @@ public class LoginView {
     public static void onLoginResult(LoginView v, String account, int code, PassportUserInfo info) {
         Context ctx = v.controller.getContext();
         v.controller.loadStatusHide();
+        if (code == PassportManager.CAPTCHA_NEEDED) {
+            refreshCaptcha(v);
+            ToastUtil.show(ctx, ResourceUtil.getStringId(ctx, "bdp_error_captcha"));
+            return;
+        }
         if (code != 0 || info == null) {
             ToastUtil.show(ctx, ResourceUtil.getStringId(ctx, "bdp_error_fail_login"));
             return;

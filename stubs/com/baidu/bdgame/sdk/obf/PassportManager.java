@@ -1,6 +1,7 @@
 // Stands in for the Baidu passport (outside code, not rebuilt here). It answers in-process from
 // its accounts: a registered name with its password signs in and gets a new token; a wrong
-// password or unknown name is refused (code 4). A one-tap SMS carrying a key registers the phone's
+// password or unknown name is refused (code 4); from the second refusal of a name on, the refusal
+// is code 6 and its logins need the captcha shown on the device. A one-tap SMS carrying a key registers the phone's
 // account, which the key then signs in.
 package com.baidu.bdgame.sdk.obf;
 
@@ -22,6 +23,10 @@ public class PassportManager {
     /** The token last issued per name. */
     final Map<String, String> tokens = new HashMap<String, String>();
     private int issued;
+    /** Refused logins per name. */
+    private final Map<String, Integer> refusals = new HashMap<String, Integer>();
+
+    public static final int CAPTCHA_NEEDED = 6;
     /** SMS keys the passport has received, to the account each registered. */
     private final Map<String, String> smsKeys = new HashMap<String, String>();
 
@@ -80,10 +85,22 @@ public class PassportManager {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) {
             return false;
         }
-        final PassportUserInfo info = check(account, pwd);
+        final PassportUserInfo info;
+        final boolean captchaNeeded;
+        synchronized (this) {
+            Integer refused = refusals.get(account);
+            boolean captchaWrong = refused != null && refused >= 2 && (captchaId == null || captcha == null
+                    || !captcha.equalsIgnoreCase(AccountService.getInstance().captchas.get(captchaId)));
+            info = captchaWrong ? null : check(account, pwd);
+            refused = info == null ? (refused == null ? 1 : refused + 1) : 0;
+            refusals.put(account, refused);
+            captchaNeeded = refused >= 2;
+        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (info != null) {
+                if (captchaNeeded) {
+                    cb.onResult(CAPTCHA_NEEDED, "captcha needed", null);
+                } else if (info != null) {
                     cb.onResult(0, null, info);
                 } else {
                     cb.onResult(4, "wrong account or password", null);
