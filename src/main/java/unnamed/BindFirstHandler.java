@@ -10,14 +10,14 @@ import com.baidu.android.pay.ui.BindFirstActivity;
 import com.baidu.android.pay.ui.BindSecondActivity;
 import com.baidu.android.pay.ui.BindSecondCredit2Activity;
 import com.baidu.android.pay.ui.BindSecondCreditAcitvity;
-import com.baidu.android.pay.ui.u;
+import com.baidu.android.pay.ui.BaseHandler;
 import com.baidu.android.pay.util.GlobalUtil;
 
 /**
  * Handles the card-info result of the first bind step and routes to the matching second step.
  */
 @SuppressLint("HandlerLeak")
-public class BindFirstHandler extends u {
+public class BindFirstHandler extends BaseHandler {
 
 	final BindFirstActivity activity;
 	

@@ -24,6 +24,9 @@ import com.baidu.android.pay.BaiduPay;
 import com.baidu.android.pay.PayCallBack;
 import com.baidu.android.pay.login.DefaultLoginInfo;
 import com.baidu.android.pay.model.BondCard;
+import com.baidu.android.pay.model.BindCardInfo;
+import com.baidu.android.pay.ui.BindFirstActivity;
+import com.baidu.android.pay.ui.BindSecondActivity;
 import com.baidu.android.pay.ui.LoginActivity;
 import com.baidu.android.pay.ui.PwdConfirmActivity;
 import com.baidu.android.pay.ui.PwdPayActivity;
@@ -357,6 +360,61 @@ public class WalletTest {
         shadowOf(page.getApplication()).checkActivities(false);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008888888");
         assertEquals(Intent.ACTION_DIAL, shadowOf(page).getNextStartedActivity().getAction());
+    }
+
+    /** Completing an incomplete card from the card pay opens bind step 1. */
+    private BindFirstActivity openBindFirst(String name, String cardNo) {
+        PwdPayActivity screen = openCardPay(name, name.toUpperCase(),
+                new BondCard("ICBC", cardNo, "13800005678", false, false));
+        screen.findViewById(R.id.ebpay_card).performClick();
+        ((android.view.ViewGroup) screen.findViewById(R.id.ebpay_card_list)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ebpay_dialog_left).performClick();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText("123456");
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent bind = shadowOf(screen).getNextStartedActivity();
+        assertEquals(2, bind.getIntExtra("bind_base_from", 0));
+        BindFirstActivity first = Robolectric.buildActivity(BindFirstActivity.class, bind).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return first;
+    }
+
+    @Test
+    public void bindStepOneLooksUpTheCardAndGoesToStepTwo() {
+        BindFirstActivity first = openBindFirst("pam", "6222000011112223");
+        assertEquals("绑卡成功可获得20积分", text(first, R.id.ebpay_score_tip));
+        first.findViewById(R.id.ebpay_bind_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("储蓄卡", text(first, R.id.ebpay_card_type));
+        Intent second = shadowOf(first).getNextStartedActivityForResult().intent;
+        assertEquals(BindSecondActivity.class.getName(), second.getComponent().getClassName());
+        BindCardInfo info = (BindCardInfo) second.getSerializableExtra("deliver_bind_info");
+        assertEquals("6222000011112223", info.getmBankCard());
+        assertEquals("ICBC", info.getmBankInfo().card_info.bank_name);
+    }
+
+    @Test
+    public void wrongCardNumberAsksToReenter() {
+        BindFirstActivity first = openBindFirst("quin", "6222000011112224");
+        first.findViewById(R.id.ebpay_bind_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("请输入正确的银行卡号", text2(error, R.id.ebpay_dialog_msg));
+        error.findViewById(R.id.ebpay_dialog_right).performClick();
+        assertEquals("", text(first, R.id.ebpay_card_no));
+    }
+
+    @Test
+    public void bindAgreementLinkOpensAgreementPage() {
+        BindFirstActivity first = openBindFirst("rex", "6222000011112223");
+        ((android.widget.CheckBox) first.findViewById(R.id.ebpay_agreement)).setChecked(false);
+        assertFalse(first.findViewById(R.id.ebpay_bind_submit).isEnabled());
+        TextView link = (TextView) first.findViewById(R.id.ebpay_agreement_link);
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        assertEquals(WebViewActivity.class.getName(),
+                shadowOf(first).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,8 @@ public class BondCard implements Serializable {
 	public String account_no;
 	public String mobile;
 	public boolean needSms;
+	public String verify_code;
+	public String valid_date;
 	private final boolean mCompleted;
 
 	public BondCard(String bankName, String accountNo, String mobile, boolean needSms,
@@ -25,6 +27,14 @@ public class BondCard implements Serializable {
 
 	public boolean isCompled() {
 		return mCompleted;
+	}
+
+	public boolean hasCvv() {
+		return verify_code != null && verify_code.length() == 3;
+	}
+
+	public boolean hasDate() {
+		return valid_date != null && valid_date.length() == 4;
 	}
 
 	public String getTitle() {

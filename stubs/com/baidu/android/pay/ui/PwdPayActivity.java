@@ -6,6 +6,7 @@
  */
 package com.baidu.android.pay.ui;
 
+import java.io.Serializable;
 import java.util.Locale;
 
 import android.app.Dialog;
@@ -37,6 +38,7 @@ import unnamed.DismissDialog18ClickListener;
 import unnamed.ForgetPwdClickListener;
 import unnamed.HelpCallClickListener;
 import unnamed.SetPwdClickListener;
+import unnamed.SetPwdNextClickListener;
 import unnamed.PwdInputChangeListener;
 import unnamed.PwdInputClickListener;
 import unnamed.PwdPayActionClickListener;
@@ -128,7 +130,8 @@ public class PwdPayActivity extends BasePayActivity {
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
 		case 15:
-			return makeDialog(str("ebpay_close"), new DismissDialog15ClickListener(this), null, null);
+			return makeDialog(str("ebpay_next"), new SetPwdNextClickListener(this),
+					str("ebpay_close"), new DismissDialog15ClickListener(this));
 		case 17:
 			return makeDialog(str("ebpay_call"), new HelpCallClickListener(this),
 					str("ebpay_close"), new DismissDialog17ClickListener(this));
@@ -253,5 +256,15 @@ public class PwdPayActivity extends BasePayActivity {
 
 	public static void a(PwdPayActivity p, BondCard card) {
 		p.mCardToComplete = card;
+	}
+
+	/** The card to complete, for the bind flow. */
+	public static Serializable k(PwdPayActivity p) {
+		return p.mCardToComplete;
+	}
+
+	/** Starts the bind flow to complete a card. */
+	public static void a(PwdPayActivity p, Bundle extras) {
+		p.startActivityWithExtras(extras, BindFirstActivity.class);
 	}
 }

@@ -88,6 +88,10 @@ public class Account {
 		mSession = token != null && token.equals(mToken);
 	}
 
+	public boolean hasMobilePwd() {
+		return hasPayPwd();
+	}
+
 	public boolean hasPayPwd() {
 		return mPayPwd != null;
 	}
