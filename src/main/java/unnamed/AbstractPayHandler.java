@@ -5,7 +5,7 @@ import android.os.Message;
 import com.baidu.android.pay.ui.AbstractPayActivity;
 import com.baidu.android.pay.util.GlobalUtil;
 
-public final class AbstractPayHandler extends com.baidu.android.pay.ui.u {
+public final class AbstractPayHandler extends com.baidu.android.pay.ui.BaseHandler {
 
 	final AbstractPayActivity activity;
 

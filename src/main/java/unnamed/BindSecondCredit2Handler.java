@@ -7,11 +7,11 @@ import android.os.Message;
 import com.baidu.android.pay.model.CheckCardInfoResponse;
 import com.baidu.android.pay.ui.BindSecondCredit2Activity;
 import com.baidu.android.pay.ui.BindThirdActivity;
-import com.baidu.android.pay.ui.u;
+import com.baidu.android.pay.ui.BaseHandler;
 import com.baidu.android.pay.util.GlobalUtil;
 
 @SuppressLint("HandlerLeak")
-public class BindSecondCredit2Handler extends u {
+public class BindSecondCredit2Handler extends BaseHandler {
 
 	final BindSecondCredit2Activity activity;
 	

@@ -7,12 +7,12 @@ import android.os.Message;
 import com.baidu.android.pay.model.CheckCardInfoResponse;
 import com.baidu.android.pay.ui.BindSecondActivity;
 import com.baidu.android.pay.ui.BindThirdActivity;
-import com.baidu.android.pay.ui.u;
+import com.baidu.android.pay.ui.BaseHandler;
 import com.baidu.android.pay.util.GlobalUtil;
 import com.baidu.android.pay.util.LogUtil;
 
 @SuppressLint("HandlerLeak")
-public class BindSecondHandler extends u {
+public class BindSecondHandler extends BaseHandler {
 
 	final BindSecondActivity activity;
 	

@@ -27,6 +27,7 @@ import com.baidu.android.pay.model.BondCard;
 import com.baidu.android.pay.model.BindCardInfo;
 import com.baidu.android.pay.ui.BindFirstActivity;
 import com.baidu.android.pay.ui.BindSecondActivity;
+import com.baidu.android.pay.ui.BindThirdActivity;
 import com.baidu.android.pay.ui.LoginActivity;
 import com.baidu.android.pay.ui.PwdConfirmActivity;
 import com.baidu.android.pay.ui.PwdPayActivity;
@@ -415,6 +416,46 @@ public class WalletTest {
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
         assertEquals(WebViewActivity.class.getName(),
                 shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Bind step 2 of a card being completed, holder typed in and submitted. */
+    private BindSecondActivity bindStepTwo(String name, String idCard) {
+        BindFirstActivity first = openBindFirst(name, "6222000011112223");
+        first.findViewById(R.id.ebpay_bind_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(first).getNextStartedActivityForResult().intent;
+        shadowOf(first).getNextStartedActivity(); // the same start, in the plain list
+        BindSecondActivity second = Robolectric.buildActivity(BindSecondActivity.class, intent).setup().get();
+        ((EditText) second.findViewById(R.id.ebpay_true_name)).setText("张三");
+        ((EditText) second.findViewById(R.id.ebpay_id_card)).setText(idCard);
+        second.findViewById(R.id.ebpay_bind_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return second;
+    }
+
+    @Test
+    public void bindStepTwoChecksTheHolder() {
+        assertEquals(null, shadowOf(bindStepTwo("sue", "110105194912310021")).getNextStartedActivity());
+        assertEquals("持卡人姓名或身份证号码有误", ShadowToast.getTextOfLatestToast());
+        Intent third = shadowOf(bindStepTwo("sal", "11010519491231002X")).getNextStartedActivity();
+        assertEquals(BindThirdActivity.class.getName(), third.getComponent().getClassName());
+        assertTrue(((BindCardInfo) third.getSerializableExtra("deliver_bind_info")).isNeedCheckSms());
+    }
+
+    @Test
+    public void bindStepThreeConfirmsBySmsAndPays() {
+        Intent intent = shadowOf(bindStepTwo("sam", "11010519491231002X")).getNextStartedActivity();
+        BindThirdActivity third = Robolectric.buildActivity(BindThirdActivity.class, intent).setup().get();
+        ((EditText) third.findViewById(R.id.ebpay_mobile)).setText("13800005678");
+        third.findViewById(R.id.ebpay_sms_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("59秒后重新获取", text(third, R.id.ebpay_sms_btn));
+        BaiduPay.setPayAnswer(BaiduPay.PAY_SUCCESS);
+        ((EditText) third.findViewById(R.id.ebpay_sms_code)).setText(CardPay.getSentCode("13800005678"));
+        third.findViewById(R.id.ebpay_sms_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("0:SAM;", results.toString());
+        assertTrue(Account.findByToken(new DefaultLoginInfo(third).getToken()).cards.get(0).isCompled());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.baidu.android.pay.login.DefaultLoginInfo;
+import com.baidu.android.pay.model.CheckCardInfoResponse;
 import com.baidu.android.pay.model.GetCardInfo;
 import com.baidu.android.pay.model.GetCardInfoResponse;
 import com.baidu.android.pay.model.ScoreTipResponse;
@@ -72,5 +73,40 @@ public class BindQuery {
 			msg.setData(data);
 		}
 		msg.sendToTarget();
+	}
+
+	/** Checks the holder: a name of 2 to 20 characters and a valid 18-character ID number. */
+	public static void checkCard(Context context, String name, String idCard, Handler handler) {
+		Message msg = handler.obtainMessage();
+		if (!DirectPayQuery.isNetworkAvailable(context)) {
+			msg.what = -57346;
+		} else if (name.trim().length() < 2 || name.length() > 20 || !validId(idCard)) {
+			msg.what = -57345;
+			msg.arg2 = 10007;
+			msg.obj = "持卡人姓名或身份证号码有误";
+		} else {
+			CheckCardInfoResponse resp = new CheckCardInfoResponse();
+			resp.content = new CheckCardInfoResponse.Content();
+			resp.content.send_sms_by_bfb = true;
+			resp.content.sms_pattern = "^\\d{6}$";
+			resp.content.channel_no = "bfb";
+			Bundle data = new Bundle();
+			data.putSerializable("extra_pay_result", resp);
+			msg.what = -57344;
+			msg.setData(data);
+		}
+		msg.sendToTarget();
+	}
+
+	/** The ID number's check character (ISO 7064 mod 11-2). */
+	private static boolean validId(String id) {
+		if (id == null || !id.matches("\\d{17}[\\dX]")) {
+			return false;
+		}
+		int sum = 0;
+		for (int i = 0; i < 17; i++) {
+			sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+		}
+		return "10X98765432".charAt(sum % 11) == id.charAt(17);
 	}
 }

@@ -18,6 +18,8 @@ import android.os.Message;
 import com.baidu.android.pay.BaiduPay;
 import com.baidu.android.pay.c.f;
 import com.baidu.android.pay.login.DefaultLoginInfo;
+import com.baidu.android.pay.model.BindCardInfo;
+import com.baidu.android.pay.model.BondCard;
 import com.baidu.android.pay.model.CheckCardInfoResponse;
 import com.baidu.android.pay.util.Account;
 
@@ -104,5 +106,37 @@ public class CardPay {
 			}
 		}
 		return msg;
+	}
+
+	/**
+	 * Binds the card after the SMS code: it replaces the account's card of the same number, now
+	 * complete. With an order number the order is paid too (recorded by the pay answer).
+	 */
+	public static void bind(Context context, BindCardInfo info, String mobile, String code,
+			String orderNo, Handler handler) {
+		Account account = Account.findByToken(new DefaultLoginInfo(context).getToken());
+		if (code == null || !code.equals(getSentCode(mobile))) {
+			Message msg = handler.obtainMessage(-57352, "短信验证码错误");
+			msg.arg2 = 5102;
+			msg.sendToTarget();
+			return;
+		}
+		if (account == null) {
+			handler.obtainMessage(-57345, "登录已失效，请重新登录").sendToTarget();
+			return;
+		}
+		synchronized (account) {
+			for (int i = account.cards.size() - 1; i >= 0; i--) {
+				if (account.cards.get(i).account_no.equals(info.getmBankCard())) {
+					account.cards.remove(i);
+				}
+			}
+			account.cards.add(new BondCard(info.getmBankInfo().card_info.bank_name,
+					info.getmBankCard(), mobile, false, true));
+		}
+		if (orderNo != null) {
+			f.record(orderNo, BaiduPay.getPayAnswer() == BaiduPay.PAY_SUCCESS);
+		}
+		handler.obtainMessage(-57344).sendToTarget();
 	}
 }

@@ -23,6 +23,7 @@ import unnamed.ClearCardNoListener;
 import unnamed.DismissDialogListener;
 import unnamed.DismissDialogTipLeftListener;
 import unnamed.ScoreTipHandler;
+import unnamed.TipCenterLeftClickListener;
 
 public class BindFirstActivity extends BindBaseActivity {
 	public String mCardNoText;
@@ -45,6 +46,8 @@ public class BindFirstActivity extends BindBaseActivity {
 		addButton(page, "ebpay_card_no_clear", str("ebpay_clear"))
 				.setOnClickListener(new ClearCardNoListener(this));
 		mCardType = addText(page, "ebpay_card_type", "");
+		addText(page, "ebpay_reenter", str("ebpay_reenter"))
+				.setOnClickListener(new TipCenterLeftClickListener(this));
 		addBindBottom(page);
 		BindQuery.scoreTip(this, new ScoreTipHandler(this));
 	}

@@ -1,19 +1,16 @@
 /*
- * Stand-in for the Baidu wallet SDK's bind step 2 screen (com.baidu.android.pay.ui.BindSecondCredit2Activity):
- * shows the card looked up in step 1 ("deliver_bind_info").
+ * Stand-in for the Baidu wallet SDK's credit-card bind step 2 that reuses the stored CVV and
+ * expiry (com.baidu.android.pay.ui.BindSecondCredit2Activity); otherwise as the debit step.
  */
 package com.baidu.android.pay.ui;
 
-import android.os.Bundle;
+import android.os.Handler;
 
-import com.baidu.android.pay.model.BindCardInfo;
+import unnamed.BindSecondCredit2Handler;
 
-public class BindSecondCredit2Activity extends BindBaseActivity {
+public class BindSecondCredit2Activity extends BindSecondActivity {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		mBindInfo = (BindCardInfo) getIntent().getSerializableExtra("deliver_bind_info");
-		addText(makePage("ebpay_credit_card"), "ebpay_card", mBindInfo.getmBankInfo().card_info.bank_name + " "
-				+ mBindInfo.getmBankCard());
+	protected Handler checkHandler() {
+		return new BindSecondCredit2Handler(this);
 	}
 }

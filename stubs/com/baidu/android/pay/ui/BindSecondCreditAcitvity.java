@@ -1,19 +1,8 @@
 /*
- * Stand-in for the Baidu wallet SDK's bind step 2 screen (com.baidu.android.pay.ui.BindSecondCreditAcitvity):
- * shows the card looked up in step 1 ("deliver_bind_info").
+ * Stand-in for the Baidu wallet SDK's credit-card bind step 2
+ * (com.baidu.android.pay.ui.BindSecondCreditAcitvity, spelled as the SDK does); as the debit step.
  */
 package com.baidu.android.pay.ui;
 
-import android.os.Bundle;
-
-import com.baidu.android.pay.model.BindCardInfo;
-
-public class BindSecondCreditAcitvity extends BindBaseActivity {
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		mBindInfo = (BindCardInfo) getIntent().getSerializableExtra("deliver_bind_info");
-		addText(makePage("ebpay_credit_card"), "ebpay_card", mBindInfo.getmBankInfo().card_info.bank_name + " "
-				+ mBindInfo.getmBankCard());
-	}
+public class BindSecondCreditAcitvity extends BindSecondActivity {
 }
