@@ -459,6 +459,27 @@ public class WalletTest {
     }
 
     @Test
+    public void invalidLoginDialogClearsCookiesAndCancels() {
+        PwdPayActivity screen = openCardPay("tom", "T1",
+                new BondCard("ICBC", "6222000011112223", "13800005678", false, true));
+        Account.findByToken(new DefaultLoginInfo(screen).getToken()).logout();
+        payWith(screen, "123456");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("登录已失效，请重新登录", text2(dialog, R.id.ebpay_dialog_msg));
+        dialog.findViewById(R.id.ebpay_dialog_right).performClick();
+        assertEquals("2:cancel;", results.toString());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backBroadcastClosesPayScreen() {
+        PwdPayActivity screen = openCardPay("uma", "U1");
+        screen.sendBroadcast(new Intent("com.baidu.android.pay.BACK").setPackage(screen.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void noNetworkDialogOpensSettings() {
         LoginActivity screen = Robolectric.setupActivity(LoginActivity.class);
         ConnectivityManager cm = (ConnectivityManager) screen
