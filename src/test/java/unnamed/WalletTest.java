@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.bridetra.platform.PlatformTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +38,8 @@ import com.baidu.android.pay.ui.WelcomeActivity;
 import com.baidu.android.pay.net.CardPay;
 import com.baidu.android.pay.util.Account;
 import com.telvavio.plus.R;
+import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
+import com.unionpay.mobile.android.nocard.views.aa;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -477,6 +480,23 @@ public class WalletTest {
         screen.sendBroadcast(new Intent("com.baidu.android.pay.BACK").setPackage(screen.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void unionPayPanelPaysUnpaidThenRetries() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        aa panel = new aa(host, new UPPayEngine("https://unionpay.invalid/pay"));
+        host.setContentView(panel);
+        ((EditText) panel.findViewWithTag("card")).setText("6222000011112223");
+        panel.findViewWithTag("next").performClick();
+        panel.findViewWithTag("confirm").performClick();
+        final TextView result = (TextView) panel.findViewWithTag("result");
+        waitFor(() -> result.getText().length() > 0);
+        assertEquals("支付失败", result.getText().toString());
+        int sent = com.unionpay.mobile.android.net.c.requests();
+        panel.findViewWithTag("retry").performClick();
+        waitFor(() -> result.getText().length() > 0);
+        assertEquals(sent + 1, com.unionpay.mobile.android.net.c.requests());
     }
 
     @Test
