@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.bridetra.platform.PlatformTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,10 @@ import com.baidu.android.pay.BaiduPay;
 import com.baidu.android.pay.PayCallBack;
 import com.baidu.android.pay.login.DefaultLoginInfo;
 import com.baidu.android.pay.model.BondCard;
+import com.baidu.android.pay.model.BindCardInfo;
+import com.baidu.android.pay.ui.BindFirstActivity;
+import com.baidu.android.pay.ui.BindSecondActivity;
+import com.baidu.android.pay.ui.BindThirdActivity;
 import com.baidu.android.pay.ui.LoginActivity;
 import com.baidu.android.pay.ui.PwdConfirmActivity;
 import com.baidu.android.pay.ui.PwdPayActivity;
@@ -33,6 +38,8 @@ import com.baidu.android.pay.ui.WelcomeActivity;
 import com.baidu.android.pay.net.CardPay;
 import com.baidu.android.pay.util.Account;
 import com.telvavio.plus.R;
+import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
+import com.unionpay.mobile.android.nocard.views.aa;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -357,6 +364,139 @@ public class WalletTest {
         shadowOf(page.getApplication()).checkActivities(false);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4008888888");
         assertEquals(Intent.ACTION_DIAL, shadowOf(page).getNextStartedActivity().getAction());
+    }
+
+    /** Completing an incomplete card from the card pay opens bind step 1. */
+    private BindFirstActivity openBindFirst(String name, String cardNo) {
+        PwdPayActivity screen = openCardPay(name, name.toUpperCase(),
+                new BondCard("ICBC", cardNo, "13800005678", false, false));
+        screen.findViewById(R.id.ebpay_card).performClick();
+        ((android.view.ViewGroup) screen.findViewById(R.id.ebpay_card_list)).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ebpay_dialog_left).performClick();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(prompt).getView()).setText("123456");
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent bind = shadowOf(screen).getNextStartedActivity();
+        assertEquals(2, bind.getIntExtra("bind_base_from", 0));
+        BindFirstActivity first = Robolectric.buildActivity(BindFirstActivity.class, bind).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return first;
+    }
+
+    @Test
+    public void bindStepOneLooksUpTheCardAndGoesToStepTwo() {
+        BindFirstActivity first = openBindFirst("pam", "6222000011112223");
+        assertEquals("绑卡成功可获得20积分", text(first, R.id.ebpay_score_tip));
+        first.findViewById(R.id.ebpay_bind_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("储蓄卡", text(first, R.id.ebpay_card_type));
+        Intent second = shadowOf(first).getNextStartedActivityForResult().intent;
+        assertEquals(BindSecondActivity.class.getName(), second.getComponent().getClassName());
+        BindCardInfo info = (BindCardInfo) second.getSerializableExtra("deliver_bind_info");
+        assertEquals("6222000011112223", info.getmBankCard());
+        assertEquals("ICBC", info.getmBankInfo().card_info.bank_name);
+    }
+
+    @Test
+    public void wrongCardNumberAsksToReenter() {
+        BindFirstActivity first = openBindFirst("quin", "6222000011112224");
+        first.findViewById(R.id.ebpay_bind_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals("请输入正确的银行卡号", text2(error, R.id.ebpay_dialog_msg));
+        error.findViewById(R.id.ebpay_dialog_right).performClick();
+        assertEquals("", text(first, R.id.ebpay_card_no));
+    }
+
+    @Test
+    public void bindAgreementLinkOpensAgreementPage() {
+        BindFirstActivity first = openBindFirst("rex", "6222000011112223");
+        ((android.widget.CheckBox) first.findViewById(R.id.ebpay_agreement)).setChecked(false);
+        assertFalse(first.findViewById(R.id.ebpay_bind_submit).isEnabled());
+        TextView link = (TextView) first.findViewById(R.id.ebpay_agreement_link);
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        assertEquals(WebViewActivity.class.getName(),
+                shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Bind step 2 of a card being completed, holder typed in and submitted. */
+    private BindSecondActivity bindStepTwo(String name, String idCard) {
+        BindFirstActivity first = openBindFirst(name, "6222000011112223");
+        first.findViewById(R.id.ebpay_bind_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(first).getNextStartedActivityForResult().intent;
+        shadowOf(first).getNextStartedActivity(); // the same start, in the plain list
+        BindSecondActivity second = Robolectric.buildActivity(BindSecondActivity.class, intent).setup().get();
+        ((EditText) second.findViewById(R.id.ebpay_true_name)).setText("张三");
+        ((EditText) second.findViewById(R.id.ebpay_id_card)).setText(idCard);
+        second.findViewById(R.id.ebpay_bind_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return second;
+    }
+
+    @Test
+    public void bindStepTwoChecksTheHolder() {
+        assertEquals(null, shadowOf(bindStepTwo("sue", "110105194912310021")).getNextStartedActivity());
+        assertEquals("持卡人姓名或身份证号码有误", ShadowToast.getTextOfLatestToast());
+        Intent third = shadowOf(bindStepTwo("sal", "11010519491231002X")).getNextStartedActivity();
+        assertEquals(BindThirdActivity.class.getName(), third.getComponent().getClassName());
+        assertTrue(((BindCardInfo) third.getSerializableExtra("deliver_bind_info")).isNeedCheckSms());
+    }
+
+    @Test
+    public void bindStepThreeConfirmsBySmsAndPays() {
+        Intent intent = shadowOf(bindStepTwo("sam", "11010519491231002X")).getNextStartedActivity();
+        BindThirdActivity third = Robolectric.buildActivity(BindThirdActivity.class, intent).setup().get();
+        ((EditText) third.findViewById(R.id.ebpay_mobile)).setText("13800005678");
+        third.findViewById(R.id.ebpay_sms_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals("59秒后重新获取", text(third, R.id.ebpay_sms_btn));
+        BaiduPay.setPayAnswer(BaiduPay.PAY_SUCCESS);
+        ((EditText) third.findViewById(R.id.ebpay_sms_code)).setText(CardPay.getSentCode("13800005678"));
+        third.findViewById(R.id.ebpay_sms_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("0:SAM;", results.toString());
+        assertTrue(Account.findByToken(new DefaultLoginInfo(third).getToken()).cards.get(0).isCompled());
+    }
+
+    @Test
+    public void invalidLoginDialogClearsCookiesAndCancels() {
+        PwdPayActivity screen = openCardPay("tom", "T1",
+                new BondCard("ICBC", "6222000011112223", "13800005678", false, true));
+        Account.findByToken(new DefaultLoginInfo(screen).getToken()).logout();
+        payWith(screen, "123456");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("登录已失效，请重新登录", text2(dialog, R.id.ebpay_dialog_msg));
+        dialog.findViewById(R.id.ebpay_dialog_right).performClick();
+        assertEquals("2:cancel;", results.toString());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backBroadcastClosesPayScreen() {
+        PwdPayActivity screen = openCardPay("uma", "U1");
+        screen.sendBroadcast(new Intent("com.baidu.android.pay.BACK").setPackage(screen.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void unionPayPanelPaysUnpaidThenRetries() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        aa panel = new aa(host, new UPPayEngine("https://unionpay.invalid/pay"));
+        host.setContentView(panel);
+        ((EditText) panel.findViewWithTag("card")).setText("6222000011112223");
+        panel.findViewWithTag("next").performClick();
+        panel.findViewWithTag("confirm").performClick();
+        final TextView result = (TextView) panel.findViewWithTag("result");
+        waitFor(() -> result.getText().length() > 0);
+        assertEquals("支付失败", result.getText().toString());
+        int sent = com.unionpay.mobile.android.net.c.requests();
+        panel.findViewWithTag("retry").performClick();
+        waitFor(() -> result.getText().length() > 0);
+        assertEquals(sent + 1, com.unionpay.mobile.android.net.c.requests());
     }
 
     @Test
