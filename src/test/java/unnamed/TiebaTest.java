@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,10 +36,13 @@ import com.baidu.tiebasdk.account.FillUserNameDialog;
 import com.baidu.tiebasdk.account.LoginActivity;
 import com.baidu.tiebasdk.account.Register2Activity;
 import com.baidu.tiebasdk.util.NetWork;
+import com.baidu.tiebasdk.write.WriteActivity;
 import com.baidu.tiebasdk.frs.ImageForumModel;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.slidingmenu.lib.SlidingMenu;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -48,6 +53,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TiebaTest {
@@ -294,5 +301,40 @@ public class TiebaTest {
 					: next.getComponent().getShortClassName() + " " + next.getExtras().get(next.hasExtra("bar") ? "bar" : "thread_id"));
 		}
 		assertEquals("[com.baidu.tiebasdk.pb.NewPbActivity p1, com.baidu.tiebasdk.pb.NewPbActivity p2, http://example.com/x, -, com.baidu.tiebasdk.frs.FrsActivity cats]", opened.toString());
+	}
+
+	@Test
+	public void newThreadWithAPictureCanBeCancelledWhilePosting() throws Exception {
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), FrsActivity.class).putExtra("bar", "birds");
+		FrsActivity forum = Robolectric.buildActivity(FrsActivity.class, open).setup().get();
+		forum.frsView.write.performClick();
+		WriteActivity write = Robolectric.buildActivity(WriteActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bird.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		write.mPickImage.performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
+		shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		waitFor(() -> write.mImage.getDrawable() != null);
+		write.mRemoveImage.performClick();
+		idle();
+		assertNull(write.mImage.getDrawable());
+		shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		waitFor(() -> write.mImage.getDrawable() != null);
+
+		write.mTitle.setText("Robins");
+		write.mPost.performClick();
+		// Cancelling the waiting dialog cancels the post on its way
+		ShadowDialog.getLatestDialog().cancel();
+		idle();
+		Thread.sleep(800);
+		idle();
+		assertFalse(write.isFinishing());
+		assertEquals(0, ForumThread.inForum("birds").size());
+		write.mPost.performClick();
+		waitFor(() -> write.isFinishing());
+		assertEquals("Robins", ForumThread.inForum("birds").get(0).title);
+		assertNotNull(ForumThread.inForum("birds").get(0).posts.get(0).getImageUrl());
 	}
 }

@@ -1,6 +1,6 @@
 // Stands in for the forum SDK's forum screen (outside code): the sidebar counts over the list of
 // the threads of the forum named by the "bar" extra, 20 a page, with previous/next page rows; a
-// thread's row opens it. A signed-in account without a user name is asked to fill one in.
+// thread's row opens it, the write button a new thread. A signed-in account without a user name is asked to fill one in.
 // The forum server is remote; the page is taken in-process from the threads it holds.
 package com.baidu.tiebasdk.frs;
 
@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.baidu.tiebasdk.account.AccountData;
 import com.baidu.tiebasdk.account.FillUserNameDialog;
 import com.baidu.tiebasdk.data.ForumThread;
 import com.baidu.tiebasdk.pb.NewPbActivity;
+import com.baidu.tiebasdk.write.WriteActivity;
 import com.telvavio.plus.R;
 
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ import unnamed.FrsSidebarReceiver;
 public class FrsActivity extends Activity {
     public static class FrsView extends LinearLayout {
         public final TextView sidebarCounts;
+        public final Button write;
         public final BdListView list;
 
         public FrsView(Context context) {
@@ -38,6 +41,9 @@ public class FrsActivity extends Activity {
             setOrientation(VERTICAL);
             sidebarCounts = new TextView(context);
             addView(sidebarCounts);
+            write = new Button(context);
+            write.setText(R.string.tieba_write_new);
+            addView(write);
             list = new BdListView(context);
             addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
@@ -74,6 +80,11 @@ public class FrsActivity extends Activity {
         frsView.updateSidebar(mSidebarModel);
         frsView.list.setAdapter(mAdapter);
         frsView.list.setOnScrollToBottomListener(new FrsScrollListener(this));
+        frsView.write.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(FrsActivity.this, WriteActivity.class).putExtra("bar", mForumName));
+            }
+        });
         frsView.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 startActivity(new Intent(FrsActivity.this, NewPbActivity.class).putExtra("thread_id", ((ForumThread) mAdapter.getItem(position)).id));
