@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -54,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -336,5 +339,14 @@ public class TiebaTest {
 		waitFor(() -> write.isFinishing());
 		assertEquals("Robins", ForumThread.inForum("birds").get(0).title);
 		assertNotNull(ForumThread.inForum("birds").get(0).posts.get(0).getImageUrl());
+	}
+
+	@Test
+	public void longPressOnAPostCopiesItsText() {
+		NewPbActivity activity = openThread("p4", 3, 1);
+		activity.mView.list.getChildAt(2).performLongClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("Post 2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 	}
 }

@@ -1,6 +1,10 @@
 // Stands in for the forum SDK's post (outside code): its id, text and the URL of its image, if
-// any.
+// any. copyText puts its text on the clipboard.
 package com.baidu.tiebasdk.data;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 public class PostData {
     private final String id;
@@ -16,4 +20,10 @@ public class PostData {
     public String getId() { return id; }
     public String getText() { return text; }
     public String getImageUrl() { return imageUrl; }
+
+    /** Puts the post's text on the clipboard. */
+    public void copyText(Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("post", text));
+    }
 }

@@ -3,14 +3,20 @@
 package com.baidu.tiebasdk.pb;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.baidu.tiebasdk.data.PostData;
+
+import unnamed.PbCopyDialogListener;
 import unnamed.PbDataCallback;
 import unnamed.PbEmptyListener;
 import unnamed.PbImageViewFactory;
 import unnamed.PbLoadMoreListener;
+import unnamed.PbLongClickListener;
 import unnamed.PbMessageHandler;
+import unnamed.PbNoopClickListener;
 import unnamed.PbPullDownListener;
 import unnamed.PbScrollStateListener;
 
@@ -18,6 +24,8 @@ public class NewPbActivity extends Activity {
     public PbView mView;
     public PbModel mPbModel;
     public Handler mHandler;
+    public PostData postData;
+    public DialogInterface.OnClickListener mOnCopyClickListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,6 +37,9 @@ public class NewPbActivity extends Activity {
         mView.setOnPullDownListener(new PbPullDownListener(this));
         mView.setOnScrollListener(new PbScrollStateListener(this));
         mView.eventListener = new PbEmptyListener(this);
+        mOnCopyClickListener = new PbCopyDialogListener(this);
+        mView.setOnPostLongClickListener(new PbLongClickListener(this));
+        mView.title.setOnClickListener(new PbNoopClickListener(this));
         mPbModel = new PbModel(getIntent().getStringExtra("thread_id"), new PbDataCallback(this));
         mPbModel.loadPage(getIntent().getIntExtra("pn", 1));
     }

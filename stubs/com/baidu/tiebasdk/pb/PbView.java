@@ -2,10 +2,14 @@
 // range over the post list, whose text links open threads, pages and forums. Pulling the list
 // down asks for the previous page, its last row for the next one; a post's image view comes from
 // a pool fed by the host's factory and shows its picture once loadListImages reaches its row.
+// A long press on a post offers to copy its text.
 package com.baidu.tiebasdk.pb;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.text.method.LinkMovementMethod;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -44,6 +48,7 @@ public class PbView extends LinearLayout {
     private final ArrayList<PostData> posts = new ArrayList<PostData>();
     private LoadMoreListener loadMoreListener;
     private PullDownListener pullDownListener;
+    private View.OnLongClickListener postLongClickListener;
     public ListViewEventListener eventListener;
 
     private final BaseAdapter adapter = new BaseAdapter() {
@@ -70,6 +75,10 @@ public class PbView extends LinearLayout {
                 pool.add(old);
             }
             PostData post = posts.get(position);
+            SparseArray<Object> tag = new SparseArray<Object>();
+            tag.put(R.id.tag_clip_board, post);
+            row.setTag(tag);
+            row.setOnLongClickListener(postLongClickListener);
             ((TextView) row.getChildAt(0)).setText(ContentData.build(getContext(), post.getText()));
             if (post.getImageUrl() != null) {
                 Object view = pool.isEmpty() ? imageViewFactory.createView() : imageViewFactory.resetView(pool.remove(pool.size() - 1));
@@ -117,6 +126,13 @@ public class PbView extends LinearLayout {
     public void setOnLoadMoreListener(LoadMoreListener listener) { loadMoreListener = listener; }
 
     public void setOnPullDownListener(PullDownListener listener) { pullDownListener = listener; }
+
+    public void setOnPostLongClickListener(View.OnLongClickListener listener) { postLongClickListener = listener; }
+
+    /** The post menu of a long press: copy. */
+    public void showCopyDialog(DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(getContext()).setItems(new CharSequence[] { getContext().getString(R.string.tieba_pb_copy) }, listener).show();
+    }
 
     public void setOnScrollListener(AbsListView.OnScrollListener listener) { list.setOnScrollListener(listener); }
 
