@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -38,6 +39,8 @@ import com.baidu.tiebasdk.account.FillUserNameDialog;
 import com.baidu.tiebasdk.account.LoginActivity;
 import com.baidu.tiebasdk.account.Register2Activity;
 import com.baidu.tiebasdk.util.NetWork;
+import com.baidu.tiebasdk.util.NetWorkCore;
+import com.baidu.tiebasdk.account.UsageStatThread;
 import com.baidu.tiebasdk.write.WriteActivity;
 import com.baidu.tiebasdk.frs.ImageForumModel;
 import com.baidu.adp.widget.ListView.BdListView;
@@ -55,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -348,5 +352,31 @@ public class TiebaTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 		assertEquals("Post 2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+	}
+
+	@Test
+	public void openingAForumStartsTheSdkWhichFindsTheAppFollowsTheApnAndReportsUsage() throws Exception {
+		PackageInfo tieba = new PackageInfo();
+		tieba.packageName = "com.baidu.tieba";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(tieba);
+		TiebaSDK.openBar(RuntimeEnvironment.getApplication(), "owls");
+		TiebaSdkApp sdk = TiebaSdkApp.getInstance();
+		waitFor(() -> sdk.isTiebaInstalled);
+
+		System.setProperty("http.proxyHost", "proxy.local");
+		RuntimeEnvironment.getApplication().getContentResolver().notifyChange(TiebaSdkApp.PREFER_APN_URI, null);
+		idle();
+		assertEquals("proxy.local", NetWorkCore.proxyHost);
+		System.clearProperty("http.proxyHost");
+
+		// 125 s in the forum report 65 s of use (the first minute is not counted)
+		ActivityController<FrsActivity> forum = Robolectric.buildActivity(FrsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		UsageStatThread.sent.clear();
+		TiebaSdkApp.setStartTime(sdk, System.nanoTime() - 125000000000L);
+		forum.pause().stop().destroy();
+		idle();
+		waitFor(() -> !UsageStatThread.sent.isEmpty());
+		assertTrue(UsageStatThread.sent.get(0), UsageStatThread.sent.get(0).matches("use 6[45]"));
+		assertEquals(0L, TiebaSdkApp.getStartTime(sdk));
 	}
 }

@@ -24,6 +24,7 @@ public class TiebaSDK {
     }
 
     public static void openBar(Context context, String bar) {
+        TiebaSdkApp.init(context);
         Intent intent = new Intent(ACTION_OPEN_BAR);
         intent.setClass(context, com.baidu.tiebasdk.frs.FrsActivity.class);
         intent.putExtra("bar", bar);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.baidu.adp.widget.ListView.BdListPage;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.baidu.tiebasdk.TiebaSDK;
+import com.baidu.tiebasdk.TiebaSdkApp;
 import com.baidu.tiebasdk.account.AccountData;
 import com.baidu.tiebasdk.account.FillUserNameDialog;
 import com.baidu.tiebasdk.data.ForumThread;
@@ -112,6 +113,7 @@ public class FrsActivity extends Activity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(mReceiver);
+        TiebaSdkApp.onForumClosed();
         super.onDestroy();
     }
 
