@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -32,6 +33,7 @@ import com.baidu.tiebasdk.data.ForumThread;
 import com.baidu.tiebasdk.frs.FrsActivity;
 import com.baidu.tiebasdk.frs.FrsImageActivity;
 import com.baidu.tiebasdk.data.PostData;
+import com.baidu.tiebasdk.pb.ImagePbActivity;
 import com.baidu.tiebasdk.pb.NewPbActivity;
 import com.baidu.mobstat.StatService;
 import com.baidu.tiebasdk.TiebaSdkApp;
@@ -378,5 +380,32 @@ public class TiebaTest {
 		waitFor(() -> !UsageStatThread.sent.isEmpty());
 		assertTrue(UsageStatThread.sent.get(0), UsageStatThread.sent.get(0).matches("use 6[45]"));
 		assertEquals(0L, TiebaSdkApp.getStartTime(sdk));
+	}
+
+	@Test
+	public void imageModePosterNameOffersTheFullAppToDownloadOrStart() {
+		ForumThread thread = ForumThread.post("p5", "pbs", "Pictures");
+		thread.posts.add(new PostData("p5-1", "kim", "Only words", null));
+		thread.posts.add(new PostData("p5-2", "lee", "A view", "http://img/p5/2"));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePbActivity.class).putExtra("thread_id", "p5");
+		ImagePbActivity activity = Robolectric.buildActivity(ImagePbActivity.class, intent).setup().get();
+		idle();
+		ViewGroup row = (ViewGroup) activity.mList.getChildAt(0);
+		assertEquals(1, activity.mList.getCount());
+		assertEquals("lee", ((TextView) row.getChildAt(1)).getText().toString());
+
+		TiebaSdkApp.getInstance().isTiebaInstalled = false;
+		row.getChildAt(1).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("See more of this user in the full forum app. Download it?", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("market://details?id=com.baidu.tieba", shadowOf(activity).getNextStartedActivity().getDataString());
+
+		TiebaSdkApp.getInstance().isTiebaInstalled = true;
+		row.getChildAt(1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("com.baidu.tieba", shadowOf(activity).getNextStartedActivity().getPackage());
 	}
 }

@@ -1,4 +1,4 @@
-// Stands in for the forum SDK's post (outside code): its id, text and the URL of its image, if
+// Stands in for the forum SDK's post (outside code): its id, author, text and the URL of its image, if
 // any. copyText puts its text on the clipboard.
 package com.baidu.tiebasdk.data;
 
@@ -11,13 +11,21 @@ public class PostData {
     private final String text;
     private final String imageUrl;
 
+    private final String author;
+
     public PostData(String id, String text, String imageUrl) {
+        this(id, null, text, imageUrl);
+    }
+
+    public PostData(String id, String author, String text, String imageUrl) {
         this.id = id;
+        this.author = author;
         this.text = text;
         this.imageUrl = imageUrl;
     }
 
     public String getId() { return id; }
+    public String getAuthor() { return author; }
     public String getText() { return text; }
     public String getImageUrl() { return imageUrl; }
 
