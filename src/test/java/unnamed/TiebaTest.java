@@ -8,7 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -27,6 +33,7 @@ import com.baidu.tiebasdk.data.ForumThread;
 import com.baidu.tiebasdk.frs.FrsActivity;
 import com.baidu.tiebasdk.frs.FrsImageActivity;
 import com.baidu.tiebasdk.data.PostData;
+import com.baidu.tiebasdk.pb.ImagePbActivity;
 import com.baidu.tiebasdk.pb.NewPbActivity;
 import com.baidu.mobstat.StatService;
 import com.baidu.tiebasdk.TiebaSdkApp;
@@ -34,10 +41,15 @@ import com.baidu.tiebasdk.account.FillUserNameDialog;
 import com.baidu.tiebasdk.account.LoginActivity;
 import com.baidu.tiebasdk.account.Register2Activity;
 import com.baidu.tiebasdk.util.NetWork;
+import com.baidu.tiebasdk.util.NetWorkCore;
+import com.baidu.tiebasdk.account.UsageStatThread;
+import com.baidu.tiebasdk.write.WriteActivity;
 import com.baidu.tiebasdk.frs.ImageForumModel;
 import com.baidu.adp.widget.ListView.BdListView;
 import com.slidingmenu.lib.SlidingMenu;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -48,6 +60,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TiebaTest {
@@ -296,5 +312,102 @@ public class TiebaTest {
 					: next.getComponent().getShortClassName() + " " + next.getExtras().get(next.hasExtra("bar") ? "bar" : "thread_id"));
 		}
 		assertEquals("[com.baidu.tiebasdk.pb.NewPbActivity p1, com.baidu.tiebasdk.pb.NewPbActivity p2, http://example.com/x, -, com.baidu.tiebasdk.frs.FrsActivity cats]", opened.toString());
+	}
+
+	@Test
+	public void newThreadWithAPictureCanBeCancelledWhilePosting() throws Exception {
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), FrsActivity.class).putExtra("bar", "birds");
+		FrsActivity forum = Robolectric.buildActivity(FrsActivity.class, open).setup().get();
+		forum.frsView.write.performClick();
+		WriteActivity write = Robolectric.buildActivity(WriteActivity.class, shadowOf(forum).getNextStartedActivity()).setup().get();
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bird.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		write.mPickImage.performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
+		shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		waitFor(() -> write.mImage.getDrawable() != null);
+		write.mRemoveImage.performClick();
+		idle();
+		assertNull(write.mImage.getDrawable());
+		shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		waitFor(() -> write.mImage.getDrawable() != null);
+
+		write.mTitle.setText("Robins");
+		write.mPost.performClick();
+		// Cancelling the waiting dialog cancels the post on its way
+		ShadowDialog.getLatestDialog().cancel();
+		idle();
+		Thread.sleep(800);
+		idle();
+		assertFalse(write.isFinishing());
+		assertEquals(0, ForumThread.inForum("birds").size());
+		write.mPost.performClick();
+		waitFor(() -> write.isFinishing());
+		assertEquals("Robins", ForumThread.inForum("birds").get(0).title);
+		assertNotNull(ForumThread.inForum("birds").get(0).posts.get(0).getImageUrl());
+	}
+
+	@Test
+	public void longPressOnAPostCopiesItsText() {
+		NewPbActivity activity = openThread("p4", 3, 1);
+		activity.mView.list.getChildAt(2).performLongClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("Post 2", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+	}
+
+	@Test
+	public void openingAForumStartsTheSdkWhichFindsTheAppFollowsTheApnAndReportsUsage() throws Exception {
+		PackageInfo tieba = new PackageInfo();
+		tieba.packageName = "com.baidu.tieba";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(tieba);
+		TiebaSDK.openBar(RuntimeEnvironment.getApplication(), "owls");
+		TiebaSdkApp sdk = TiebaSdkApp.getInstance();
+		waitFor(() -> sdk.isTiebaInstalled);
+
+		System.setProperty("http.proxyHost", "proxy.local");
+		RuntimeEnvironment.getApplication().getContentResolver().notifyChange(TiebaSdkApp.PREFER_APN_URI, null);
+		idle();
+		assertEquals("proxy.local", NetWorkCore.proxyHost);
+		System.clearProperty("http.proxyHost");
+
+		// 125 s in the forum report 65 s of use (the first minute is not counted)
+		ActivityController<FrsActivity> forum = Robolectric.buildActivity(FrsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		UsageStatThread.sent.clear();
+		TiebaSdkApp.setStartTime(sdk, System.nanoTime() - 125000000000L);
+		forum.pause().stop().destroy();
+		idle();
+		waitFor(() -> !UsageStatThread.sent.isEmpty());
+		assertTrue(UsageStatThread.sent.get(0), UsageStatThread.sent.get(0).matches("use 6[45]"));
+		assertEquals(0L, TiebaSdkApp.getStartTime(sdk));
+	}
+
+	@Test
+	public void imageModePosterNameOffersTheFullAppToDownloadOrStart() {
+		ForumThread thread = ForumThread.post("p5", "pbs", "Pictures");
+		thread.posts.add(new PostData("p5-1", "kim", "Only words", null));
+		thread.posts.add(new PostData("p5-2", "lee", "A view", "http://img/p5/2"));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePbActivity.class).putExtra("thread_id", "p5");
+		ImagePbActivity activity = Robolectric.buildActivity(ImagePbActivity.class, intent).setup().get();
+		idle();
+		ViewGroup row = (ViewGroup) activity.mList.getChildAt(0);
+		assertEquals(1, activity.mList.getCount());
+		assertEquals("lee", ((TextView) row.getChildAt(1)).getText().toString());
+
+		TiebaSdkApp.getInstance().isTiebaInstalled = false;
+		row.getChildAt(1).performClick();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("See more of this user in the full forum app. Download it?", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("market://details?id=com.baidu.tieba", shadowOf(activity).getNextStartedActivity().getDataString());
+
+		TiebaSdkApp.getInstance().isTiebaInstalled = true;
+		row.getChildAt(1).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("com.baidu.tieba", shadowOf(activity).getNextStartedActivity().getPackage());
 	}
 }

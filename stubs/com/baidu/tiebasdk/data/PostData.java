@@ -1,19 +1,37 @@
-// Stands in for the forum SDK's post (outside code): its id, text and the URL of its image, if
-// any.
+// Stands in for the forum SDK's post (outside code): its id, author, text and the URL of its image, if
+// any. copyText puts its text on the clipboard.
 package com.baidu.tiebasdk.data;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 public class PostData {
     private final String id;
     private final String text;
     private final String imageUrl;
 
+    private final String author;
+
     public PostData(String id, String text, String imageUrl) {
+        this(id, null, text, imageUrl);
+    }
+
+    public PostData(String id, String author, String text, String imageUrl) {
         this.id = id;
+        this.author = author;
         this.text = text;
         this.imageUrl = imageUrl;
     }
 
     public String getId() { return id; }
+    public String getAuthor() { return author; }
     public String getText() { return text; }
     public String getImageUrl() { return imageUrl; }
+
+    /** Puts the post's text on the clipboard. */
+    public void copyText(Context context) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("post", text));
+    }
 }
