@@ -64,6 +64,7 @@ public class LoginSdkTest {
 
 	@After
 	public void stop() throws Exception {
+		SdkController.setSessionInvalidListener(game, null);
 		server.stop();
 	}
 
@@ -213,5 +214,26 @@ public class LoginSdkTest {
 		login.findViewById(R.id.bdp_login_close).performClick();
 		assertTrue(login.isFinishing());
 		assertEquals("[-20 Login failed]", answers.toString());
+	}
+
+	@Test
+	public void aSessionSignedInElsewhereIsReportedToTheGameOnce() throws Exception {
+		List<String> invalid = new ArrayList<String>();
+		SdkController.setSessionInvalidListener(game, (code, desc, data) -> invalid.add(code + " " + desc));
+		loginWith(loginScreen(), "alice", "secret1");
+		Robolectric.buildActivity(Activity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[]", invalid.toString());
+
+		// alice signs in on another device: the token here is no longer honoured.
+		PassportManager.getInstance().login(new com.baidu.bdgame.sdk.obf.PassportLoginCallback(game) {
+			public void onResult(int code, String msg, Object data) {
+			}
+		}, "alice", "secret1", null, null);
+		Robolectric.buildActivity(Activity.class).setup();
+		Robolectric.buildActivity(Activity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[0 Session invalid:session expired]", invalid.toString());
+		assertEquals(null, UserSessionManager.getInstance().getUser(game));
 	}
 }

@@ -80,6 +80,11 @@ public class PassportManager {
         return new PassportUserInfo(uidOf(account), token, account);
     }
 
+    /** False when name is the passport's and token is not the one it last issued. */
+    synchronized boolean honours(String name, String token) {
+        return name == null || !tokens.containsKey(name) || tokens.get(name).equals(token);
+    }
+
     /** Starts a login; false when the name or password is empty. cb hears on the main thread. */
     public boolean login(final PassportLoginCallback cb, final String account, String pwd, String captchaId, String captcha) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) {

@@ -1,13 +1,23 @@
 // Stands in for the game SDK's runtime state (outside code, not rebuilt here): whether init
-// succeeded.
+// succeeded, and the game's session-invalid listener with the monitors that feed it.
 package com.baidu.bdgame.sdk.obf;
 
+import android.content.Context;
+
+import unnamed.SdkHolder;
+import unnamed.ThrottledMonitorHub;
+
 public class SdkConfig {
-    private static final SdkConfig instance = new SdkConfig();
     private boolean initialized;
+    private Context context;
+    private SessionMonitorListener listener;
+    private ThrottledMonitorHub hub;
+
+    public SdkConfig(Object unused) {
+    }
 
     public static SdkConfig getInstance() {
-        return instance;
+        return SdkHolder.sharedConfig;
     }
 
     public void markInitialized() {
@@ -16,5 +26,32 @@ public class SdkConfig {
 
     public boolean isInitialized() {
         return initialized;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public SessionMonitorListener getListener() {
+        return listener;
+    }
+
+    /** The game's listener; the session monitors run while there is one. */
+    void setListener(Context ctx, SessionMonitorListener l) {
+        if (hub != null) {
+            hub.dispatchEnabled(false);
+        }
+        context = ctx.getApplicationContext();
+        listener = l;
+        hub = l == null ? null : new ThrottledMonitorHub(this);
+        sessionStarted();
+    }
+
+    /** A new sign-in: the session is valid and watched again. */
+    void sessionStarted() {
+        if (hub != null) {
+            SessionStore.setValid(context, true);
+            hub.dispatchEnabled(true);
+        }
     }
 }

@@ -47,10 +47,16 @@ public class SdkController {
             }
             return;
         }
+        SdkConfig.getInstance().sessionStarted();
         b_2.c().a(UserSessionManager.getInstance().getUser(context), StateCodeCallback.create(context, callback));
         if (callback != null) {
             callback.onResponse(0, StringResolver.getString(context, "bd_game_login_success"), null);
         }
+    }
+
+    /** The game's listener of an invalid session (null stops the reports); it hears 0 and the reason. */
+    public static void setSessionInvalidListener(Context context, IResponse<Void> callback) {
+        SdkConfig.getInstance().setListener(context, callback == null ? null : new unnamed.SessionInvalidHandler(callback));
     }
 
     /** Ends the session; callback gets 0. */
