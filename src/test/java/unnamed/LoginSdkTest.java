@@ -122,7 +122,7 @@ public class LoginSdkTest {
 		assertTrue(login.findViewById(R.id.bdp_login_btn).performClick());
 		assertEquals("[0 Login succeeded]", answers.toString());
 
-		// Unfolding shows the saved row; deleting it empties the list and the form.
+		// Unfolding shows the saved rows; deleting alice's row removes it and clears the form.
 		SdkController.logout(game, null);
 		UserSessionManager.getInstance().remember(null);
 		Activity again = loginScreen();
@@ -130,9 +130,11 @@ public class LoginSdkTest {
 		again.findViewById(R.id.bdp_login_fold).performClick();
 		ListView list = again.findViewById(R.id.bdp_login_account_list);
 		assertEquals(View.VISIBLE, list.getVisibility());
+		int rows = list.getAdapter().getCount();
 		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("alice", ((android.widget.TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
 		((ViewGroup) row).getChildAt(1).performClick();
-		assertEquals(View.GONE, list.getVisibility());
+		assertEquals(rows - 1, list.getAdapter().getCount());
 		assertEquals("", ((EditText) again.findViewById(R.id.bdp_login_account)).getText().toString());
 	}
 
@@ -235,5 +237,24 @@ public class LoginSdkTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("[0 Session invalid:session expired]", invalid.toString());
 		assertEquals(null, UserSessionManager.getInstance().getUser(game));
+	}
+
+	@Test
+	public void changePasswordRefusesTheSameOneAndChangesIt() {
+		PassportManager.getInstance().accounts.put("carol", "secret3");
+		loginWith(loginScreen(), "carol", "secret3");
+		Activity page = Robolectric.buildActivity(LoginActivity.class, new Intent(game, LoginActivity.class)
+				.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_MODIFY_PASSWORD)).setup().get();
+		type(page, R.id.bdp_modify_old, "secret3");
+		type(page, R.id.bdp_modify_new, "secret3");
+		page.findViewById(R.id.bdp_modify_submit).performClick();
+		assertEquals("The new password is the old one", ShadowToast.getTextOfLatestToast());
+
+		type(page, R.id.bdp_modify_new, "secret4");
+		page.findViewById(R.id.bdp_modify_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+		assertTrue(page.isFinishing());
+		assertEquals("secret4", PassportManager.getInstance().accounts.get("carol"));
 	}
 }

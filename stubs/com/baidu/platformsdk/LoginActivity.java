@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.baidu.bdgame.sdk.obf.NavigationPage;
+import com.baidu.bdgame.sdk.obf.PasswordDialog;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.StringResolver;
 import com.baidu.bdgame.sdk.obf.ViewControllerManager;
@@ -21,6 +22,10 @@ public class LoginActivity extends Activity {
     public interface a {
         void a(int requestCode, int resultCode, Intent data);
     }
+
+    /** The page to open instead of the login start page: PAGE_MODIFY_PASSWORD. */
+    public static final String EXTRA_PAGE = "bdp_page";
+    public static final String PAGE_MODIFY_PASSWORD = "modify_password";
 
     private static IResponse<Void> callback;
     private static int mode;
@@ -43,7 +48,11 @@ public class LoginActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         manager = new ViewControllerManager(this);
-        manager.show(new NavigationPage(manager), null, false);
+        if (PAGE_MODIFY_PASSWORD.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
+            manager.show(new PasswordDialog(manager), null, false);
+        } else {
+            manager.show(new NavigationPage(manager), null, false);
+        }
     }
 
     public ViewControllerManager getViewControllerManager() {

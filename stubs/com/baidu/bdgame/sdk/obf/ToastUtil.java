@@ -21,4 +21,8 @@ public class ToastUtil {
     public static void showMessage(Context context, String text) {
         show(context, text);
     }
+
+    public static void showResource(Context context, int strId) {
+        show(context, strId);
+    }
 }

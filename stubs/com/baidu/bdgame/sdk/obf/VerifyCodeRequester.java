@@ -43,4 +43,27 @@ public class VerifyCodeRequester {
     static void setLoginType(Context context, int type) {
         context.getSharedPreferences("bdp_login", Context.MODE_PRIVATE).edit().putInt("login_type", type).apply();
     }
+
+    /**
+     * Changes the signed-in account's password; false when no passport account is signed in. cb
+     * hears 0 (the session keeps a new token), or 4 when the old password is wrong.
+     */
+    public static boolean modifyPassword(Context context, String oldPass, String newPass, ResponseCallback<Void> cb) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        String name = user == null ? null : user.getBaiduAccountName();
+        if (name == null || !PassportManager.getInstance().accounts.containsKey(name)) {
+            return false;
+        }
+        PassportUserInfo info = PassportManager.getInstance().check(name, oldPass);
+        if (info == null) {
+            new CallbackWrapper<Void>(cb).onResult(4, StringResolver.getString(context, "bdp_error_old_password"), null);
+            return true;
+        }
+        PassportManager.getInstance().accounts.put(name, newPass);
+        UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(info.getUid(),
+                com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, name, info.getToken()));
+        UserSessionManager.getInstance().login();
+        new CallbackWrapper<Void>(cb).onResult(0, null, null);
+        return true;
+    }
 }
