@@ -248,7 +248,7 @@ public class LoginView {
             ToastUtil.show(ctx, ResourceUtil.getStringId(ctx, "bdp_error_fail_login"));
             return;
         }
-        AccountStore.getInstance().save(new Account(account, new Session(info.getToken())));
+        AccountStore.getInstance().save(ctx, new Session(info.getToken(), account, new UserId(info.getUid(), 0)));
         VerifyCodeRequester.setLoginType(ctx, 0);
         com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().remember(
                 new BDPlatformUser(info.getUid(), BDPlatformUser.UserType.Baidu, false, account, info.getToken()));

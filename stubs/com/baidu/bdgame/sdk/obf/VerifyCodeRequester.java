@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 public class VerifyCodeRequester {
     /** Forgets the saved account of this session on the device. */
     public static void deleteAccount(Context context, Session session) {
-        AccountStore.getInstance().remove(null, session);
+        AccountStore.getInstance().remove(context, session);
     }
 
     /** Runs cb once the device is online; offline cb hears -1. */
@@ -29,7 +29,7 @@ public class VerifyCodeRequester {
             cb.handleResult(4, StringResolver.getString(context, "bdp_error_fail_login"), null);
             return;
         }
-        AccountStore.getInstance().save(new Account(account, new Session(info.getToken())));
+        AccountStore.getInstance().save(context, new Session(info.getToken(), account, new UserId(info.getUid(), 0)));
         UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(info.getUid(),
                 com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
         cb.handleResult(0, null, null);
