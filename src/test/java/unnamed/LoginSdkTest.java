@@ -257,4 +257,28 @@ public class LoginSdkTest {
 		assertTrue(page.isFinishing());
 		assertEquals("secret4", PassportManager.getInstance().accounts.get("carol"));
 	}
+
+	@Test
+	public void aProtectedAccountSignsInWhenTheVerifyPageAnswers() {
+		PassportManager.getInstance().accounts.put("dave", "secret5");
+		PassportManager.getInstance().protectedAccounts.add("dave");
+		Activity login = loginScreen();
+		loginWith(login, "dave", "secret5");
+		Intent verify = shadowOf(login).getNextStartedActivityForResult().intent;
+		com.baidu.sapi2.utils.LoginProtectAcitivity page = Robolectric.buildActivity(
+				com.baidu.sapi2.utils.LoginProtectAcitivity.class, verify).setup().get();
+		android.webkit.WebView web = (android.webkit.WebView) com.baidu.sapi2.utils.LoginProtectAcitivity.getViewFlipper(page).getChildAt(1);
+		// The page's script answers through the bridge.
+		((LoginProtectJsBridge) shadowOf(web).getJavascriptInterface(com.baidu.sapi2.utils.LoginProtectAcitivity.JS_NAME))
+				.onLoginProtectResult("<client><errno>0</errno></client>");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(page.isFinishing());
+		assertFalse(login.isFinishing());
+
+		shadowOf(login).receiveResult(verify, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(login.isFinishing());
+		assertEquals("[0 Login succeeded]", answers.toString());
+		assertEquals("dave", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
+	}
 }

@@ -27,6 +27,9 @@ public class PassportManager {
     private final Map<String, Integer> refusals = new HashMap<String, Integer>();
 
     public static final int CAPTCHA_NEEDED = 6;
+    /** Accounts whose sign-in must pass the login-protection page. */
+    public final java.util.Set<String> protectedAccounts = new java.util.HashSet<String>();
+    public static final int PROTECT_REQUEST = 3001;
     /** SMS keys the passport has received, to the account each registered. */
     private final Map<String, String> smsKeys = new HashMap<String, String>();
 
@@ -89,6 +92,18 @@ public class PassportManager {
     public boolean login(final PassportLoginCallback cb, final String account, String pwd, String captchaId, String captcha) {
         if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) {
             return false;
+        }
+        if (protectedAccounts.contains(account) && pwd.equals(accounts.get(account))) {
+            // The right password of a protected account opens the verify page; its answer
+            // reaches cb through the host's activity result.
+            cb.protectedAccount = account;
+            cb.protectedPassword = pwd;
+            cb.activity.startActivityForResult(new Intent(cb.activity, com.baidu.sapi2.utils.LoginProtectAcitivity.class)
+                    .putExtra(com.baidu.sapi2.utils.LoginProtectAcitivity.EXTRA_PAGE, "<html><body><p>" + account
+                            + "</p><button onclick=\"" + com.baidu.sapi2.utils.LoginProtectAcitivity.JS_NAME
+                            + ".onLoginProtectResult('<client><errno>0</errno></client>')\">OK</button></body></html>"),
+                    PROTECT_REQUEST);
+            return true;
         }
         final PassportUserInfo info;
         final boolean captchaNeeded;
