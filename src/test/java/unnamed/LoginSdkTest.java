@@ -64,6 +64,7 @@ public class LoginSdkTest {
 
 	@After
 	public void stop() throws Exception {
+		SdkController.setSessionInvalidListener(game, null);
 		server.stop();
 	}
 
@@ -121,7 +122,7 @@ public class LoginSdkTest {
 		assertTrue(login.findViewById(R.id.bdp_login_btn).performClick());
 		assertEquals("[0 Login succeeded]", answers.toString());
 
-		// Unfolding shows the saved row; deleting it empties the list and the form.
+		// Unfolding shows the saved rows; deleting alice's row removes it and clears the form.
 		SdkController.logout(game, null);
 		UserSessionManager.getInstance().remember(null);
 		Activity again = loginScreen();
@@ -129,9 +130,11 @@ public class LoginSdkTest {
 		again.findViewById(R.id.bdp_login_fold).performClick();
 		ListView list = again.findViewById(R.id.bdp_login_account_list);
 		assertEquals(View.VISIBLE, list.getVisibility());
+		int rows = list.getAdapter().getCount();
 		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("alice", ((android.widget.TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
 		((ViewGroup) row).getChildAt(1).performClick();
-		assertEquals(View.GONE, list.getVisibility());
+		assertEquals(rows - 1, list.getAdapter().getCount());
 		assertEquals("", ((EditText) again.findViewById(R.id.bdp_login_account)).getText().toString());
 	}
 
@@ -213,5 +216,69 @@ public class LoginSdkTest {
 		login.findViewById(R.id.bdp_login_close).performClick();
 		assertTrue(login.isFinishing());
 		assertEquals("[-20 Login failed]", answers.toString());
+	}
+
+	@Test
+	public void aSessionSignedInElsewhereIsReportedToTheGameOnce() throws Exception {
+		List<String> invalid = new ArrayList<String>();
+		SdkController.setSessionInvalidListener(game, (code, desc, data) -> invalid.add(code + " " + desc));
+		loginWith(loginScreen(), "alice", "secret1");
+		Robolectric.buildActivity(Activity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[]", invalid.toString());
+
+		// alice signs in on another device: the token here is no longer honoured.
+		PassportManager.getInstance().login(new com.baidu.bdgame.sdk.obf.PassportLoginCallback(game) {
+			public void onResult(int code, String msg, Object data) {
+			}
+		}, "alice", "secret1", null, null);
+		Robolectric.buildActivity(Activity.class).setup();
+		Robolectric.buildActivity(Activity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[0 Session invalid:session expired]", invalid.toString());
+		assertEquals(null, UserSessionManager.getInstance().getUser(game));
+	}
+
+	@Test
+	public void changePasswordRefusesTheSameOneAndChangesIt() {
+		PassportManager.getInstance().accounts.put("carol", "secret3");
+		loginWith(loginScreen(), "carol", "secret3");
+		Activity page = Robolectric.buildActivity(LoginActivity.class, new Intent(game, LoginActivity.class)
+				.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_MODIFY_PASSWORD)).setup().get();
+		type(page, R.id.bdp_modify_old, "secret3");
+		type(page, R.id.bdp_modify_new, "secret3");
+		page.findViewById(R.id.bdp_modify_submit).performClick();
+		assertEquals("The new password is the old one", ShadowToast.getTextOfLatestToast());
+
+		type(page, R.id.bdp_modify_new, "secret4");
+		page.findViewById(R.id.bdp_modify_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+		assertTrue(page.isFinishing());
+		assertEquals("secret4", PassportManager.getInstance().accounts.get("carol"));
+	}
+
+	@Test
+	public void aProtectedAccountSignsInWhenTheVerifyPageAnswers() {
+		PassportManager.getInstance().accounts.put("dave", "secret5");
+		PassportManager.getInstance().protectedAccounts.add("dave");
+		Activity login = loginScreen();
+		loginWith(login, "dave", "secret5");
+		Intent verify = shadowOf(login).getNextStartedActivityForResult().intent;
+		com.baidu.sapi2.utils.LoginProtectAcitivity page = Robolectric.buildActivity(
+				com.baidu.sapi2.utils.LoginProtectAcitivity.class, verify).setup().get();
+		android.webkit.WebView web = (android.webkit.WebView) com.baidu.sapi2.utils.LoginProtectAcitivity.getViewFlipper(page).getChildAt(1);
+		// The page's script answers through the bridge.
+		((LoginProtectJsBridge) shadowOf(web).getJavascriptInterface(com.baidu.sapi2.utils.LoginProtectAcitivity.JS_NAME))
+				.onLoginProtectResult("<client><errno>0</errno></client>");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(page.isFinishing());
+		assertFalse(login.isFinishing());
+
+		shadowOf(login).receiveResult(verify, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(login.isFinishing());
+		assertEquals("[0 Login succeeded]", answers.toString());
+		assertEquals("dave", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
 	}
 }
