@@ -189,7 +189,8 @@ public class TiebaTest {
 
 	@Test
 	public void threadPagePullsInThePreviousPageAndLoadsMore() {
-		StatService.events.clear();
+		int pulls = StatService.getCount("pb_pulldown", "pbclick");
+		int mores = StatService.getCount("pb_more", "pbclick");
 		NewPbActivity activity = openThread("p2", 25, 2);
 		BdListView list = activity.mView.list;
 		assertEquals(10, activity.mPbModel.getPbData().getPostList().size());
@@ -198,7 +199,7 @@ public class TiebaTest {
 		idle();
 		assertEquals("Pages 1–2 of 3", activity.mView.pageInfo.getText().toString());
 		assertEquals(20, list.mBdListAdpter.getWrappedCount());
-		assertEquals("[pb_pulldown pbclick 1]", StatService.events.toString());
+		assertEquals(pulls + 1, StatService.getCount("pb_pulldown", "pbclick"));
 		// On page 1 a pull loads nothing and the header closes
 		list.setSelection(0);
 		idle();
@@ -211,7 +212,8 @@ public class TiebaTest {
 		idle();
 		assertEquals(25, list.mBdListAdpter.getWrappedCount());
 		assertEquals("No more posts", activity.mView.loadMore.getText().toString());
-		assertEquals("[pb_pulldown pbclick 1, pb_more pbclick 1]", StatService.events.toString());
+		assertEquals(pulls + 1, StatService.getCount("pb_pulldown", "pbclick"));
+		assertEquals(mores + 1, StatService.getCount("pb_more", "pbclick"));
 	}
 
 	@Test
