@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -116,14 +117,21 @@ public class TiebaTest {
 	@Test
 	public void forumOpenedFromThePlatformPagesItsThreadsAndShowsSidebarCounts() {
 		for (int i = 0; i < 25; i++)
-			ForumThread.post("t" + i, "dogs", "Dog thread " + i);
+			ForumThread.post("t" + i, "dogs", i < 24 ? "Dog thread " + i : "Dogs at http://dogs.example");
 		TiebaSDK.openBar(RuntimeEnvironment.getApplication(), "dogs");
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		FrsActivity activity = Robolectric.buildActivity(FrsActivity.class, intent).setup().get();
 		idle();
 		BdListView list = activity.frsView.list;
 		assertEquals(20, activity.mAdapter.getCount());
-		assertEquals("Dog thread 24", ((ForumThread) activity.mAdapter.getItem(0)).title);
+		// A link in a title is drawn in the link colour, without underline
+		Spanned title = (Spanned) ((TextView) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getText();
+		LinkSpan[] links = title.getSpans(0, title.length(), LinkSpan.class);
+		assertEquals("http://dogs.example", title.subSequence(title.getSpanStart(links[0]), title.getSpanEnd(links[0])).toString());
+		TextPaint paint = new TextPaint();
+		links[0].updateDrawState(paint);
+		assertEquals(0xFF6793DA, paint.getColor());
+		assertFalse(paint.isUnderlineText());
 
 		// Scrolling to the bottom loads nothing; the next-page row does
 		list.setSelectionToBottom();

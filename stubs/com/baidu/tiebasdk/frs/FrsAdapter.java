@@ -1,5 +1,5 @@
 // Stands in for the forum SDK's thread-list adapter (outside code): a row per thread, its title
-// and a mark when the thread has an image.
+// (links marked) and a mark when the thread has an image.
 package com.baidu.tiebasdk.frs;
 
 import android.view.View;
@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.baidu.tiebasdk.data.ForumThread;
 import com.baidu.tiebasdk.data.PostData;
+import com.baidu.tiebasdk.data.ThreadData;
 
 import java.util.ArrayList;
 
@@ -47,7 +48,7 @@ public class FrsAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         ForumThread thread = threads.get(position);
-        holder.textView.setText(thread.title);
+        holder.textView.setText(new ThreadData(thread).getTitle(parent.getContext()));
         boolean image = false;
         for (PostData post : thread.posts)
             image |= post.getImageUrl() != null;
