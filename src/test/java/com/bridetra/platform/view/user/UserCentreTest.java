@@ -167,8 +167,8 @@ public class UserCentreTest {
         android.webkit.WebView page = (android.webkit.WebView) DKContainerActivity.getCurrentView(centre);
         assertEquals(server.url("identify/42"), shadowOf(page).getLastLoadedUrl());
 
-        // Without the platform the network toast shows.
-        server.stop();
+        // Without the platform the network toast shows (nothing listens on port 1).
+        SdkPreferences.getInstance(game).putString("platform_url", "http://127.0.0.1:1/");
         user.findViewById(R.id.dk_user_submit).performClick();
         waitFor(() -> "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5\uff01".equals(ShadowToast.getTextOfLatestToast()));
     }
