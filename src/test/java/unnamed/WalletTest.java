@@ -18,7 +18,11 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.android.pay.BaiduPay;
@@ -37,11 +41,14 @@ import com.baidu.android.pay.ui.WebViewActivity;
 import com.baidu.android.pay.ui.WelcomeActivity;
 import com.baidu.android.pay.net.CardPay;
 import com.baidu.android.pay.util.Account;
+import com.baidu.android.pay.util.ImageCache;
 import com.telvavio.plus.R;
 import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
 import com.unionpay.mobile.android.nocard.views.aa;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.logging.StreamHandler;
 
@@ -497,6 +504,24 @@ public class WalletTest {
         panel.findViewWithTag("retry").performClick();
         waitFor(() -> result.getText().length() > 0);
         assertEquals(sent + 1, com.unionpay.mobile.android.net.c.requests());
+    }
+
+    @Test
+    public void remoteImageIsShownAndThenServedFromTheCache() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        File logo = new File(host.getFilesDir(), "icbc.png");
+        try (FileOutputStream out = new FileOutputStream(logo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String url = Uri.fromFile(logo).toString();
+        ImageView first = new ImageView(host);
+        ImageCache.show(host, first, url);
+        waitFor(() -> first.getDrawable() != null);
+        assertEquals(4, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
+        assertTrue(logo.delete());
+        ImageView again = new ImageView(host);
+        ImageCache.show(host, again, url);
+        waitFor(() -> again.getDrawable() != null);
     }
 
     @Test
