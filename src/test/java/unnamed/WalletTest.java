@@ -35,6 +35,7 @@ import com.baidu.android.pay.ui.BindSecondActivity;
 import com.baidu.android.pay.ui.BindThirdActivity;
 import com.baidu.android.pay.ui.LoginActivity;
 import com.baidu.android.pay.ui.PwdConfirmActivity;
+import com.baidu.android.pay.ui.SelectBindCardActivity;
 import com.baidu.android.pay.ui.PwdPayActivity;
 import com.baidu.android.pay.ui.PwdPaySmsActivity;
 import com.baidu.android.pay.ui.WebViewActivity;
@@ -522,6 +523,27 @@ public class WalletTest {
         ImageView again = new ImageView(host);
         ImageCache.show(host, again, url);
         waitFor(() -> again.getDrawable() != null);
+    }
+
+    @Test
+    public void cardListPicksTheCardOrAddsOne() {
+        Account vic = Account.register("vic", "pw", "123456", 0);
+        vic.cards.add(new BondCard("ICBC", "6222000011112223", "13800005678", false, true));
+        vic.cards.add(new BondCard("CMB", "6225000011117777", "13700009876", false, true));
+        signIn(Robolectric.setupActivity(Activity.class), "vic");
+        WelcomeActivity cashier = openCashier("order_no=V1&total_amount=100");
+        cashier.findViewById(R.id.ebpay_select_card_btn).performClick();
+        Intent intent = shadowOf(cashier).getNextStartedActivity();
+        SelectBindCardActivity list = Robolectric.buildActivity(SelectBindCardActivity.class, intent)
+                .setup().get();
+        list.findViewById(R.id.ebpay_add_card).performClick();
+        assertEquals(BindFirstActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        android.widget.ListView cards = (android.widget.ListView) list.findViewById(R.id.ebpay_card_list);
+        cards.performItemClick(null, 1, 1);
+        PwdPayActivity pay = Robolectric.buildActivity(PwdPayActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("CMB (7777)", text(pay, R.id.ebpay_card));
     }
 
     @Test

@@ -70,13 +70,14 @@ public class PwdPayActivity extends BasePayActivity {
 		mOrderNo = order.get("order_no");
 		Account account = Account.findByToken(new DefaultLoginInfo(this).getToken());
 		mCards = account == null ? new BondCard[0] : account.cards.toArray(new BondCard[0]);
+		mSelected = Math.min(getIntent().getIntExtra("card_index", 0), Math.max(0, mCards.length - 1));
 		mResultHandler = new PwdPayResultHandler(this);
 		mQueryHandler = new PwdPayQueryHandler(this, null);
 
 		LinearLayout page = makePage("ebpay_pwdpay_title");
 		long fen = Long.parseLong(order.get("total_amount"));
 		addText(page, "ebpay_order_amount", String.format(Locale.US, "%.2f", fen / 100.0));
-		mCardText = addText(page, "ebpay_card", mCards.length > 0 ? mCards[0].getTitle() : "");
+		mCardText = addText(page, "ebpay_card", mCards.length > 0 ? mCards[mSelected].getTitle() : "");
 		mCardText.setOnClickListener(new BindingCardClickListener(this));
 		addButton(page, "ebpay_card_switch", str("ebpay_card_switch"))
 				.setOnClickListener(new BindingCardSwitchClickListener(this));

@@ -78,6 +78,13 @@ public class WelcomeActivity extends BaseActivity {
 								.putExtra(BaiduPay.EXTRA_PARAMS, mPayinfo.mParams));
 					}
 				});
+		addButton(cashier, "ebpay_select_card_btn", str("ebpay_select_card")).setOnClickListener(
+				new View.OnClickListener() {
+					public void onClick(View v) {
+						startActivity(new Intent(WelcomeActivity.this, SelectBindCardActivity.class)
+								.putExtra(BaiduPay.EXTRA_PARAMS, mPayinfo.mParams));
+					}
+				});
 		addButton(page, "ebpay_cancel_btn", str("ebpay_cancel_pay"))
 				.setOnClickListener(new WelcomeCancelClickListener(this));
 		query();
