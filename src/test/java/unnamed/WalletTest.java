@@ -18,7 +18,11 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.android.pay.BaiduPay;
@@ -31,17 +35,21 @@ import com.baidu.android.pay.ui.BindSecondActivity;
 import com.baidu.android.pay.ui.BindThirdActivity;
 import com.baidu.android.pay.ui.LoginActivity;
 import com.baidu.android.pay.ui.PwdConfirmActivity;
+import com.baidu.android.pay.ui.SelectBindCardActivity;
 import com.baidu.android.pay.ui.PwdPayActivity;
 import com.baidu.android.pay.ui.PwdPaySmsActivity;
 import com.baidu.android.pay.ui.WebViewActivity;
 import com.baidu.android.pay.ui.WelcomeActivity;
 import com.baidu.android.pay.net.CardPay;
 import com.baidu.android.pay.util.Account;
+import com.baidu.android.pay.util.ImageCache;
 import com.telvavio.plus.R;
 import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
 import com.unionpay.mobile.android.nocard.views.aa;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.logging.StreamHandler;
 
@@ -497,6 +505,45 @@ public class WalletTest {
         panel.findViewWithTag("retry").performClick();
         waitFor(() -> result.getText().length() > 0);
         assertEquals(sent + 1, com.unionpay.mobile.android.net.c.requests());
+    }
+
+    @Test
+    public void remoteImageIsShownAndThenServedFromTheCache() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        File logo = new File(host.getFilesDir(), "icbc.png");
+        try (FileOutputStream out = new FileOutputStream(logo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String url = Uri.fromFile(logo).toString();
+        ImageView first = new ImageView(host);
+        ImageCache.show(host, first, url);
+        waitFor(() -> first.getDrawable() != null);
+        assertEquals(4, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
+        assertTrue(logo.delete());
+        ImageView again = new ImageView(host);
+        ImageCache.show(host, again, url);
+        waitFor(() -> again.getDrawable() != null);
+    }
+
+    @Test
+    public void cardListPicksTheCardOrAddsOne() {
+        Account vic = Account.register("vic", "pw", "123456", 0);
+        vic.cards.add(new BondCard("ICBC", "6222000011112223", "13800005678", false, true));
+        vic.cards.add(new BondCard("CMB", "6225000011117777", "13700009876", false, true));
+        signIn(Robolectric.setupActivity(Activity.class), "vic");
+        WelcomeActivity cashier = openCashier("order_no=V1&total_amount=100");
+        cashier.findViewById(R.id.ebpay_select_card_btn).performClick();
+        Intent intent = shadowOf(cashier).getNextStartedActivity();
+        SelectBindCardActivity list = Robolectric.buildActivity(SelectBindCardActivity.class, intent)
+                .setup().get();
+        list.findViewById(R.id.ebpay_add_card).performClick();
+        assertEquals(BindFirstActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        android.widget.ListView cards = (android.widget.ListView) list.findViewById(R.id.ebpay_card_list);
+        cards.performItemClick(null, 1, 1);
+        PwdPayActivity pay = Robolectric.buildActivity(PwdPayActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("CMB (7777)", text(pay, R.id.ebpay_card));
     }
 
     @Test
