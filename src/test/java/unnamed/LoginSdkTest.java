@@ -281,4 +281,29 @@ public class LoginSdkTest {
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertEquals("dave", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
 	}
+
+	@Test
+	public void aGuestBindsAPhoneWithTheCodeSentThere() {
+		loginScreen().findViewById(R.id.bdp_login_quick).performClick();
+		Activity page = Robolectric.buildActivity(LoginActivity.class, new Intent(game, LoginActivity.class)
+				.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_BIND)).setup().get();
+		type(page, R.id.bdp_bind_account, "nobody");
+		page.findViewById(R.id.bdp_bind_get_code).performClick();
+		assertEquals("Type a mail address or a phone number", ShadowToast.getTextOfLatestToast());
+
+		type(page, R.id.bdp_bind_account, "13800000000");
+		page.findViewById(R.id.bdp_bind_get_code).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		android.widget.TextView get = page.findViewById(R.id.bdp_bind_get_code);
+		assertFalse(get.isEnabled());
+		assertEquals("Again in 60s", get.getText().toString());
+		type(page, R.id.bdp_bind_password, "secret6");
+		type(page, R.id.bdp_bind_code, com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bindCodes.get("13800000000"));
+		page.findViewById(R.id.bdp_bind_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Account bound", ShadowToast.getTextOfLatestToast());
+		assertTrue(page.isFinishing());
+		assertFalse(UserSessionManager.getInstance().getUser(game).isGuest());
+		assertEquals("secret6", PassportManager.getInstance().accounts.get("13800000000"));
+	}
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.baidu.bdgame.sdk.obf.BindController;
 import com.baidu.bdgame.sdk.obf.NavigationPage;
 import com.baidu.bdgame.sdk.obf.PasswordDialog;
 import com.baidu.bdgame.sdk.obf.SdkController;
@@ -23,9 +24,10 @@ public class LoginActivity extends Activity {
         void a(int requestCode, int resultCode, Intent data);
     }
 
-    /** The page to open instead of the login start page: PAGE_MODIFY_PASSWORD. */
+    /** The page to open instead of the login start page: PAGE_MODIFY_PASSWORD or PAGE_BIND. */
     public static final String EXTRA_PAGE = "bdp_page";
     public static final String PAGE_MODIFY_PASSWORD = "modify_password";
+    public static final String PAGE_BIND = "bind";
 
     private static IResponse<Void> callback;
     private static int mode;
@@ -50,6 +52,8 @@ public class LoginActivity extends Activity {
         manager = new ViewControllerManager(this);
         if (PAGE_MODIFY_PASSWORD.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
             manager.show(new PasswordDialog(manager), null, false);
+        } else if (PAGE_BIND.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
+            manager.show(new BindController(manager), null, false);
         } else {
             manager.show(new NavigationPage(manager), null, false);
         }

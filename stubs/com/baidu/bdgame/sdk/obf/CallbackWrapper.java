@@ -16,7 +16,7 @@ public class CallbackWrapper<T> implements ResponseCallback<T> {
     public void onResult(final int code, final String msg, final T data) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                callback.handleResult(code, msg, data);
+                callback.onVerifyResult(code, msg, data);
             }
         });
     }

@@ -6,6 +6,11 @@ public interface ResponseCallback<T> {
         onDouUpdated(code, msg, data);
     }
 
+    /** The name the bind callbacks override; producers call it to reach every form. */
+    default void onVerifyResult(int code, String msg, T data) {
+        handleResult(code, msg, data);
+    }
+
     /** The name the account callbacks override. */
     default void handleResult(int code, String msg, T data) {
         onResult(code, msg, data);

@@ -7,4 +7,14 @@ public class UrlProvider {
     public static String encode(String s) {
         return Uri.encode(s);
     }
+
+    /** The account as typed, without blanks. */
+    public static String normalizeAccount(String s) {
+        return s == null ? "" : s.trim();
+    }
+
+    /** A mainland mobile number: 11 digits starting with 1. */
+    public static boolean isPhone(String s) {
+        return s != null && s.matches("1\\d{10}");
+    }
 }

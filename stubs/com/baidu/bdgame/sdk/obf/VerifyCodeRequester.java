@@ -66,4 +66,73 @@ public class VerifyCodeRequester {
         new CallbackWrapper<Void>(cb).onResult(0, null, null);
         return true;
     }
+
+    /** Codes sent to a mailbox or phone for binding: account to code. */
+    public static final java.util.Map<String, String> bindCodes = new java.util.HashMap<String, String>();
+
+    /** Sends a bind code to the account (mail or phone) for the signed-in guest; false without one. */
+    public static boolean requestGuestVerifyCode(Context context, String account, ResponseCallback<Void> cb) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        return user != null && user.isGuest() && sendBindCode(context, account, cb);
+    }
+
+    /** Sends a bind code to the mail or phone for the signed-in account; false without one. */
+    public static boolean requestBindVerifyCode(Context context, String account, ResponseCallback<Void> cb) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        return user != null && !user.isGuest() && sendBindCode(context, account, cb);
+    }
+
+    private static boolean sendBindCode(Context context, String account, ResponseCallback<Void> cb) {
+        if (PassportManager.getInstance().accounts.containsKey(account)) {
+            new CallbackWrapper<Void>(cb).onResult(5, StringResolver.getString(context, "bdp_error_account_taken"), null);
+        } else {
+            bindCodes.put(account, String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            new CallbackWrapper<Void>(cb).onResult(0, null, null);
+        }
+        return true;
+    }
+
+
+    /**
+     * Makes the signed-in guest the account, with password, when code is the one sent: 0, the
+     * session keeps going as that account; else 7.
+     */
+    public static boolean submitGuestBind(Context context, String account, String code, String password, ResponseCallback cb) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        if (user == null || !user.isGuest() || password.length() < 6) {
+            return false;
+        }
+        if (code.length() == 0 || !code.equals(bindCodes.get(account))) {
+            new CallbackWrapper(cb).onResult(7, StringResolver.getString(context, "bdp_error_verifycode"), null);
+            return true;
+        }
+        bindCodes.remove(account);
+        PassportManager.getInstance().accounts.put(account, password);
+        PassportUserInfo info = PassportManager.getInstance().check(account, password);
+        UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(user.getUid(),
+                com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
+        UserSessionManager.getInstance().login();
+        new CallbackWrapper(cb).onResult(0, null, null);
+        return true;
+    }
+
+    /** Mail or phone bound to each account. */
+    public static final java.util.Map<String, String> bound = new java.util.HashMap<String, String>();
+
+    /** Binds the mail or phone to the signed-in account: 0 when code was sent there and password is the account's. */
+    public static boolean submitBind(Context context, String account, String code, String password, ResponseCallback cb) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        if (user == null || user.isGuest()) {
+            return false;
+        }
+        String name = user.getBaiduAccountName();
+        if (code.length() == 0 || !code.equals(bindCodes.get(account)) || !password.equals(PassportManager.getInstance().accounts.get(name))) {
+            new CallbackWrapper(cb).onResult(7, StringResolver.getString(context, "bdp_error_verifycode"), null);
+            return true;
+        }
+        bindCodes.remove(account);
+        bound.put(name, account);
+        new CallbackWrapper(cb).onResult(0, null, null);
+        return true;
+    }
 }

@@ -25,6 +25,7 @@ public class ViewControllerManager {
     private ViewController current;
     private Bundle currentBundle;
     private ProgressDialog loading;
+    private FinishListener finishListener;
 
     public ViewControllerManager(Activity activity) {
         this.activity = activity;
@@ -71,6 +72,18 @@ public class ViewControllerManager {
     public void hideLoading() {
         if (loading != null && loading.isShowing()) {
             loading.dismiss();
+        }
+    }
+
+    public void setFinishListener(FinishListener l) {
+        finishListener = l;
+    }
+
+    /** The shown page's work is done: its finish listener hears it. */
+    public void finish() {
+        hideLoading();
+        if (finishListener != null) {
+            finishListener.onFinish();
         }
     }
 
