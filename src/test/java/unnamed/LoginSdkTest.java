@@ -306,4 +306,26 @@ public class LoginSdkTest {
 		assertFalse(UserSessionManager.getInstance().getUser(game).isGuest());
 		assertEquals("secret6", PassportManager.getInstance().accounts.get("13800000000"));
 	}
+
+	@Test
+	public void theBoundPhoneIsCheckedWithTheCodeTextedToIt() {
+		loginWith(loginScreen(), "alice", "secret1");
+		com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bound.put("alice", "13900000000");
+		Activity page = Robolectric.buildActivity(LoginActivity.class, new Intent(game, LoginActivity.class)
+				.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_VERIFY_PHONE)).setup().get();
+		page.findViewById(R.id.bdp_phone_send).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("139****0000", ((android.widget.TextView) page.findViewById(R.id.bdp_phone_masked)).getText().toString());
+		assertEquals("Again in 60s", ((android.widget.TextView) page.findViewById(R.id.bdp_phone_send)).getText().toString());
+
+		type(page, R.id.bdp_phone_code, "1");
+		page.findViewById(R.id.bdp_phone_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("The code is wrong", ShadowToast.getTextOfLatestToast());
+		type(page, R.id.bdp_phone_code, com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bindCodes.get("13900000000"));
+		page.findViewById(R.id.bdp_phone_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Phone checked", ShadowToast.getTextOfLatestToast());
+		assertTrue(page.isFinishing());
+	}
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.baidu.bdgame.sdk.obf.BindController;
+import com.baidu.bdgame.sdk.obf.BindPhoneView;
 import com.baidu.bdgame.sdk.obf.NavigationPage;
 import com.baidu.bdgame.sdk.obf.PasswordDialog;
 import com.baidu.bdgame.sdk.obf.SdkController;
@@ -24,10 +25,11 @@ public class LoginActivity extends Activity {
         void a(int requestCode, int resultCode, Intent data);
     }
 
-    /** The page to open instead of the login start page: PAGE_MODIFY_PASSWORD or PAGE_BIND. */
+    /** The page to open instead of the login start page: PAGE_MODIFY_PASSWORD, PAGE_BIND, PAGE_VERIFY_PHONE. */
     public static final String EXTRA_PAGE = "bdp_page";
     public static final String PAGE_MODIFY_PASSWORD = "modify_password";
     public static final String PAGE_BIND = "bind";
+    public static final String PAGE_VERIFY_PHONE = "verify_phone";
 
     private static IResponse<Void> callback;
     private static int mode;
@@ -54,6 +56,8 @@ public class LoginActivity extends Activity {
             manager.show(new PasswordDialog(manager), null, false);
         } else if (PAGE_BIND.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
             manager.show(new BindController(manager), null, false);
+        } else if (PAGE_VERIFY_PHONE.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
+            manager.show(new BindPhoneView(manager), null, false);
         } else {
             manager.show(new NavigationPage(manager), null, false);
         }

@@ -1,5 +1,6 @@
 // Stands in for the game SDK's one-second countdown (outside code, not rebuilt here): start()
-// ticks with the seconds passed until the subclass cancels; cancel() stops and resets the button.
+// ticks with the seconds passed until the subclass cancels; cancel() (or stop()) ends it and resets
+// the button.
 package com.baidu.bdgame.sdk.obf;
 
 import android.os.Handler;
@@ -19,7 +20,13 @@ public abstract class CountdownTask<T> implements Runnable {
 
     protected abstract void onCountdownTick(T owner, int passed);
 
-    protected abstract void resetVerifyButton(T owner);
+    /** Puts the button back when the countdown ends; resetSendButton is the same hook's other name. */
+    protected void resetVerifyButton(T owner) {
+        resetSendButton(owner);
+    }
+
+    protected void resetSendButton(T owner) {
+    }
 
     public void start() {
         running = true;
@@ -42,6 +49,10 @@ public abstract class CountdownTask<T> implements Runnable {
 
     public boolean isRunning() {
         return running;
+    }
+
+    public void stop() {
+        cancel();
     }
 
     public void cancel() {

@@ -135,4 +135,40 @@ public class VerifyCodeRequester {
         new CallbackWrapper(cb).onResult(0, null, null);
         return true;
     }
+
+    /** Bound phones whose owner typed the code sent there. */
+    public static final java.util.Set<String> verified = new java.util.HashSet<String>();
+
+    /** Sends a code to the signed-in account's bound phone: 0 with the phone, or 8 when none is bound. */
+    static void requestBoundPhoneCode(Context context, ResponseCallback<ResponseData> cb) {
+        String phone = boundPhone(context);
+        if (phone == null) {
+            new CallbackWrapper<ResponseData>(cb).onResult(8, StringResolver.getString(context, "bdp_error_no_bound_phone"), null);
+        } else {
+            bindCodes.put(phone, String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            new CallbackWrapper<ResponseData>(cb).onResult(0, null, new ResponseData(phone));
+        }
+    }
+
+    /** Checks the code typed for the bound phone: 0 marks the phone verified, else 7; false without a phone. */
+    public static boolean sendPhoneCode(Context context, String code, ResponseCallback<Void> cb) {
+        String phone = boundPhone(context);
+        if (phone == null) {
+            return false;
+        }
+        if (!code.equals(bindCodes.get(phone))) {
+            new CallbackWrapper<Void>(cb).onResult(7, StringResolver.getString(context, "bdp_error_verifycode"), null);
+        } else {
+            bindCodes.remove(phone);
+            verified.add(phone);
+            new CallbackWrapper<Void>(cb).onResult(0, null, null);
+        }
+        return true;
+    }
+
+    private static String boundPhone(Context context) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        String phone = user == null ? null : bound.get(user.getBaiduAccountName());
+        return phone != null && UrlProvider.isPhone(phone) ? phone : null;
+    }
 }
