@@ -328,4 +328,20 @@ public class LoginSdkTest {
 		assertEquals("Phone checked", ShadowToast.getTextOfLatestToast());
 		assertTrue(page.isFinishing());
 	}
+
+	@Test
+	public void theBoundMailboxIsCheckedWithTheCodeMailedToIt() {
+		loginWith(loginScreen(), "alice", "secret1");
+		com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bound.put("alice", "alice@mail.test");
+		Activity page = Robolectric.buildActivity(LoginActivity.class, new Intent(game, LoginActivity.class)
+				.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_VERIFY_MAIL)).setup().get();
+		page.findViewById(R.id.bdp_mail_send).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("al***@mail.test", ((android.widget.TextView) page.findViewById(R.id.bdp_mail_masked)).getText().toString());
+		type(page, R.id.bdp_mail_code, com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bindCodes.get("alice@mail.test"));
+		page.findViewById(R.id.bdp_mail_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Mailbox checked", ShadowToast.getTextOfLatestToast());
+		assertTrue(page.isFinishing());
+	}
 }

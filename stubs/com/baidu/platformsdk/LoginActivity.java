@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.baidu.bdgame.sdk.obf.BindController;
+import com.baidu.bdgame.sdk.obf.BindMailView;
 import com.baidu.bdgame.sdk.obf.BindPhoneView;
 import com.baidu.bdgame.sdk.obf.NavigationPage;
 import com.baidu.bdgame.sdk.obf.PasswordDialog;
@@ -25,11 +26,13 @@ public class LoginActivity extends Activity {
         void a(int requestCode, int resultCode, Intent data);
     }
 
-    /** The page to open instead of the login start page: PAGE_MODIFY_PASSWORD, PAGE_BIND, PAGE_VERIFY_PHONE. */
+    /** The page to open instead of the login start page: PAGE_MODIFY_PASSWORD, PAGE_BIND, PAGE_VERIFY_PHONE,
+     *  PAGE_VERIFY_MAIL. */
     public static final String EXTRA_PAGE = "bdp_page";
     public static final String PAGE_MODIFY_PASSWORD = "modify_password";
     public static final String PAGE_BIND = "bind";
     public static final String PAGE_VERIFY_PHONE = "verify_phone";
+    public static final String PAGE_VERIFY_MAIL = "verify_mail";
 
     private static IResponse<Void> callback;
     private static int mode;
@@ -58,6 +61,8 @@ public class LoginActivity extends Activity {
             manager.show(new BindController(manager), null, false);
         } else if (PAGE_VERIFY_PHONE.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
             manager.show(new BindPhoneView(manager), null, false);
+        } else if (PAGE_VERIFY_MAIL.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
+            manager.show(new BindMailView(manager), null, false);
         } else {
             manager.show(new NavigationPage(manager), null, false);
         }

@@ -136,7 +136,7 @@ public class VerifyCodeRequester {
         return true;
     }
 
-    /** Bound phones whose owner typed the code sent there. */
+    /** Bound phones and mailboxes whose owner typed the code sent there. */
     public static final java.util.Set<String> verified = new java.util.HashSet<String>();
 
     /** Sends a code to the signed-in account's bound phone: 0 with the phone, or 8 when none is bound. */
@@ -170,5 +170,38 @@ public class VerifyCodeRequester {
         com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
         String phone = user == null ? null : bound.get(user.getBaiduAccountName());
         return phone != null && UrlProvider.isPhone(phone) ? phone : null;
+    }
+
+    /** Sends a code to the signed-in account's bound mailbox: 0 with the address, or 8 when none is bound. */
+    static void requestBoundMailCode(Context context, ResponseCallback<ResponseData> cb) {
+        String mail = boundMail(context);
+        if (mail == null) {
+            new CallbackWrapper<ResponseData>(cb).onResult(8, StringResolver.getString(context, "bdp_error_no_bound_mail"), null);
+        } else {
+            bindCodes.put(mail, String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            new CallbackWrapper<ResponseData>(cb).onResult(0, null, new ResponseData(mail));
+        }
+    }
+
+    /** Checks the code typed for the bound mailbox: 0 marks it verified, else 7; false without one. */
+    public static boolean sendMailCode(Context context, String code, ResponseCallback<Void> cb) {
+        String mail = boundMail(context);
+        if (mail == null) {
+            return false;
+        }
+        if (!code.equals(bindCodes.get(mail))) {
+            new CallbackWrapper<Void>(cb).onResult(7, StringResolver.getString(context, "bdp_error_verifycode"), null);
+        } else {
+            bindCodes.remove(mail);
+            verified.add(mail);
+            new CallbackWrapper<Void>(cb).onResult(0, null, null);
+        }
+        return true;
+    }
+
+    private static String boundMail(Context context) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        String mail = user == null ? null : bound.get(user.getBaiduAccountName());
+        return AccountValidator.isEmail(mail) ? mail : null;
     }
 }
