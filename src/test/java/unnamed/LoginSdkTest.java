@@ -281,4 +281,67 @@ public class LoginSdkTest {
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertEquals("dave", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
 	}
+
+	@Test
+	public void aGuestBindsAPhoneWithTheCodeSentThere() {
+		loginScreen().findViewById(R.id.bdp_login_quick).performClick();
+		Activity page = Robolectric.buildActivity(LoginActivity.class, new Intent(game, LoginActivity.class)
+				.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_BIND)).setup().get();
+		type(page, R.id.bdp_bind_account, "nobody");
+		page.findViewById(R.id.bdp_bind_get_code).performClick();
+		assertEquals("Type a mail address or a phone number", ShadowToast.getTextOfLatestToast());
+
+		type(page, R.id.bdp_bind_account, "13800000000");
+		page.findViewById(R.id.bdp_bind_get_code).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		android.widget.TextView get = page.findViewById(R.id.bdp_bind_get_code);
+		assertFalse(get.isEnabled());
+		assertEquals("Again in 60s", get.getText().toString());
+		type(page, R.id.bdp_bind_password, "secret6");
+		type(page, R.id.bdp_bind_code, com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bindCodes.get("13800000000"));
+		page.findViewById(R.id.bdp_bind_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Account bound", ShadowToast.getTextOfLatestToast());
+		assertTrue(page.isFinishing());
+		assertFalse(UserSessionManager.getInstance().getUser(game).isGuest());
+		assertEquals("secret6", PassportManager.getInstance().accounts.get("13800000000"));
+	}
+
+	@Test
+	public void theBoundPhoneIsCheckedWithTheCodeTextedToIt() {
+		loginWith(loginScreen(), "alice", "secret1");
+		com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bound.put("alice", "13900000000");
+		Activity page = Robolectric.buildActivity(LoginActivity.class, new Intent(game, LoginActivity.class)
+				.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_VERIFY_PHONE)).setup().get();
+		page.findViewById(R.id.bdp_phone_send).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("139****0000", ((android.widget.TextView) page.findViewById(R.id.bdp_phone_masked)).getText().toString());
+		assertEquals("Again in 60s", ((android.widget.TextView) page.findViewById(R.id.bdp_phone_send)).getText().toString());
+
+		type(page, R.id.bdp_phone_code, "1");
+		page.findViewById(R.id.bdp_phone_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("The code is wrong", ShadowToast.getTextOfLatestToast());
+		type(page, R.id.bdp_phone_code, com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bindCodes.get("13900000000"));
+		page.findViewById(R.id.bdp_phone_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Phone checked", ShadowToast.getTextOfLatestToast());
+		assertTrue(page.isFinishing());
+	}
+
+	@Test
+	public void theBoundMailboxIsCheckedWithTheCodeMailedToIt() {
+		loginWith(loginScreen(), "alice", "secret1");
+		com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bound.put("alice", "alice@mail.test");
+		Activity page = Robolectric.buildActivity(LoginActivity.class, new Intent(game, LoginActivity.class)
+				.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_VERIFY_MAIL)).setup().get();
+		page.findViewById(R.id.bdp_mail_send).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("al***@mail.test", ((android.widget.TextView) page.findViewById(R.id.bdp_mail_masked)).getText().toString());
+		type(page, R.id.bdp_mail_code, com.baidu.bdgame.sdk.obf.VerifyCodeRequester.bindCodes.get("alice@mail.test"));
+		page.findViewById(R.id.bdp_mail_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Mailbox checked", ShadowToast.getTextOfLatestToast());
+		assertTrue(page.isFinishing());
+	}
 }
