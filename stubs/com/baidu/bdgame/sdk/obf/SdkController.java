@@ -11,14 +11,21 @@ import com.baidu.gamesdk.IResponse;
 import com.bridetra.platform.b_2;
 
 import unnamed.InitResponseCallback;
+import unnamed.SessionInvalidHandler;
 import unnamed.StateCodeCallback;
 
 public class SdkController {
 
     public static void init(Activity activity, BDGameSDKSetting setting, IResponse<Void> callback) {
+        SdkConfig.getInstance().setContext(activity);
         b_2.c().a(activity, String.valueOf(setting.getAppID()), setting.getAppKey(),
                 setting.getOrientation() == BDGameSDKSetting.Orientation.LANDSCAPE,
                 InitResponseCallback.create(activity, setting, callback));
+    }
+
+    /** The game's listener for a session the server ended: told 0 and the reason. */
+    public static void setSessionInvalidListener(IResponse<Void> callback) {
+        SdkConfig.getInstance().setListener(new SessionInvalidHandler(callback));
     }
 
     /** Keeps the settings of a successful init. */

@@ -9,4 +9,8 @@ public class StringResolver {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? name : context.getString(id);
     }
+
+    public static String resolve(Context context, String name) {
+        return getString(context, name);
+    }
 }

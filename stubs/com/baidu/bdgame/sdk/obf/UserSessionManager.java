@@ -10,6 +10,7 @@ public class UserSessionManager {
     private static final UserSessionManager instance = new j();
     private BDPlatformUser remembered;
     private BDPlatformUser user;
+    private boolean expired;
 
     public static UserSessionManager getInstance() {
         return instance;
@@ -27,12 +28,24 @@ public class UserSessionManager {
 
     /** Signs in the remembered account; false when there is none. */
     boolean login() {
+        expired = false;
         user = remembered;
         return user != null;
     }
 
     void logout() {
+        expired = false;
         user = null;
+    }
+
+    /** The account server ends the signed-in user's session (signed in elsewhere, token expired). */
+    public void expire() {
+        expired = user != null;
+        user = null;
+    }
+
+    public boolean isExpired() {
+        return expired;
     }
 
     /** Login from the platform's own views: signs in the remembered account; 0, or -20 without one. */

@@ -1,0 +1,64 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.gamesdk.BDGameSDKSetting;
+import com.baidu.platformsdk.BDPlatformUser;
+import com.bridetra.platform.PlatformTest;
+import com.bridetra.server.PlatformServer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkServicesTest {
+	private PlatformServer server;
+	private Activity game;
+	private final List<String> answers = new ArrayList<String>();
+
+	@Before
+	public void start() throws Exception {
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		server = PlatformServer.start(game);
+		server.apps.put("1001", "key-1001");
+		BDGameSDKSetting setting = new BDGameSDKSetting();
+		setting.setAppID(1001);
+		setting.setAppKey("key-1001");
+		SdkController.init(game, setting, (code, desc, data) -> answers.add(code + " " + desc));
+		PlatformTest.waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return !answers.isEmpty(); });
+		answers.clear();
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+	}
+
+	/** The server ends the session: the game's listener hears it once, with the reason. */
+	@Test
+	public void invalidSessionIsReportedToTheGame() {
+		UserSessionManager.getInstance().remember(new BDPlatformUser("42", BDPlatformUser.UserType.Baidu, false, "player", "bduss-42"));
+		SdkController.login(game, 1, null);
+		SdkController.setSessionInvalidListener((code, desc, data) -> answers.add(code + " " + desc));
+		Robolectric.buildActivity(Activity.class).setup();
+		UserSessionManager.getInstance().expire();
+		Robolectric.buildActivity(Activity.class).setup();
+		Robolectric.buildActivity(Activity.class).setup();
+		ShadowLooper.idleMainLooper();
+		assertEquals(1, answers.size());
+		assertEquals("0 Your session has ended:session closed while Activity was away", answers.get(0));
+	}
+}
