@@ -1,15 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ImageView;
 
+import com.baidu.bdgame.sdk.obf.BrowserPanel;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.bridetra.platform.PlatformTest;
 import com.bridetra.server.PlatformServer;
+import com.telvavio.plus.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,5 +67,25 @@ public class SdkServicesTest {
 		ShadowLooper.idleMainLooper();
 		assertEquals(1, answers.size());
 		assertEquals("0 Your session has ended:session closed while Activity was away", answers.get(0));
+	}
+
+	/** The forum page loads in the in-SDK browser: the reload/stop icon and title follow it, an sms: link opens the SMS app. */
+	@Test
+	public void browserFollowsThePageAndSendsSmsLinks() {
+		BrowserPanel panel = new BrowserPanel(game);
+		game.setContentView(panel);
+		panel.setTitleListener(title -> answers.add(title));
+		panel.loadUrl("http://127.0.0.1/forum");
+		WebView web = panel.getWebView();
+		ImageView refresh = BrowserPanel.getRefreshIcon(panel);
+		shadowOf(web).getWebViewClient().onPageStarted(web, "http://127.0.0.1/forum", null);
+		assertEquals(R.drawable.bdp_web_menu_bbs_4, shadowOf(refresh.getDrawable()).getCreatedFromResId());
+		shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Game forum");
+		refresh.performClick();
+		assertEquals(R.drawable.bdp_web_menu_bbs_5, shadowOf(refresh.getDrawable()).getCreatedFromResId());
+		assertEquals("[Game forum]", answers.toString());
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "sms:10086"));
+		Intent sms = shadowOf(game).getNextStartedActivity();
+		assertEquals("smsto:10086", sms.getDataString());
 	}
 }
