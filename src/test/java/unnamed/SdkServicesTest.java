@@ -11,6 +11,9 @@ import android.widget.ImageView;
 
 import com.baidu.bdgame.sdk.obf.BrowserPanel;
 import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
+import com.baidu.bdgame.sdk.obf.UploadManager;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
@@ -87,5 +90,23 @@ public class SdkServicesTest {
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "sms:10086"));
 		Intent sms = shadowOf(game).getNextStartedActivity();
 		assertEquals("smsto:10086", sms.getDataString());
+	}
+
+	/** Statistics wait in the queue while nobody is signed in and reach the server on the first tick after login. */
+	@Test
+	public void queuedStatisticsUploadOnceSignedIn() throws Exception {
+		UploadManager.getPendingList(UploadManager.getInstance());
+		UploadManager.received.clear();
+		UserSessionManager.getInstance().remember(null);
+		SdkController.logout(game, null);
+		StatisticsUtil.onEvent(game, StatEvent.of(7));
+		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+		Thread.sleep(300);
+		assertTrue(UploadManager.received.isEmpty());
+		UserSessionManager.getInstance().remember(new BDPlatformUser("42", BDPlatformUser.UserType.Baidu, false, "player", "bduss-42"));
+		SdkController.login(game, 1, null);
+		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+		PlatformTest.waitFor(() -> !UploadManager.received.isEmpty());
+		assertEquals("[event 7]", UploadManager.received.toString());
 	}
 }

@@ -1,5 +1,4 @@
-// Stands in for the game SDK's statistics (outside code, not rebuilt here; the upload is not
-// rebuilt): each event is logged.
+// Stands in for the game SDK's statistics (outside code, not rebuilt here): each event is logged and queued for UploadManager's upload.
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Activity;
@@ -8,5 +7,6 @@ import android.util.Log;
 public class StatisticsUtil {
     public static void onEvent(Activity activity, StatEvent event) {
         Log.i("BDGameStat", "event " + event.id);
+        UploadManager.getInstance().add("event " + event.id);
     }
 }
