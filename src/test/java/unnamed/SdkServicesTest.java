@@ -10,7 +10,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.baidu.bdgame.sdk.obf.BrowserPanel;
+import com.baidu.bdgame.sdk.obf.SdkConfig;
 import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.iq;
 import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 import com.baidu.bdgame.sdk.obf.UploadManager;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SdkServicesTest {
 	private PlatformServer server;
 	private Activity game;
+	private BDGameSDKSetting setting;
 	private final List<String> answers = new ArrayList<String>();
 
 	@Before
@@ -44,7 +47,7 @@ public class SdkServicesTest {
 		game = Robolectric.buildActivity(Activity.class).setup().get();
 		server = PlatformServer.start(game);
 		server.apps.put("1001", "key-1001");
-		BDGameSDKSetting setting = new BDGameSDKSetting();
+		setting = new BDGameSDKSetting();
 		setting.setAppID(1001);
 		setting.setAppKey("key-1001");
 		SdkController.init(game, setting, (code, desc, data) -> answers.add(code + " " + desc));
@@ -108,5 +111,15 @@ public class SdkServicesTest {
 		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
 		PlatformTest.waitFor(() -> !UploadManager.received.isEmpty());
 		assertEquals("[event 7]", UploadManager.received.toString());
+	}
+
+	/** Init fetches the server's error texts once their version changes; unknown codes read the network error. */
+	@Test
+	public void errorTextsComeFromTheServerConfig() throws Exception {
+		iq.d().errorConfig.put("1001", "Wrong password");
+		iq.d().errorConfigVersion = "2";
+		SdkController.init(game, setting, null);
+		PlatformTest.waitFor(() -> "Wrong password".equals(SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 1001).b));
+		assertEquals("Network error, please try again", SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 7).b);
 	}
 }

@@ -5,6 +5,7 @@ package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
 
+import unnamed.ErrorConfigManager;
 import unnamed.SdkHolder;
 import unnamed.ThrottledMonitorHub;
 
@@ -13,6 +14,7 @@ public class SdkConfig {
     private Context context;
     private SessionMonitorListener listener;
     private ThrottledMonitorHub monitorHub;
+    private final ErrorConfigManager errorConfig = new ErrorConfigManager();
 
     public SdkConfig(Object unused) {
     }
@@ -43,6 +45,11 @@ public class SdkConfig {
             monitorHub.dispatchEnabled(false);
         }
         monitorHub = new ThrottledMonitorHub(this);
+    }
+
+    /** The server-configured error texts, refreshed at each init. */
+    public ErrorConfigManager getErrorConfig() {
+        return errorConfig;
     }
 
     public SessionMonitorListener getListener() {

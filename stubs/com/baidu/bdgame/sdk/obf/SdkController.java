@@ -19,6 +19,7 @@ public class SdkController {
     public static void init(Activity activity, BDGameSDKSetting setting, IResponse<Void> callback) {
         SdkConfig.getInstance().setContext(activity);
         UploadManager.getInstance().start(activity);
+        SdkConfig.getInstance().getErrorConfig().fetchErrorConfig(activity, iq.d().errorConfigVersion);
         b_2.c().a(activity, String.valueOf(setting.getAppID()), setting.getAppKey(),
                 setting.getOrientation() == BDGameSDKSetting.Orientation.LANDSCAPE,
                 InitResponseCallback.create(activity, setting, callback));

@@ -1,0 +1,15 @@
+// Stands in for the game SDK's small settings (outside code, not rebuilt here): the version of the
+// stored error-text config, in private preferences.
+package com.baidu.bdgame.sdk.obf;
+
+import android.content.Context;
+
+public class kg {
+    public static String d(Context context) {
+        return context.getSharedPreferences("bdp_settings", Context.MODE_PRIVATE).getString("error_config_code", "");
+    }
+
+    public static void b(Context context, String code) {
+        context.getSharedPreferences("bdp_settings", Context.MODE_PRIVATE).edit().putString("error_config_code", code).commit();
+    }
+}
