@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.baidu.bdgame.sdk.obf.BrowserPanel;
 import com.baidu.bdgame.sdk.obf.SdkConfig;
 import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.ViewControllerManager;
+import com.baidu.bdgame.sdk.obf.ip;
 import com.baidu.bdgame.sdk.obf.iq;
 import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
@@ -121,5 +125,27 @@ public class SdkServicesTest {
 		SdkController.init(game, setting, null);
 		PlatformTest.waitFor(() -> "Wrong password".equals(SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 1001).b));
 		assertEquals("Network error, please try again", SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 7).b);
+	}
+
+	/** The SDK web page: back, reload once loaded, and a download handed to the browser. */
+	@Test
+	public void webPageNavigatesAndDownloads() {
+		ViewControllerManager manager = new ViewControllerManager(game);
+		ip page = new ip(manager);
+		Bundle bundle = new Bundle();
+		bundle.putString("url", "http://127.0.0.1/help");
+		manager.show(page, bundle, false);
+		WebView web = ip.h(page);
+		ViewGroup bar = (ViewGroup) ((ViewGroup) web.getParent()).getChildAt(1);
+		shadowOf(web).setCanGoBack(true);
+		shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+		bar.getChildAt(0).performClick();
+		bar.getChildAt(2).performClick();
+		assertEquals(1, shadowOf(web).getGoBackInvocations());
+		assertEquals(1, shadowOf(web).getReloadInvocations());
+		shadowOf(web).getDownloadListener().onDownloadStart("http://127.0.0.1/game.apk", "", "", "application/vnd.android.package-archive", 10);
+		Intent download = shadowOf(game).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals("http://127.0.0.1/game.apk", download.getDataString());
 	}
 }
