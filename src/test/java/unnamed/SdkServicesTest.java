@@ -11,7 +11,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.baidu.bdgame.sdk.obf.AnnouncementManager;
 import com.baidu.bdgame.sdk.obf.BrowserPanel;
+import com.baidu.bdgame.sdk.obf.NetworkExecutor;
+import com.baidu.bdgame.sdk.obf.ResponseCallback;
 import com.baidu.bdgame.sdk.obf.SdkConfig;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.ViewControllerManager;
@@ -147,5 +150,26 @@ public class SdkServicesTest {
 		Intent download = shadowOf(game).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, download.getAction());
 		assertEquals("http://127.0.0.1/game.apk", download.getDataString());
+	}
+
+	/** The announcement comes from the server, then from the cache until the configured interval (5 min) passes. */
+	@Test
+	public void announcementIsCachedForTheInterval() throws Exception {
+		NetworkExecutor server = NetworkExecutor.getInstance();
+		server.basicConfig.put("AnnounceTimeInterval", "5");
+		server.basicConfigVersion = 1;
+		server.announcement.put("bdp_announcement", "Double gold this weekend").put("end_time", System.currentTimeMillis() + 3600000);
+		List<Object> shown = new ArrayList<Object>();
+		ResponseCallback<Object> game = new ResponseCallback<Object>() {
+			public void onResult(int code, String msg, Object data) {
+				shown.add(data);
+			}
+		};
+		AnnouncementManager.getInstance().getAnnouncement(this.game, game);
+		server.announcement.put("end_time", System.currentTimeMillis() + 60000);
+		AnnouncementManager.getInstance().getAnnouncement(this.game, game);
+		assertEquals(2, shown.size());
+		assertTrue((Long) shown.get(0) > 3500000);
+		assertTrue((Long) shown.get(1) > 3500000);
 	}
 }

@@ -1,0 +1,43 @@
+// Stands in for the game SDK's platform requests (outside code, not rebuilt here). The platform
+// server is in-process: it answers from its own state, the basic config (with its version) and the
+// current announcement; -1 when it has none.
+package com.baidu.bdgame.sdk.obf;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NetworkExecutor {
+    private static final NetworkExecutor instance = new NetworkExecutor();
+    public final JSONObject basicConfig = new JSONObject();
+    public int basicConfigVersion;
+    public final JSONObject announcement = new JSONObject();
+
+    public static NetworkExecutor getInstance() {
+        return instance;
+    }
+
+    public void execute(ConfigRequest request, ResponseCallback callback) {
+        if (basicConfig.length() == 0) {
+            callback.onResult(-1, "no config", null);
+        } else {
+            callback.onResult(0, "", new BasicConfigData(copy(basicConfig)));
+        }
+    }
+
+    /** The announcement request: 0 and the announcement, or -1. */
+    public void executeAnnouncement(ResponseCallback callback) {
+        if (announcement.length() == 0) {
+            callback.onResult(-1, "no announcement", null);
+        } else {
+            callback.onResult(0, "", copy(announcement));
+        }
+    }
+
+    private static JSONObject copy(JSONObject json) {
+        try {
+            return new JSONObject(json.toString());
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+}
