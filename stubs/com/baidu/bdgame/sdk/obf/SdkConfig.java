@@ -1,9 +1,11 @@
 // Stands in for the game SDK's runtime state (outside code, not rebuilt here): whether init
-// succeeded, and the game's session-invalid listener with the monitors that feed it.
+// succeeded, the app context, and the game's session-invalid listener with the monitors that feed
+// it.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
 
+import unnamed.ErrorConfigManager;
 import unnamed.SdkHolder;
 import unnamed.ThrottledMonitorHub;
 
@@ -12,6 +14,7 @@ public class SdkConfig {
     private Context context;
     private SessionMonitorListener listener;
     private ThrottledMonitorHub hub;
+    private final ErrorConfigManager errorConfig = new ErrorConfigManager();
 
     public SdkConfig(Object unused) {
     }
@@ -30,6 +33,16 @@ public class SdkConfig {
 
     public Context getContext() {
         return context;
+    }
+
+    /** Keeps the app context. */
+    public void setContext(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    /** The server-configured error texts, refreshed at each init. */
+    public ErrorConfigManager getErrorConfig() {
+        return errorConfig;
     }
 
     public SessionMonitorListener getListener() {

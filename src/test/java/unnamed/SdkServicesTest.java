@@ -1,0 +1,160 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import com.baidu.bdgame.sdk.obf.AnnouncementManager;
+import com.baidu.bdgame.sdk.obf.BrowserPanel;
+import com.baidu.bdgame.sdk.obf.NetworkExecutor;
+import com.baidu.bdgame.sdk.obf.ResponseCallback;
+import com.baidu.bdgame.sdk.obf.SdkConfig;
+import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.ViewControllerManager;
+import com.baidu.bdgame.sdk.obf.ip;
+import com.baidu.bdgame.sdk.obf.iq;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
+import com.baidu.bdgame.sdk.obf.UploadManager;
+import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.gamesdk.BDGameSDKSetting;
+import com.baidu.platformsdk.BDPlatformUser;
+import com.bridetra.platform.PlatformTest;
+import com.bridetra.server.PlatformServer;
+import com.telvavio.plus.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkServicesTest {
+	private PlatformServer server;
+	private Activity game;
+	private BDGameSDKSetting setting;
+	private final List<String> answers = new ArrayList<String>();
+
+	@Before
+	public void start() throws Exception {
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		server = PlatformServer.start(game);
+		server.apps.put("1001", "key-1001");
+		setting = new BDGameSDKSetting();
+		setting.setAppID(1001);
+		setting.setAppKey("key-1001");
+		SdkController.init(game, setting, (code, desc, data) -> answers.add(code + " " + desc));
+		PlatformTest.waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return !answers.isEmpty(); });
+		answers.clear();
+	}
+
+	@After
+	public void stop() throws Exception {
+		server.stop();
+	}
+
+	/** The forum page loads in the in-SDK browser: the reload/stop icon and title follow it, an sms: link opens the SMS app. */
+	@Test
+	public void browserFollowsThePageAndSendsSmsLinks() {
+		BrowserPanel panel = new BrowserPanel(game);
+		game.setContentView(panel);
+		panel.setTitleListener(title -> answers.add(title));
+		panel.loadUrl("http://127.0.0.1/forum");
+		WebView web = panel.getWebView();
+		ImageView refresh = BrowserPanel.getRefreshIcon(panel);
+		shadowOf(web).getWebViewClient().onPageStarted(web, "http://127.0.0.1/forum", null);
+		assertEquals(R.drawable.bdp_web_menu_bbs_4, shadowOf(refresh.getDrawable()).getCreatedFromResId());
+		shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Game forum");
+		refresh.performClick();
+		assertEquals(R.drawable.bdp_web_menu_bbs_5, shadowOf(refresh.getDrawable()).getCreatedFromResId());
+		assertEquals("[Game forum]", answers.toString());
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "sms:10086"));
+		Intent sms = shadowOf(game).getNextStartedActivity();
+		assertEquals("smsto:10086", sms.getDataString());
+	}
+
+	/** Statistics wait in the queue while nobody is signed in and reach the server on the first tick after login. */
+	@Test
+	public void queuedStatisticsUploadOnceSignedIn() throws Exception {
+		UploadManager.getPendingList(UploadManager.getInstance());
+		UploadManager.received.clear();
+		UserSessionManager.getInstance().remember(null);
+		SdkController.logout(game, null);
+		StatisticsUtil.onEvent(game, StatEvent.of(7));
+		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+		Thread.sleep(300);
+		assertTrue(UploadManager.received.isEmpty());
+		UserSessionManager.getInstance().remember(new BDPlatformUser("42", BDPlatformUser.UserType.Baidu, false, "player", "bduss-42"));
+		SdkController.login(game, 1, null);
+		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+		PlatformTest.waitFor(() -> !UploadManager.received.isEmpty());
+		assertEquals("[event 7]", UploadManager.received.toString());
+	}
+
+	/** Init fetches the server's error texts once their version changes; unknown codes read the network error. */
+	@Test
+	public void errorTextsComeFromTheServerConfig() throws Exception {
+		iq.d().errorConfig.put("1001", "Wrong password");
+		iq.d().errorConfigVersion = "2";
+		SdkController.init(game, setting, null);
+		PlatformTest.waitFor(() -> "Wrong password".equals(SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 1001).b));
+		assertEquals("Network error, please try again", SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 7).b);
+	}
+
+	/** The SDK web page: back, reload once loaded, and a download handed to the browser. */
+	@Test
+	public void webPageNavigatesAndDownloads() {
+		ViewControllerManager manager = new ViewControllerManager(game);
+		ip page = new ip(manager);
+		Bundle bundle = new Bundle();
+		bundle.putString("url", "http://127.0.0.1/help");
+		manager.show(page, bundle, false);
+		WebView web = ip.h(page);
+		ViewGroup bar = (ViewGroup) ((ViewGroup) web.getParent()).getChildAt(1);
+		shadowOf(web).setCanGoBack(true);
+		shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+		bar.getChildAt(0).performClick();
+		bar.getChildAt(2).performClick();
+		assertEquals(1, shadowOf(web).getGoBackInvocations());
+		assertEquals(1, shadowOf(web).getReloadInvocations());
+		shadowOf(web).getDownloadListener().onDownloadStart("http://127.0.0.1/game.apk", "", "", "application/vnd.android.package-archive", 10);
+		Intent download = shadowOf(game).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals("http://127.0.0.1/game.apk", download.getDataString());
+	}
+
+	/** The announcement comes from the server, then from the cache until the configured interval (5 min) passes. */
+	@Test
+	public void announcementIsCachedForTheInterval() throws Exception {
+		NetworkExecutor server = NetworkExecutor.getInstance();
+		server.basicConfig.put("AnnounceTimeInterval", "5");
+		server.basicConfigVersion = 1;
+		server.announcement.put("bdp_announcement", "Double gold this weekend").put("end_time", System.currentTimeMillis() + 3600000);
+		List<Object> shown = new ArrayList<Object>();
+		ResponseCallback<Object> game = new ResponseCallback<Object>() {
+			public void onResult(int code, String msg, Object data) {
+				shown.add(data);
+			}
+		};
+		AnnouncementManager.getInstance().getAnnouncement(this.game, game);
+		server.announcement.put("end_time", System.currentTimeMillis() + 60000);
+		AnnouncementManager.getInstance().getAnnouncement(this.game, game);
+		assertEquals(2, shown.size());
+		assertTrue((Long) shown.get(0) > 3500000);
+		assertTrue((Long) shown.get(1) > 3500000);
+	}
+}
