@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.ViewControllerManager;
 import com.baidu.platformsdk.LoginActivity;
+import com.baidu.platformsdk.PayCenterActivity;
 
 public abstract class ViewController {
     private final ViewControllerManager manager;
@@ -59,11 +60,19 @@ public abstract class ViewController {
 
     public void setFinishActivityCallbackResult(int code, String msg, Object data) {
         manager.hideLoading();
+        if (getActivity() instanceof PayCenterActivity) {
+            ((PayCenterActivity) getActivity()).finishWithResult(code, msg);
+            return;
+        }
         ((LoginActivity) getActivity()).finishWithResult(code, msg);
     }
 
     public void finishActivityFromController() {
         manager.hideLoading();
+        if (getActivity() instanceof PayCenterActivity) {
+            ((PayCenterActivity) getActivity()).finishWithResult(PayCenterActivity.PAY_UNPAID, null);
+            return;
+        }
         ((LoginActivity) getActivity()).finishWithResult(-20, null);
     }
 }

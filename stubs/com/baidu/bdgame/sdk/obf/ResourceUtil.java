@@ -19,4 +19,8 @@ public class ResourceUtil {
     public static int getLayoutId(Context context, String name) {
         return context.getResources().getIdentifier(name, "layout", context.getPackageName());
     }
+
+    public static String getString(Context context, String name) {
+        return StringResolver.getString(context, name);
+    }
 }

@@ -74,4 +74,14 @@ public class SdkController {
         Double balance = douBalances.get(user.getUid());
         callback.onDouUpdated(0, null, balance == null ? Double.valueOf(0) : balance);
     }
+
+    /** Opens the pay center for order; callback gets 0 when it is paid, else -30 (unpaid). */
+    public static void pay(Context context, PayOrder order, IResponse<String> callback) {
+        if (UserSessionManager.getInstance().getUser(context) == null) {
+            callback.onResponse(com.baidu.platformsdk.PayCenterActivity.PAY_UNPAID,
+                    StringResolver.getString(context, "bd_game_pay_fail"), order.getId());
+            return;
+        }
+        com.baidu.platformsdk.PayCenterActivity.start(context, order, callback);
+    }
 }

@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.baidu.bdgame.sdk.obf.PayOrder;
+import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.platformsdk.BDPlatformUser;
+import com.baidu.platformsdk.PayCenterActivity;
+import com.telvavio.plus.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayCenterTest {
+	private Activity game;
+	private final List<String> answers = new ArrayList<String>();
+
+	@Before
+	public void signIn() {
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		PayCenterActivity.payAnswer = PayCenterActivity.PAY_UNPAID;
+		UserSessionManager.getInstance().remember(new BDPlatformUser("u1", BDPlatformUser.UserType.Baidu, false, "alice", "b1"));
+		UserSessionManager.getInstance().login(game, (code, msg, data) -> { });
+		SdkController.douBalances.put("u1", 10.0);
+	}
+
+	/** The game pays an order: the pay center opens on the channel page. */
+	private Activity payCenter(float amount) {
+		SdkController.pay(game, new PayOrder("o1", amount, "Gold"), (code, desc, id) -> answers.add(code + " " + desc + " " + id));
+		Intent intent = shadowOf(game).getNextStartedActivity();
+		assertEquals(PayCenterActivity.class.getName(), intent.getComponent().getClassName());
+		Activity pay = Robolectric.buildActivity(PayCenterActivity.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return pay;
+	}
+
+	@Test
+	public void channelPageListsTheOrdersChannelsAndBackLeavesItUnpaid() {
+		Activity pay = payCenter(6);
+		ListView list = pay.findViewById(R.id.bdp_paycenter_channel_list);
+		assertEquals(3, list.getAdapter().getCount());
+		assertEquals("Gold: 6.00 yuan", ((TextView) pay.findViewById(R.id.bdp_paycenter_channel_tip)).getText().toString());
+		assertEquals("Balance: 10.00 yuan", ((TextView) pay.findViewById(R.id.bdp_paycenter_balance)).getText().toString());
+		pay.onBackPressed();
+		assertTrue(pay.isFinishing());
+		assertEquals("[-30 Pay failed or cancelled o1]", answers.toString());
+	}
+
+	@Test
+	public void signedOutUserGetsTheChannelFailTip() {
+		Intent intent = payCenter(6).getIntent();
+		UserSessionManager.getInstance().logout(game, (code, msg, data) -> { });
+		Activity pay = Robolectric.buildActivity(PayCenterActivity.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Could not get the pay channels", ((TextView) pay.findViewById(R.id.bdp_paycenter_channel_tip)).getText().toString());
+	}
+}
