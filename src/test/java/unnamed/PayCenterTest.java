@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayCenterTest {
@@ -69,5 +76,52 @@ public class PayCenterTest {
 		Activity pay = Robolectric.buildActivity(PayCenterActivity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Could not get the pay channels", ((TextView) pay.findViewById(R.id.bdp_paycenter_channel_tip)).getText().toString());
+	}
+
+	/** Picks the channel in row i of the channel page. */
+	private static void pick(Activity pay, int i) {
+		ListView list = pay.findViewById(R.id.bdp_paycenter_channel_list);
+		list.getAdapter().getView(i, null, list).performClick();
+	}
+
+	private static void submitAmount(Activity pay, String amount) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		((EditText) pay.findViewById(R.id.bdp_paycenter_amount)).setText(amount);
+		pay.findViewById(R.id.bdp_paycenter_amount_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void press(int button) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void balancePayIsUnpaidUntilTheServerPaysAndNeverOverTheBalance() {
+		Activity pay = payCenter(6);
+		pick(pay, 0);
+		assertEquals("6", ((EditText) pay.findViewById(R.id.bdp_paycenter_amount)).getText().toString());
+		submitAmount(pay, "20");
+		assertEquals("Your balance is not enough", ShadowToast.getTextOfLatestToast());
+
+		// The server answers unpaid: the status dialog offers a retry of the same order.
+		submitAmount(pay, "6");
+		AlertDialog status = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("The order is not paid", shadowOf(status).getMessage().toString());
+		// Spent elsewhere meanwhile: the retry now asks first, and cancel drops it.
+		SdkController.douBalances.put("u1", 2.0);
+		press(DialogInterface.BUTTON_POSITIVE);
+		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("6.00 yuan is more than your balance. Pay anyway?", shadowOf(confirm).getMessage().toString());
+		press(DialogInterface.BUTTON_NEGATIVE);
+		assertTrue(!confirm.isShowing());
+		assertTrue(answers.isEmpty());
+
+		SdkController.douBalances.put("u1", 10.0);
+		PayCenterActivity.payAnswer = PayCenterActivity.PAY_SUCCESS;
+		submitAmount(pay, "6");
+		assertTrue(pay.isFinishing());
+		assertEquals("[0 Pay succeeded o1]", answers.toString());
+		assertEquals(4.0, SdkController.douBalances.get("u1"), 0.001);
 	}
 }

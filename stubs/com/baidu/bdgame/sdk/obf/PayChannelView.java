@@ -122,6 +122,10 @@ public class PayChannelView extends ViewController {
     /** Opens the pay page of the picked channel. */
     public void openChannel(ChannelItem item) {
         lastChannelId = item.getId();
+        if ("balance".equals(item.getId())) {
+            showNextFromController(new PayFlowView(getViewControllerManager()), null);
+            return;
+        }
         ToastUtil.show(getContext(), StringResolver.getString(getContext(), "bdp_paycenter_tips_channel_unavailable"));
     }
 

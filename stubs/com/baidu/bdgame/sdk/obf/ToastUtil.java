@@ -21,4 +21,17 @@ public class ToastUtil {
     public static void showMessage(Context context, String text) {
         show(context, text);
     }
+
+    /** Shows the string resource of that name. */
+    public static void showToast(Context context, String name) {
+        show(context, StringResolver.getString(context, name));
+    }
+
+    public static void showInvalidAmount(Context context) {
+        showToast(context, "bdp_paycenter_tips_invalid_amount");
+    }
+
+    public static void showInvalidNumber(Context context) {
+        showToast(context, "bdp_paycenter_tips_invalid_number");
+    }
 }

@@ -1,0 +1,96 @@
+// Stands in for the pay center's balance pay page (outside code, not rebuilt here): an amount
+// paid from the user's balance; the pay server answers in-process (PayCenterActivity.payAnswer,
+// and never more than the balance), a paid order ends the pay center, an unpaid one shows its status.
+package com.baidu.bdgame.sdk.obf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.platformsdk.BDPlatformUser;
+import com.baidu.platformsdk.PayCenterActivity;
+import com.baidu.platformsdk.controller.ViewController;
+import com.telvavio.plus.R;
+
+import unnamed.CancelableTaskListener;
+import unnamed.PayStepListener;
+
+public class PayFlowView extends ViewController {
+    public interface Listener {
+        void onReset();
+
+        void onAmountSelected(int amount);
+
+        void onOrderSelected(PayOrder order);
+    }
+
+    private final Listener listener = new PayStepListener(this);
+    private AmountInputView amountView;
+    private PayStatusView statusView;
+    private TaskRunner pendingTask;
+    private TextView balanceView;
+
+    public PayFlowView(ViewControllerManager manager) {
+        super(manager);
+    }
+
+    @Override
+    public View onCreateView(Activity activity, Bundle bundle) {
+        View root = LayoutInflater.from(activity).inflate(R.layout.bdp_paycenter_view_payflow, null);
+        balanceView = (TextView) root.findViewById(R.id.bdp_paycenter_balance);
+        amountView = new AmountInputView(this, root);
+        statusView = new PayStatusView(this);
+        showStep(this, 0);
+        return root;
+    }
+
+    public Listener getListener() {
+        return listener;
+    }
+
+    /** The pay info: this page, whose user info is the server's balance answer. */
+    public PayChannel getUserInfo() {
+        return new PayChannel("balance", PayChannelView.getBalance(getContext()));
+    }
+
+    public void selectAmount(int amount) {
+        PayOrder order = PayCenterActivity.getOrder();
+        listener.onOrderSelected(new PayOrder(order.getId(), amount, order.getName()));
+    }
+
+    /** Step 0: the order's amount in the field and the current balance. */
+    public static void showStep(PayFlowView view, int step) {
+        AmountInputView.getAmountEdit(view.amountView).setText(String.valueOf((int) PayCenterActivity.getOrder().getAmount()));
+        view.balanceView.setText(view.getContext().getString(R.string.bdp_paycenter_balance_text,
+                PayChannelView.getBalance(view.getContext()) / 100f));
+    }
+
+    /** More than the balance: asks before submitting. */
+    public static void confirmOrder(PayFlowView view, PayOrder order) {
+        view.pendingTask = new TaskRunner(view.getContext(), view.getContext().getString(R.string.bdp_paycenter_confirm_over_balance,
+                order.getAmount()), new CancelableTaskListener(view, order));
+    }
+
+    /** The pay server's answer: paid only when it answers so and the balance covers the order. */
+    public static void submitOrder(PayFlowView view, PayOrder order) {
+        long cents = MoneyUtil.toMinorUnits(order.getAmount());
+        long balance = PayChannelView.getBalance(view.getContext());
+        if (PayCenterActivity.payAnswer == PayCenterActivity.PAY_SUCCESS && cents <= balance) {
+            BDPlatformUser user = UserSessionManager.getInstance().getUser(view.getContext());
+            SdkController.douBalances.put(user.getUid(), (balance - cents) / 100.0);
+            view.setFinishActivityCallbackResult(PayCenterActivity.PAY_SUCCESS, null, null);
+        } else {
+            view.statusView.showUnpaid(order);
+        }
+    }
+
+    public static PayFlowView getPayInfo(PayFlowView view) {
+        return view;
+    }
+
+    public static TaskRunner getPendingTask(PayFlowView view) {
+        return view.pendingTask;
+    }
+}
