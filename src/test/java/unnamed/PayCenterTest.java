@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.android.pay.login.DefaultLoginInfo;
 import com.baidu.bdgame.sdk.obf.PayOrder;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
@@ -123,5 +124,15 @@ public class PayCenterTest {
 		assertTrue(pay.isFinishing());
 		assertEquals("[0 Pay succeeded o1]", answers.toString());
 		assertEquals(4.0, SdkController.douBalances.get("u1"), 0.001);
+	}
+
+	@Test
+	public void walletChannelWithoutWalletAccountLeavesTheOrderUnpaid() {
+		Activity pay = payCenter(6);
+		DefaultLoginInfo.save(pay, null);
+		pick(pay, 2);
+		assertEquals("The wallet did not pay the order", ShadowToast.getTextOfLatestToast());
+		assertTrue(!pay.isFinishing());
+		assertTrue(answers.isEmpty());
 	}
 }

@@ -126,6 +126,10 @@ public class PayChannelView extends ViewController {
             showNextFromController(new PayFlowView(getViewControllerManager()), null);
             return;
         }
+        if ("wallet".equals(item.getId())) {
+            new PayManager(this).pay(PayCenterActivity.getOrder());
+            return;
+        }
         ToastUtil.show(getContext(), StringResolver.getString(getContext(), "bdp_paycenter_tips_channel_unavailable"));
     }
 

@@ -1,0 +1,14 @@
+// Stands in for the game SDK's logger (outside code, not rebuilt here): writes to the Android log.
+package com.baidu.bdgame.sdk.obf;
+
+import android.util.Log;
+
+public class Logger {
+    public static void i(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void log(Class cls, String msg) {
+        Log.d(cls.getSimpleName(), msg);
+    }
+}
