@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -134,5 +135,26 @@ public class PayCenterTest {
 		assertEquals("The wallet did not pay the order", ShadowToast.getTextOfLatestToast());
 		assertTrue(!pay.isFinishing());
 		assertTrue(answers.isEmpty());
+	}
+
+	@Test
+	public void cardPayNeedsAValidCardAndIsUnpaidUntilTheServerPays() {
+		Activity pay = payCenter(6);
+		pick(pay, 1);
+		pay.findViewById(R.id.bdp_paycenter_card_mobile).performClick();
+		ViewGroup values = pay.findViewById(R.id.bdp_paycenter_card_values);
+		assertEquals(4, values.getChildCount());
+		((EditText) pay.findViewById(R.id.bdp_paycenter_card_number)).setText("123");
+		((EditText) pay.findViewById(R.id.bdp_paycenter_card_password)).setText("12345678");
+		pay.findViewById(R.id.bdp_paycenter_card_submit).performClick();
+		assertEquals("The card number has 10 to 19 digits", ShadowToast.getTextOfLatestToast());
+
+		((EditText) pay.findViewById(R.id.bdp_paycenter_card_number)).setText("1234567890");
+		values.getChildAt(0).performClick();
+		pay.findViewById(R.id.bdp_paycenter_card_submit).performClick();
+		assertEquals("The card did not pay the order", ShadowToast.getTextOfLatestToast());
+		PayCenterActivity.payAnswer = PayCenterActivity.PAY_SUCCESS;
+		pay.findViewById(R.id.bdp_paycenter_card_submit).performClick();
+		assertEquals("[0 Pay succeeded o1]", answers.toString());
 	}
 }

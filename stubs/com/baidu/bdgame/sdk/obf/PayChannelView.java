@@ -126,6 +126,10 @@ public class PayChannelView extends ViewController {
             showNextFromController(new PayFlowView(getViewControllerManager()), null);
             return;
         }
+        if ("card".equals(item.getId())) {
+            showNextFromController(new PairPanel(getViewControllerManager()), null);
+            return;
+        }
         if ("wallet".equals(item.getId())) {
             new PayManager(this).pay(PayCenterActivity.getOrder());
             return;
