@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -72,12 +73,28 @@ public class PayCenterTest {
 	}
 
 	@Test
-	public void signedOutUserGetsTheChannelFailTip() {
+	public void signedOutUserGetsTheChannelFailTipAndRetryReloads() {
 		Intent intent = payCenter(6).getIntent();
 		UserSessionManager.getInstance().logout(game, (code, msg, data) -> { });
 		Activity pay = Robolectric.buildActivity(PayCenterActivity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Could not get the pay channels", ((TextView) pay.findViewById(R.id.bdp_paycenter_channel_tip)).getText().toString());
+		UserSessionManager.getInstance().login(game, (code, msg, data) -> { });
+		pay.findViewById(R.id.bdp_paycenter_loading_retry).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, pay.findViewById(R.id.bdp_paycenter_loading).getVisibility());
+		assertEquals(3, ((ListView) pay.findViewById(R.id.bdp_paycenter_channel_list)).getAdapter().getCount());
+	}
+
+	@Test
+	public void servicePhoneRowDialsTheServerNumber() {
+		Activity pay = payCenter(6);
+		TextView phone = pay.findViewById(R.id.bdp_paycenter_service_phone);
+		assertEquals("Service phone: 400-920-8888", phone.getText().toString());
+		phone.performClick();
+		Intent dial = shadowOf(pay).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:400-920-8888", dial.getDataString());
 	}
 
 	/** Picks the channel in row i of the channel page. */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.platformsdk.PayCenterActivity;
 import com.baidu.platformsdk.controller.ViewController;
+import com.baidu.platformsdk.pay.view.unproguard.PayCenterLoadingView;
 import com.telvavio.plus.R;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class PayChannelView extends ViewController {
     private ListView listView;
     private TextView tipView;
     private TextView balanceView;
+    private PayCenterLoadingView loadingView;
 
     public PayChannelView(ViewControllerManager manager) {
         super(manager);
@@ -48,15 +50,23 @@ public class PayChannelView extends ViewController {
         listView = (ListView) root.findViewById(R.id.bdp_paycenter_channel_list);
         tipView = (TextView) root.findViewById(R.id.bdp_paycenter_channel_tip);
         balanceView = (TextView) root.findViewById(R.id.bdp_paycenter_balance);
+        loadingView = (PayCenterLoadingView) root.findViewById(R.id.bdp_paycenter_loading);
+        new ServicePhoneView(this, root);
         refresher = new ListRefresher(this, null);
         new ListResultCallback2(this).onResult(0, null, cachedList);
+        reload();
+        return root;
+    }
+
+    /** Asks the pay server again, the loading view shown meanwhile. */
+    public void reload() {
+        loadingView.show();
         new Handler().post(new Runnable() {
             @Override
             public void run() {
                 requestChannels();
             }
         });
-        return root;
     }
 
     /** The pay server's answers: the user's channel, then the order's channel list. */
@@ -107,6 +117,7 @@ public class PayChannelView extends ViewController {
     public void notifyState(int state) {
         if (state == 9999) {
             int selected = channelList.indexOf(getSelectedChannel());
+            loadingView.hide();
             listView.setAdapter(new PayChannelAdapter(this, getContext(), channelList, selected, new FindPasswordView(this)));
         }
     }
@@ -117,6 +128,7 @@ public class PayChannelView extends ViewController {
 
     public void showErrorTip(String tip) {
         tipView.setText(tip);
+        loadingView.showError(tip);
     }
 
     /** Opens the pay page of the picked channel. */

@@ -9,4 +9,17 @@ public class PhoneUtil {
     public static void dial(Context context, String number) {
         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
     }
+
+    /** Dials number; false when there is none or no dialer. */
+    public static boolean call(Context context, String number) {
+        if (number == null || number.length() == 0) {
+            return false;
+        }
+        try {
+            dial(context, number);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
 }

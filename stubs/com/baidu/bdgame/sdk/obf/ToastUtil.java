@@ -34,4 +34,8 @@ public class ToastUtil {
     public static void showInvalidNumber(Context context) {
         showToast(context, "bdp_paycenter_tips_invalid_number");
     }
+
+    public static void showTip(Context context, String name) {
+        showToast(context, name);
+    }
 }
