@@ -16,7 +16,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.android.pay.login.DefaultLoginInfo;
+import com.baidu.bdgame.sdk.obf.ClickGuard;
+import com.baidu.bdgame.sdk.obf.PayFlowView;
 import com.baidu.bdgame.sdk.obf.PayOrder;
+import com.baidu.bdgame.sdk.obf.Voucher;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.platformsdk.BDPlatformUser;
@@ -42,7 +45,11 @@ public class PayCenterTest {
 	private final List<String> answers = new ArrayList<String>();
 
 	@Before
-	public void signIn() {
+	public void signIn() throws Exception {
+		// The clock starts again with each test: the last test's click must not count as a double click.
+		java.lang.reflect.Field lastClick = ClickGuard.class.getDeclaredField("lastClick");
+		lastClick.setAccessible(true);
+		lastClick.setLong(null, -1000);
 		game = Robolectric.buildActivity(Activity.class).setup().get();
 		PayCenterActivity.payAnswer = PayCenterActivity.PAY_UNPAID;
 		UserSessionManager.getInstance().remember(new BDPlatformUser("u1", BDPlatformUser.UserType.Baidu, false, "alice", "b1"));
@@ -173,5 +180,26 @@ public class PayCenterTest {
 		PayCenterActivity.payAnswer = PayCenterActivity.PAY_SUCCESS;
 		pay.findViewById(R.id.bdp_paycenter_card_submit).performClick();
 		assertEquals("[0 Pay succeeded o1]", answers.toString());
+	}
+
+	@Test
+	public void pickedVoucherTakesItsYuanOffTheBalancePay() {
+		List<Voucher> vouchers = new ArrayList<Voucher>();
+		vouchers.add(new Voucher(5, "2027-01-31"));
+		PayFlowView.serverVouchers.put("u1", vouchers);
+		Activity pay = payCenter(6);
+		pick(pay, 0);
+		pay.findViewById(R.id.bdp_paycenter_voucher).performClick();
+		ListView list = (ListView) shadowOf(pay.getApplication()).getLatestPopupWindow().getContentView();
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("Until 2027-01-31", ((TextView) row.findViewById(R.id.bdp_pay_voucher_expire)).getText().toString());
+		list.performItemClick(row, 0, 0);
+		assertEquals("5 yuan voucher", ((TextView) pay.findViewById(R.id.bdp_paycenter_voucher)).getText().toString());
+
+		PayCenterActivity.payAnswer = PayCenterActivity.PAY_SUCCESS;
+		submitAmount(pay, "6");
+		assertEquals("[0 Pay succeeded o1]", answers.toString());
+		assertEquals(9.0, SdkController.douBalances.get("u1"), 0.001);
+		assertTrue(vouchers.isEmpty());
 	}
 }

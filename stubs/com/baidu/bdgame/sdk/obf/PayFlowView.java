@@ -31,6 +31,10 @@ public class PayFlowView extends ViewController {
     private PayStatusView statusView;
     private TaskRunner pendingTask;
     private TextView balanceView;
+    private Voucher voucher;
+
+    /** The pay server's vouchers of each user (uid), each used once. */
+    public static final java.util.Map<String, java.util.List<Voucher>> serverVouchers = new java.util.HashMap<String, java.util.List<Voucher>>();
 
     public PayFlowView(ViewControllerManager manager) {
         super(manager);
@@ -42,6 +46,21 @@ public class PayFlowView extends ViewController {
         balanceView = (TextView) root.findViewById(R.id.bdp_paycenter_balance);
         amountView = new AmountInputView(this, root);
         statusView = new PayStatusView(this);
+        final TextView voucherRow = (TextView) root.findViewById(R.id.bdp_paycenter_voucher);
+        final java.util.List<Voucher> vouchers = serverVouchers.get(UserSessionManager.getInstance().getUser(activity).getUid());
+        voucherRow.setVisibility(vouchers == null || vouchers.isEmpty() ? View.GONE : View.VISIBLE);
+        voucherRow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new VoucherPopup(v, vouchers, voucher, new VoucherPopup.Callback() {
+                    @Override
+                    public void onSelected(Voucher picked) {
+                        voucher = picked;
+                        voucherRow.setText(getContext().getString(R.string.bdp_paycenter_use_voucher, picked.getAmount()));
+                    }
+                });
+            }
+        });
         showStep(this, 0);
         return root;
     }
@@ -75,11 +94,15 @@ public class PayFlowView extends ViewController {
 
     /** The pay server's answer: paid only when it answers so and the balance covers the order. */
     public static void submitOrder(PayFlowView view, PayOrder order) {
-        long cents = MoneyUtil.toMinorUnits(order.getAmount());
+        // A picked voucher takes its yuan off the charge and is used up when the order is paid.
+        long cents = Math.max(0, MoneyUtil.toMinorUnits(order.getAmount()) - (view.voucher == null ? 0 : view.voucher.getAmount() * 100L));
         long balance = PayChannelView.getBalance(view.getContext());
         if (PayCenterActivity.payAnswer == PayCenterActivity.PAY_SUCCESS && cents <= balance) {
             BDPlatformUser user = UserSessionManager.getInstance().getUser(view.getContext());
             SdkController.douBalances.put(user.getUid(), (balance - cents) / 100.0);
+            if (view.voucher != null) {
+                serverVouchers.get(user.getUid()).remove(view.voucher);
+            }
             view.setFinishActivityCallbackResult(PayCenterActivity.PAY_SUCCESS, null, null);
         } else {
             view.statusView.showUnpaid(order);
