@@ -202,4 +202,16 @@ public class PayCenterTest {
 		assertEquals(9.0, SdkController.douBalances.get("u1"), 0.001);
 		assertTrue(vouchers.isEmpty());
 	}
+
+	@Test
+	public void frameBackReturnsToTheChannelsAndCloseLeavesUnpaid() {
+		Activity pay = payCenter(6);
+		pick(pay, 0);
+		pay.findViewById(R.id.bdp_paycenter_back).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, ((ListView) pay.findViewById(R.id.bdp_paycenter_channel_list)).getAdapter().getCount());
+		pay.findViewById(R.id.bdp_paycenter_close).performClick();
+		assertTrue(pay.isFinishing());
+		assertEquals("[-30 Pay failed or cancelled o1]", answers.toString());
+	}
 }

@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.PayChannelView;
 import com.baidu.bdgame.sdk.obf.PayOrder;
+import com.baidu.bdgame.sdk.obf.ScreenView;
 import com.baidu.bdgame.sdk.obf.StringResolver;
 import com.baidu.bdgame.sdk.obf.ViewControllerManager;
 import com.baidu.gamesdk.IResponse;
@@ -45,8 +47,19 @@ public class PayCenterActivity extends Activity {
         manager.show(new PayChannelView(manager), null, false);
     }
 
+    /** Each pay page is shown in the pay center's frame (back, close). */
+    @Override
+    public void setContentView(View page) {
+        super.setContentView(new ScreenView(this, page).rootView);
+    }
+
     @Override
     public void onBackPressed() {
+        goBack();
+    }
+
+    /** Back to the page before; from the first page the pay center is left unpaid. */
+    public void goBack() {
         if (!manager.back()) {
             finishWithResult(PAY_UNPAID, null);
         }

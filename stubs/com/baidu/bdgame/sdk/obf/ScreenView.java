@@ -1,0 +1,48 @@
+// Stands in for the pay center's screen frame (outside code, not rebuilt here): the title bar
+// with back and close over each pay page; a tapped button is disabled until the click is handled.
+package com.baidu.bdgame.sdk.obf;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.baidu.platformsdk.PayCenterActivity;
+import com.telvavio.plus.R;
+
+import unnamed.ClickableEnabler;
+import unnamed.PayButtonClickListener2;
+
+public class ScreenView {
+    public View backButton;
+    public View closeButton;
+    public View rootView;
+    private final PayCenterActivity controller;
+
+    public ScreenView(PayCenterActivity controller, View page) {
+        this.controller = controller;
+        rootView = LayoutInflater.from(controller).inflate(R.layout.bdp_paycenter_view_screen, null);
+        ((ViewGroup) rootView.findViewById(R.id.bdp_paycenter_screen_content)).addView(page);
+        backButton = rootView.findViewById(R.id.bdp_paycenter_back);
+        closeButton = rootView.findViewById(R.id.bdp_paycenter_close);
+        final PayButtonClickListener2 listener = new PayButtonClickListener2(this, null);
+        View.OnClickListener once = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.setClickable(false);
+                listener.onClick(v);
+                v.post(new ClickableEnabler(ScreenView.this, v));
+            }
+        };
+        backButton.setOnClickListener(once);
+        closeButton.setOnClickListener(once);
+    }
+
+    /** Leaves the pay center; the order stays unpaid. */
+    public void close() {
+        controller.finishWithResult(PayCenterActivity.PAY_UNPAID, null);
+    }
+
+    public static PayCenterActivity getController(ScreenView view) {
+        return view.controller;
+    }
+}
