@@ -82,6 +82,7 @@ public class PayChannelView extends ViewController {
         list.add(new ChannelItem("balance", StringResolver.getString(getContext(), "bdp_paycenter_channel_balance"), 0));
         list.add(new ChannelItem("card", StringResolver.getString(getContext(), "bdp_paycenter_channel_card"), 0));
         list.add(new ChannelItem("wallet", StringResolver.getString(getContext(), "bdp_paycenter_channel_wallet"), 0));
+        list.add(new ChannelItem("alipay", StringResolver.getString(getContext(), "bdp_paycenter_channel_alipay"), 0));
         cachedList = list;
         new OrderResultCallback(this).onResult(0, null, new OrderResult(list, 0,
                 getContext().getString(R.string.bdp_paycenter_order_text, order.getName(), order.getAmount())));
@@ -140,6 +141,10 @@ public class PayChannelView extends ViewController {
         }
         if ("card".equals(item.getId())) {
             showNextFromController(new PairPanel(getViewControllerManager()), null);
+            return;
+        }
+        if ("alipay".equals(item.getId())) {
+            new AlipayHost(this).pay(PayCenterActivity.getOrder());
             return;
         }
         if ("wallet".equals(item.getId())) {
