@@ -25,4 +25,21 @@ public class ToastUtil {
     public static void showResource(Context context, int strId) {
         show(context, strId);
     }
+
+    /** Shows the string resource of that name. */
+    public static void showToast(Context context, String name) {
+        show(context, StringResolver.getString(context, name));
+    }
+
+    public static void showInvalidAmount(Context context) {
+        showToast(context, "bdp_paycenter_tips_invalid_amount");
+    }
+
+    public static void showInvalidNumber(Context context) {
+        showToast(context, "bdp_paycenter_tips_invalid_number");
+    }
+
+    public static void showTip(Context context, String name) {
+        showToast(context, name);
+    }
 }
