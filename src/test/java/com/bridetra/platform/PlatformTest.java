@@ -228,8 +228,8 @@ public class PlatformTest {
 		waitFor(() -> seen.contains("EDlsDownLoadComplete"));
 		assertEquals("10000/10000", seen.get(seen.size() - 2));
 
-		// With the server gone the event fails and its error is logged.
-		server.stop();
+		// With no server (nothing listens on port 1) the event fails and its error is logged.
+		SdkPreferences.getInstance(game).putString("platform_url", "http://127.0.0.1:1/");
 		com.bridetra.platform.i.a.a().a("9");
 		waitFor(() -> ShadowLog.getLogsForTag(tag).size() == 2);
 	}
