@@ -12,8 +12,4 @@ public class SdkConfig {
     public boolean isStatEnabled() {
         return statEnabled;
     }
-
-    public void setStatEnabled(boolean enabled) {
-        statEnabled = enabled;
-    }
 }

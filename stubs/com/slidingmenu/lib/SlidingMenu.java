@@ -73,10 +73,6 @@ public class SlidingMenu extends RelativeLayout {
 		return mViewBehind.getContent();
 	}
 
-	public void setSecondaryMenu(View view) {
-		mViewBehind.setSecondaryContent(view);
-	}
-
 	public View getSecondaryMenu() {
 		return mViewBehind.getSecondaryContent();
 	}

@@ -4,6 +4,4 @@
 package com.baidu.adp.base;
 
 public abstract class DataCallback {
-	public void onBitmapLoaded(Object result) {
-	}
 }

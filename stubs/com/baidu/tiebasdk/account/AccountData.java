@@ -10,6 +10,5 @@ public class AccountData {
     public void setAccount(String account) { this.account = account; }
     public String getBDUSS() { return bduss; }
     public void setBDUSS(String bduss) { this.bduss = bduss; }
-    public String getTbs() { return tbs; }
     public void setTbs(String tbs) { this.tbs = tbs; }
 }

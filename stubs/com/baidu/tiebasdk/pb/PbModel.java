@@ -23,8 +23,6 @@ public class PbModel {
         this.callback = callback;
     }
 
-    public String getThreadId() { return threadId; }
-
     public PbData getPbData() { return data; }
 
     public int getViewMode() { return 0; }

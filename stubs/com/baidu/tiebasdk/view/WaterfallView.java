@@ -30,10 +30,6 @@ public class WaterfallView extends ScrollView {
         lines[count++ % lines.length].addView(item, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height));
     }
 
-    public int getItemCount() {
-        return count;
-    }
-
     public void removeAllItems() {
         for (LinearLayout line : lines)
             line.removeAllViews();

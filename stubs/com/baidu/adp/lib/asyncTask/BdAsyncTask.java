@@ -63,10 +63,6 @@ public abstract class BdAsyncTask {
 		return key;
 	}
 
-	public void setKey(String key) {
-		this.key = key;
-	}
-
 	public String getTag() {
 		return tag;
 	}
@@ -77,9 +73,5 @@ public abstract class BdAsyncTask {
 
 	public boolean isSelfExecute() {
 		return selfExecute;
-	}
-
-	public void setSelfExecute(boolean selfExecute) {
-		this.selfExecute = selfExecute;
 	}
 }

@@ -42,10 +42,6 @@ public class BdSwitchView extends FrameLayout {
 		setOnClickListener(new SwitchViewClickListener2(this));
 	}
 
-	public boolean isOn() {
-		return mOn;
-	}
-
 	public void setOnSwitchStateChangeListener(OnSwitchStateChangeListener listener) {
 		mListener = listener;
 	}

@@ -30,10 +30,6 @@ public abstract class PullRefreshView {
 		return enabled;
 	}
 
-	public void setPullRefreshEnabled(boolean enabled) {
-		this.enabled = enabled;
-	}
-
 	public void setPadding(int left, int top, int right, int bottom) {
 		view.setPadding(left, top, right, bottom);
 	}

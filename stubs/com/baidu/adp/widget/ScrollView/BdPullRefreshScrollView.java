@@ -79,10 +79,6 @@ public class BdPullRefreshScrollView extends ScrollView {
 		mContent.addView(view, 1);
 	}
 
-	public void setMode(Mode mode) {
-		mMode = mode;
-	}
-
 	public void setOnPullDownListener(OnPullDownListener listener) {
 		mPullDownListener = listener;
 	}

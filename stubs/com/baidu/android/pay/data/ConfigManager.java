@@ -19,10 +19,6 @@ public class ConfigManager {
 		mEnabledBalancePay = enabled;
 	}
 
-	public boolean isEnabledBalancePay() {
-		return mEnabledBalancePay;
-	}
-
 	public void setNeedPwd(boolean needPwd) {
 		mNeedPwd = needPwd;
 	}

@@ -43,8 +43,4 @@ public class a {
 	public boolean k() {
 		return mNoPwd;
 	}
-
-	public void setNoPwd(boolean noPwd) {
-		mNoPwd = noPwd;
-	}
 }

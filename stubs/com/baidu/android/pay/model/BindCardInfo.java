@@ -88,10 +88,6 @@ public class BindCardInfo implements Parcelable, Serializable {
 		mBankType = type;
 	}
 
-	public int getBankType() {
-		return mBankType;
-	}
-
 	public void setmBindFrom(int from) {
 		mBindFrom = from;
 	}

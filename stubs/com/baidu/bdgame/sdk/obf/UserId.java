@@ -20,10 +20,6 @@ public class UserId {
         return channel;
     }
 
-    public String getExtra() {
-        return extra;
-    }
-
     public void setExtra(String extra) {
         this.extra = extra;
     }

@@ -35,10 +35,6 @@ public class ViewControllerManager {
         return activity;
     }
 
-    public ViewController getCurrent() {
-        return current;
-    }
-
     /** Shows next; with stack the current page comes back on back(). */
     public void show(ViewController next, Bundle bundle, boolean keep) {
         if (keep && current != null) {

@@ -48,8 +48,4 @@ public class UPPayEngine {
 	public void c() {
 		mLast = null;
 	}
-
-	public PaymentResult getLast() {
-		return mLast;
-	}
 }
