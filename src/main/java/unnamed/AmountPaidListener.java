@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.bq;
-import com.baidu.bdgame.sdk.obf.bt;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 import com.baidu.bdgame.sdk.obf.el;
 import com.baidu.bdgame.sdk.obf.hg;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 //支付金额回调
 public final class AmountPaidListener implements el {
@@ -16,10 +16,10 @@ public final class AmountPaidListener implements el {
 
     @Override
     public void a(long totalPayMoney) {
-        kb.a(getClass(), "onPayMoney ." + totalPayMoney);
+        Logger.log(getClass(), "onPayMoney ." + totalPayMoney);
 
-        bt.a(hg.a(owner).getContext(),
-                bq.a(33));
+        StatisticsUtil.onEvent(hg.a(owner).getContext(),
+                StatEvent.of(33));
         // Both calls get the same amount, and both run before hg.b(owner).
         owner.c.a(totalPayMoney);
         owner.c.b(totalPayMoney);

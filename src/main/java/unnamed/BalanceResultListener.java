@@ -2,7 +2,7 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.cy;
 import com.baidu.bdgame.sdk.obf.hr;
-import com.baidu.bdgame.sdk.obf.kn;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
 import com.baidu.bdgame.sdk.obf.m;
 
 //网络数据回调
@@ -20,7 +20,7 @@ public final class BalanceResultListener implements m<cy> {
                     data);
         } else {
             // On error, the data is ignored; the message goes to kn.a, then hr.b(owner) runs.
-            kn.a(hr.a(owner), errDesc);
+            ToastUtil.show(hr.a(owner), errDesc);
             hr.b(owner);
         }
     }

@@ -1,31 +1,31 @@
 package unnamed;
 
 import com.baidu.bdgame.sdk.obf.cs;
-import com.baidu.bdgame.sdk.obf.gw;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.FindPasswordView;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class BindResultCallback implements m {
 
-    final gw owner;
+    final FindPasswordView owner;
 
-    public BindResultCallback(gw owner) {
+    public BindResultCallback(FindPasswordView owner) {
         this.owner = owner;
     }
 
     public void a(int resultCode, String reportResult, cs bindInfo) {
         // H() runs first on every outcome, before any branch is chosen.
-        gw.a(owner).H();
+        FindPasswordView.a(owner).H();
         // Success needs code 0 and a non-null bindInfo; code 0 with null falls through to the im.a
         // check.
         if (resultCode == 0 && bindInfo != null) {
-            gw.a(owner, bindInfo);
-            gw.b(owner);
-        } else if (im.a(resultCode)) {
-            il.b(gw.a(owner).getContext(), reportResult);
+            FindPasswordView.a(owner, bindInfo);
+            FindPasswordView.b(owner);
+        } else if (ErrorCodes.a(resultCode)) {
+            ToastUtil.show(FindPasswordView.a(owner).getContext(), reportResult);
         } else {
-            il.c(gw.a(owner).getContext());
+            ToastUtil.showNetworkError(FindPasswordView.a(owner).getContext());
         }
     }
 

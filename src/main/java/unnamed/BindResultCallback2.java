@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.baidu.bdgame.sdk.obf.dn;
 import com.baidu.bdgame.sdk.obf.gs;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class BindResultCallback2 implements m {
@@ -25,11 +25,11 @@ public final class BindResultCallback2 implements m {
             // The data is stored first, and then its a() value is passed on separately.
             gs.a(owner, data
                     .a());
-        } else if(im.a(resultCode)) {
+        } else if(ErrorCodes.a(resultCode)) {
             owner.a(resultCode, errorMsg, gs.b(owner) == null ? ""
                     : gs.b(owner).b());
         }else {
-            il.c(gs.a(owner).getContext());
+            ToastUtil.showNetworkError(gs.a(owner).getContext());
         }
     }
 

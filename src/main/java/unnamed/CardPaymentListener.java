@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.bq;
-import com.baidu.bdgame.sdk.obf.bt;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 import com.baidu.bdgame.sdk.obf.ek;
 import com.baidu.bdgame.sdk.obf.hd;
-import com.baidu.bdgame.sdk.obf.hs;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.ViewParams;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 //卡类支付监听传递
 public final class CardPaymentListener implements ek {
@@ -16,12 +16,12 @@ public final class CardPaymentListener implements ek {
     }
 
     @Override
-	public void a(hs payChannel, long total,
+	public void a(ViewParams payChannel, long total,
                               String cardNumber, String pwd) {
         // The amount is logged as cents. The bt.a call with bq.a(23) runs before the payment call
         // below.
-        kb.a(getClass(), "payChannel name :" + payChannel.b() + ",money cent :" + total);
-        bt.a(hd.a(owner).getContext(), bq.a(23));
+        Logger.log(getClass(), "payChannel name :" + payChannel.b() + ",money cent :" + total);
+        StatisticsUtil.onEvent(hd.a(owner).getContext(), StatEvent.of(23));
 
         //执行支付
         hd.a(owner, payChannel, cardNumber, pwd, total);

@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.bq;
-import com.baidu.bdgame.sdk.obf.bt;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 import com.baidu.bdgame.sdk.obf.el;
 import com.baidu.bdgame.sdk.obf.gs;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 /**
  * Cent 余额监听.
@@ -21,10 +21,10 @@ public final class CentAmountListener implements el {
     public void a(final long balance) {
         // Both balance calls below take the same value, and gs.c(owner) runs only after both have
         // stored it.
-        bt.a(gs.a(owner).getContext(), bq.a(25));
+        StatisticsUtil.onEvent(gs.a(owner).getContext(), StatEvent.of(25));
         owner.c.a(balance);
         owner.c.b(balance);
-        kb.a(getClass(), "money cent :" + balance);
+        Logger.log(getClass(), "money cent :" + balance);
         gs.c(owner);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.el;
 import com.baidu.bdgame.sdk.obf.gy;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 /**
  * Cent 余额监听.
@@ -26,7 +26,7 @@ public final class CentBalanceListener
         // Both store the same balance before logging, and gy.a runs last.
         owner.c.a(balance);
         owner.c.b(balance);
-        kb.a(getClass(), "money cent :" + balance);
+        Logger.log(getClass(), "money cent :" + balance);
         gy.a(owner);
     }
 }

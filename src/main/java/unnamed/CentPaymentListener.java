@@ -1,26 +1,26 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.bq;
-import com.baidu.bdgame.sdk.obf.bt;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 import com.baidu.bdgame.sdk.obf.ej;
-import com.baidu.bdgame.sdk.obf.gw;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.FindPasswordView;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 /**
  * Cent 支付监听.
  */
 public final class CentPaymentListener implements ej {
 
-    final gw owner;
+    final FindPasswordView owner;
 
-    public CentPaymentListener(gw owner) {
+    public CentPaymentListener(FindPasswordView owner) {
         this.owner = owner;
     }
 
     @Override
     public void a(final long balance) {
-        kb.a(getClass(), "money cent :" + balance);
-        bt.a(gw.a(owner).getContext(), bq.a(39));
+        Logger.log(getClass(), "money cent :" + balance);
+        StatisticsUtil.onEvent(FindPasswordView.a(owner).getContext(), StatEvent.of(39));
         //更新余额信息
         if (owner.c.a()) {
             owner.c.b(owner.c.d());
@@ -29,6 +29,6 @@ public final class CentPaymentListener implements ej {
             owner.c.b(balance);
         }
         // gw.c(owner) runs after either branch has stored a value.
-        gw.c(owner);
+        FindPasswordView.c(owner);
     }
 }

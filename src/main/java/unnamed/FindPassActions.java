@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.eq;
-import com.baidu.bdgame.sdk.obf.gw;
-import com.baidu.bdgame.sdk.obf.kh;
+import com.baidu.bdgame.sdk.obf.FindPasswordAction;
+import com.baidu.bdgame.sdk.obf.FindPasswordView;
+import com.baidu.bdgame.sdk.obf.StringResolver;
 import com.baidu.platformsdk.WebActivity;
 
-public final class FindPassActions implements eq {
+public final class FindPassActions implements FindPasswordAction {
 
-    final gw owner;
+    final FindPasswordView owner;
 
-    public FindPassActions(gw owner) {
+    public FindPassActions(FindPasswordView owner) {
         this.owner = owner;
     }
 
@@ -20,12 +20,12 @@ public final class FindPassActions implements eq {
     public void a() {
         // The activity, not the context, starts WebActivity, with the text kh.a resolves for the
         // key.
-        WebActivity.a(gw.a(owner).getActivity(), kh.a(gw.a(owner).getContext(), "bdp_account_login_find_pass"), gw.e(owner));
+        WebActivity.a(FindPasswordView.a(owner).getActivity(), StringResolver.getString(FindPasswordView.a(owner).getContext(), "bdp_account_login_find_pass"), FindPasswordView.e(owner));
     }
 
     @Override
     public void a(String url) {
         // The url goes to gw.a unchanged, with no null or empty check.
-        gw.a(owner, url);
+        FindPasswordView.a(owner, url);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.gw;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.FindPasswordView;
+import com.baidu.bdgame.sdk.obf.Logger;
 import com.baidu.bdgame.sdk.obf.m;
 
 /**
@@ -9,9 +9,9 @@ import com.baidu.bdgame.sdk.obf.m;
  */
 public final class FindPwdUrlCallback implements m {
 
-    final gw owner;
+    final FindPasswordView owner;
 
-    public FindPwdUrlCallback(gw owner) {
+    public FindPwdUrlCallback(FindPasswordView owner) {
         this.owner = owner;
     }
 
@@ -29,12 +29,12 @@ public final class FindPwdUrlCallback implements m {
      */
     public void a(int resultCode, String reportResult, String url) {
         // The url is logged even on failure, where it may be null.
-        kb.a(getClass(), "getFindPwdUrl 91bean resultCode:" + resultCode + ", url :" + url);
+        Logger.log(getClass(), "getFindPwdUrl 91bean resultCode:" + resultCode + ", url :" + url);
         //获取网址成功
         if (resultCode == 0) {
             // The url is stored before n() runs.
-            gw.b(owner, url);
-            gw.a(owner).n();
+            FindPasswordView.b(owner, url);
+            FindPasswordView.a(owner).n();
         }
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.baidu.bdgame.sdk.obf.hm;
-import com.baidu.bdgame.sdk.obf.hs;
-import com.baidu.bdgame.sdk.obf.hx;
+import com.baidu.bdgame.sdk.obf.RechargeCardParams;
+import com.baidu.bdgame.sdk.obf.ViewParams;
+import com.baidu.bdgame.sdk.obf.ConfigParser;
 import com.baidu.bdgame.sdk.obf.jb;
-import com.baidu.bdgame.sdk.obf.jz;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.JsonUtil;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 import java.util.List;
 
@@ -20,41 +20,41 @@ import org.json.JSONObject;
  */
 public class GameCardChannelParser extends PayChannelParser {
     @Override
-    boolean matchChannel(Context context, String name, JSONObject jsonobj, hs params) {
+    boolean matchChannel(Context context, String name, JSONObject jsonobj, ViewParams params) {
         boolean flag = false;
         if (!"GameCard".equals(name)) {
             flag = false;
         } else {
-            hm cardinfo = new hm();
-            String bankID = jz.a(jsonobj, "BankID");
+            RechargeCardParams cardinfo = new RechargeCardParams();
+            String bankID = JsonUtil.getString(jsonobj, "BankID");
             if (TextUtils.isEmpty(bankID)) {
-                kb.b(GameCardChannelParser.class.getSimpleName(), "BankID absent:" + jsonobj.toString());
+                Logger.w(GameCardChannelParser.class.getSimpleName(), "BankID absent:" + jsonobj.toString());
                 return false;
             }
 
             // Writes to params before a later check fails are harmless. parseChannel drops params
             // whenever this returns false.
             cardinfo.a(bankID);
-            String amountList = jz.a(jsonobj, "AmountList");
+            String amountList = JsonUtil.getString(jsonobj, "AmountList");
             if (TextUtils.isEmpty(amountList)) {
-                kb.b(GameCardChannelParser.class.getSimpleName(), "AmountList absent:" + jsonobj.toString());
+                Logger.w(GameCardChannelParser.class.getSimpleName(), "AmountList absent:" + jsonobj.toString());
                 return false;
             }
 
-            jb list = hx.b(amountList);
+            jb list = ConfigParser.b(amountList);
             // An empty list is rejected here, which keeps the size-1 index on the next use from
             // going to -1.
             if ((list.a == Boolean.FALSE) || (((List) list.b).size() <= 0)) {
-                kb.b(GameCardChannelParser.class.getSimpleName(), "AmountList format error:" + amountList);
+                Logger.w(GameCardChannelParser.class.getSimpleName(), "AmountList format error:" + amountList);
                 return false;
             }
             cardinfo.c((List)list.b);
             // the largest listed amount is the last entry
             params.b(((Long)((List)list.b).get(-1 + ((List) list.b).size())).longValue());
-            String ratio = jz.a(jsonobj, "Ratio");
+            String ratio = JsonUtil.getString(jsonobj, "Ratio");
             if (TextUtils.isEmpty(ratio))
             {
-                kb.b(GameCardChannelParser.class.getSimpleName(), "Ratio absent:" + jsonobj.toString());
+                Logger.w(GameCardChannelParser.class.getSimpleName(), "Ratio absent:" + jsonobj.toString());
                 return false;
             }
 
@@ -63,33 +63,33 @@ public class GameCardChannelParser extends PayChannelParser {
                 cardinfo.a(Double.parseDouble(ratio));
             } catch (Exception ex) {
                 ex.printStackTrace();
-                kb.b(GameCardChannelParser.class.getSimpleName(), "Ratio format error:" + ratio);
+                Logger.w(GameCardChannelParser.class.getSimpleName(), "Ratio format error:" + ratio);
                 return false;
             }
-            String cardNoLength = jz.a(jsonobj, "CardNoLengthLimit");
+            String cardNoLength = JsonUtil.getString(jsonobj, "CardNoLengthLimit");
             if (cardNoLength != null) {
                 cardNoLength = cardNoLength.trim();
             }
             if (!TextUtils.isEmpty(cardNoLength))
             {
-                jb list2 = hx.c(cardNoLength);
+                jb list2 = ConfigParser.c(cardNoLength);
                 if ((list2.a == Boolean.FALSE) || (((List) list2.b).size() <= 0)) {
-                    kb.b(GameCardChannelParser.class.getSimpleName(), "CardNoLengthLimit format error:" + cardNoLength);
+                    Logger.w(GameCardChannelParser.class.getSimpleName(), "CardNoLengthLimit format error:" + cardNoLength);
                     return false;
                 }
                 cardinfo.a((List) list2.b);
             }
 
-            String cardPswLength = jz.a(jsonobj, "CardPswLengthLimit");
+            String cardPswLength = JsonUtil.getString(jsonobj, "CardPswLengthLimit");
             if (cardPswLength != null) {
                 cardPswLength = cardPswLength.trim();
             }
             if (!TextUtils.isEmpty(cardPswLength))
             {
-                jb list3 = hx.c(cardPswLength);
+                jb list3 = ConfigParser.c(cardPswLength);
                 if (list3.a == Boolean.FALSE)
                 {
-                    kb.b(GameCardChannelParser.class.getSimpleName(), "CardPswLengthLimit format error:" + cardPswLength);
+                    Logger.w(GameCardChannelParser.class.getSimpleName(), "CardPswLengthLimit format error:" + cardPswLength);
                     return false;
                 }
                 cardinfo.b((List) list3.b);

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.ci;
 import com.baidu.bdgame.sdk.obf.gp;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
+import com.baidu.bdgame.sdk.obf.Logger;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class OrderCallback implements m {
@@ -15,7 +15,7 @@ public final class OrderCallback implements m {
     }
 
     public void onOrderResult(int resultCode, String resultDesc, ci data) {
-        kb.a(gp.class.getSimpleName(), "requestOrder .. onCallback resultCode:" + resultCode);
+        Logger.i(gp.class.getSimpleName(), "requestOrder .. onCallback resultCode:" + resultCode);
         // H() runs first on every result, before any branch.
         gp.a(owner).H();
         // Code 0 stores the order data and calls b(owner). Codes accepted by im.a go to the owner
@@ -23,11 +23,11 @@ public final class OrderCallback implements m {
         if(resultCode == 0) {
             gp.a(owner, data);
             gp.b(owner);
-        } else if(im.a(resultCode)) {
+        } else if(ErrorCodes.a(resultCode)) {
             owner.a(resultCode, resultDesc, gp.c(owner) == null ? "" : gp.c(owner).b());
             return;
         }else {
-            il.c(gp.a(owner).getContext());
+            ToastUtil.showNetworkError(gp.a(owner).getContext());
         }
     }
 

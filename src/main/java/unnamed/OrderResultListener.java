@@ -2,8 +2,8 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.dl;
 import com.baidu.bdgame.sdk.obf.hg;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 //网络数据转发
@@ -23,13 +23,13 @@ public final class OrderResultListener implements m<dl> {
 
             hg.c(owner);
         } else {
-            if (im.a(errCode)) {
+            if (ErrorCodes.a(errCode)) {
                 // Unlike errCode elsewhere, code 0 is passed here for errors that im.a accepts;
                 // other errors go to il.c.
                 owner.a(0, errDesc,
                         hg.d(owner) == null ? "" : hg.d(owner).b());
             } else { //其他错误
-                il.c(hg.a(owner).getContext());
+                ToastUtil.showNetworkError(hg.a(owner).getContext());
             }
         }
     }

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.baidu.bdgame.sdk.obf.hs;
+import com.baidu.bdgame.sdk.obf.ViewParams;
 import com.baidu.bdgame.sdk.obf.hu;
-import com.baidu.bdgame.sdk.obf.hx;
+import com.baidu.bdgame.sdk.obf.ConfigParser;
 import com.baidu.bdgame.sdk.obf.jb;
-import com.baidu.bdgame.sdk.obf.jz;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.JsonUtil;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public abstract class PayChannelParser {
     }
 
     // Returns null unless both the common fields and the subclass-specific part parse.
-    hs parseChannel(Context context, JSONObject jsonobj) {
-        hs params = new hs();
+    ViewParams parseChannel(Context context, JSONObject jsonobj) {
+        ViewParams params = new ViewParams();
         // The || short-circuits, so matchChannel never runs when the base fields fail. It also
         // receives params.a() as it is after fillChannelBase.
         if (!fillChannelBase(context, jsonobj, params) || !matchChannel(context, params.a(), jsonobj, params)) {
@@ -39,16 +39,16 @@ public abstract class PayChannelParser {
     public hu parseItem(Context context, String payType, JSONObject jsonObj) {
         hu payInfo = new hu();
         payInfo.b(payType);
-        String name = jz.a(jsonObj, "Name");
+        String name = JsonUtil.getString(jsonObj, "Name");
         if (TextUtils.isEmpty(name)) {
-            kb.b(PayChannelParser.class.getSimpleName(), "Name absent:" + jsonObj.toString());
+            Logger.w(PayChannelParser.class.getSimpleName(), "Name absent:" + jsonObj.toString());
             return null;
         }
 
         payInfo.a(name);
         // A missing ActionType leaves the action unset. A number outside 0 to 3 is stored as 0. A
         // non-numeric value is only logged and stays unset.
-        String actionType = jz.a(jsonObj, "ActionType");
+        String actionType = JsonUtil.getString(jsonObj, "ActionType");
         if (!TextUtils.isEmpty(actionType)) {
             try {
                 int action = Integer.parseInt(actionType);
@@ -65,15 +65,15 @@ public abstract class PayChannelParser {
                     payInfo.a(action);
                 } else {
                     payInfo.a(0);
-                    kb.b(PayChannelParser.class.getSimpleName(), "ActionType format mismatch:" + jsonObj.toString());
+                    Logger.w(PayChannelParser.class.getSimpleName(), "ActionType format mismatch:" + jsonObj.toString());
                 }
             } catch (Exception ex) {
-                kb.b(PayChannelParser.class.getSimpleName(), "ActionType format mismatch:" + jsonObj.toString());
+                Logger.w(PayChannelParser.class.getSimpleName(), "ActionType format mismatch:" + jsonObj.toString());
             }
         }
         JSONArray channels = jsonObj.optJSONArray("Channel");
         if (channels == null) {
-            kb.b(PayChannelParser.class.getSimpleName(), "Channel absent:" + jsonObj.toString());
+            Logger.w(PayChannelParser.class.getSimpleName(), "Channel absent:" + jsonObj.toString());
             return null;
         }
 
@@ -82,18 +82,18 @@ public abstract class PayChannelParser {
         List items = new ArrayList(1);
         for (int i = 0; i < channels.length(); i++) {
             try {
-                hs params = parseChannel(context, channels.getJSONObject(i));
+                ViewParams params = parseChannel(context, channels.getJSONObject(i));
                 if (params != null) {
                     items.add(params);
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
-                kb.b(PayChannelParser.class.getSimpleName(), "Channel mismatch:" + jsonObj.toString());
+                Logger.w(PayChannelParser.class.getSimpleName(), "Channel mismatch:" + jsonObj.toString());
             }
         }
 
         if (items.size() <= 0) {
-            kb.b(PayChannelParser.class.getSimpleName(), "Channel absent:" + jsonObj.toString());
+            Logger.w(PayChannelParser.class.getSimpleName(), "Channel absent:" + jsonObj.toString());
             return null;
         }
         payInfo.a(items);
@@ -101,39 +101,39 @@ public abstract class PayChannelParser {
     }
 
     // Subclasses accept the channel type they handle and fill in its details.
-    boolean matchChannel(Context context, String channel, JSONObject channelJson, hs params) {
+    boolean matchChannel(Context context, String channel, JSONObject channelJson, ViewParams params) {
         return false;
     }
 
-    boolean fillChannelBase(Context context, JSONObject jsonobj, hs params) {
+    boolean fillChannelBase(Context context, JSONObject jsonobj, ViewParams params) {
         // optString gives "" when the key is absent, so ID and Name never fail the parse.
         params.a(jsonobj.optString("ID"));
         params.b(jsonobj.optString("Name"));
-        String payID = jz.a(jsonobj, "PayID");
+        String payID = JsonUtil.getString(jsonobj, "PayID");
         if (TextUtils.isEmpty(payID)) {
-            kb.b(hx.class.getSimpleName(), "PayID absent:" + jsonobj.toString());
+            Logger.w(ConfigParser.class.getSimpleName(), "PayID absent:" + jsonobj.toString());
             return false;
         }
 
         params.d(payID);
-        String payType = jz.a(jsonobj, "PayType");
+        String payType = JsonUtil.getString(jsonobj, "PayType");
         if (TextUtils.isEmpty(payType)) {
-            kb.b(hx.class.getSimpleName(), "PayType absent:" + jsonobj.toString());
+            Logger.w(ConfigParser.class.getSimpleName(), "PayType absent:" + jsonobj.toString());
             return false;
         }
 
         params.c(payType);
-        String amountLimit = jz.a(jsonobj, "AmountLimit");
+        String amountLimit = JsonUtil.getString(jsonobj, "AmountLimit");
         // The cast below relies on limits.b being a jb whose a and b are Longs.
-        jb limits = hx.a(amountLimit);
+        jb limits = ConfigParser.a(amountLimit);
         if ( (limits.a == Boolean.FALSE)) {
-            kb.b(hx.class.getSimpleName(), "AmountLimit format error:" + amountLimit);
+            Logger.w(ConfigParser.class.getSimpleName(), "AmountLimit format error:" + amountLimit);
             return false;
         }
 
         params.a(((Long) ((jb) limits.b).a).longValue());
         params.b(((Long) ((jb) limits.b).b).longValue());
-        String queryTime = jz.a(jsonobj, "QueryTime");
+        String queryTime = JsonUtil.getString(jsonobj, "QueryTime");
         // The emptiness check runs before trim. A whitespace-only value therefore reaches parseInt
         // and rejects the channel.
         if (!TextUtils.isEmpty(queryTime)) {
@@ -143,29 +143,29 @@ public abstract class PayChannelParser {
                 time = Integer.parseInt(queryTime);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                kb.b(hx.class.getSimpleName(), "QueryTime format error:" + queryTime);
+                Logger.w(ConfigParser.class.getSimpleName(), "QueryTime format error:" + queryTime);
                 return false;
             }
 
             params.a(time);
         }
         // An absent or empty hint is stored as "" rather than left unset.
-        String hintText = jz.a(jsonobj, "HintText");
+        String hintText = JsonUtil.getString(jsonobj, "HintText");
         if (!TextUtils.isEmpty(hintText)) {
             params.e(hintText);
         } else {
             params.e("");
         }
-        String listStr = jz.a(jsonobj, "AmountList");
+        String listStr = JsonUtil.getString(jsonobj, "AmountList");
         if (listStr != null) {
             listStr = listStr.trim();
         }
         // AmountList is optional here. Only a non-empty value that fails to parse rejects the
         // channel.
         if (!TextUtils.isEmpty(listStr)) {
-            jb listLimits = hx.b(listStr);
+            jb listLimits = ConfigParser.b(listStr);
             if (listLimits.a == Boolean.FALSE) {
-                kb.b(hx.class.getSimpleName(), "AmountList format error:" + listStr);
+                Logger.w(ConfigParser.class.getSimpleName(), "AmountList format error:" + listStr);
                 return false;
             }
 

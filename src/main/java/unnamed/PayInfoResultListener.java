@@ -2,8 +2,8 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.dq;
 import com.baidu.bdgame.sdk.obf.hi;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 //网络数据转发
@@ -25,11 +25,11 @@ public final class PayInfoResultListener implements m<dq> {
                     hi.b(owner) == null ? "" : hi.b(owner).a());
         } else {
             // Only codes that im.a accepts reach the owner; other errors go to il.c instead.
-            if (im.a(errCode)) {
+            if (ErrorCodes.a(errCode)) {
                 owner.b(errCode, errDesc,
                         hi.b(owner) == null ? "" : hi.b(owner).a());
             } else { //其他错误
-                il.c(hi.a(owner).getContext());
+                ToastUtil.showNetworkError(hi.a(owner).getContext());
             }
         }
     }

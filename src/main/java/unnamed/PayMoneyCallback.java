@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.bq;
-import com.baidu.bdgame.sdk.obf.bt;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 import com.baidu.bdgame.sdk.obf.el;
 import com.baidu.bdgame.sdk.obf.gp;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 public final class PayMoneyCallback implements el {
     final gp owner;
@@ -15,14 +15,14 @@ public final class PayMoneyCallback implements el {
 
     @Override
     public void a(long money) {
-        bt.a(gp.a(owner).getContext(), bq.a(21));
+        StatisticsUtil.onEvent(gp.a(owner).getContext(), StatEvent.of(21));
         
         // The same amount is passed to both owner.c.a and owner.c.b, and only then does
         // gp.d(owner) run.
         owner.c.a(money);
         owner.c.b(money);
         
-        kb.a(gp.class.getSimpleName(), "onPayMoney ." + money);
+        Logger.i(gp.class.getSimpleName(), "onPayMoney ." + money);
         gp.d(owner);
     }
 }

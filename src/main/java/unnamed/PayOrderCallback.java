@@ -2,8 +2,8 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.cv;
 import com.baidu.bdgame.sdk.obf.gq;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class PayOrderCallback implements m {
@@ -21,11 +21,11 @@ public final class PayOrderCallback implements m {
             gq.a(owner, data);
             owner.a(resultCode, exeachMsg, gq.b(owner) == null ? ""
                     : gq.b(owner).a());
-        } else if(im.a(resultCode)) {
+        } else if(ErrorCodes.a(resultCode)) {
             owner.a(resultCode, exeachMsg, gq.b(owner) == null ? ""
                     : gq.b(owner).a());
         } else {
-            il.c(gq.a(owner).getContext());
+            ToastUtil.showNetworkError(gq.a(owner).getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import com.baidu.bdgame.sdk.obf.cf;
 import com.baidu.bdgame.sdk.obf.de;
 import com.baidu.bdgame.sdk.obf.hf;
 import com.baidu.bdgame.sdk.obf.jq;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.Logger;
 import com.baidu.bdgame.sdk.obf.l;
 
 //轮询支付结果，重试间隔逐次加倍，直到超时
@@ -35,7 +35,7 @@ public class PayPollHandler extends Handler {
                 // with 12000 elapsed leaves 18000.
                 long remainingTime = hf.c(owner) -
                         (SystemClock.elapsedRealtime() - startTime);
-                kb.a(getClass().getSimpleName(), "remainingTime:" + remainingTime);
+                Logger.i(getClass().getSimpleName(), "remainingTime:" + remainingTime);
                 if (remainingTime <= 0) {
                     notifyResult(cf.submit, null);
                 } else {

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.cm;
 import com.baidu.bdgame.sdk.obf.gr;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class PayResultCallback implements m {
@@ -20,11 +20,11 @@ public final class PayResultCallback implements m {
         if (resultCode == 0 && data != null) {
             gr.a(owner, data);
             gr.b(owner);
-        } else if(im.a(resultCode)) {
+        } else if(ErrorCodes.a(resultCode)) {
             owner.a(resultCode, exeachMsg, gr.c(owner) == null ? ""
                     : gr.c(owner).b());
         } else {
-            il.c(gr.a(owner).getContext());
+            ToastUtil.showNetworkError(gr.a(owner).getContext());
         }
     }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.dt;
 import com.baidu.bdgame.sdk.obf.hd;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 //远程数据回调转发
@@ -26,11 +26,11 @@ public final class PayResultListener implements m<dt> {
         } else {
             // Only codes that im.a accepts reach the owner; other errors go to il.c, and the owner
             // is never called.
-            if (im.a(errCode)) {
+            if (ErrorCodes.a(errCode)) {
                 owner.a(errCode, errDesc,
                         hd.b(owner) == null ? "" : hd.b(owner).a());
             } else { //其他错误
-                il.c(hd.a(owner).getContext());
+                ToastUtil.showNetworkError(hd.a(owner).getContext());
             }
         }
     }

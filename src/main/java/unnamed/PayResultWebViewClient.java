@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.baidu.bdgame.sdk.obf.gb;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class PayResultWebViewClient extends WebViewClient {
                 String resultCodeStr = urlParams.get("Result");
                 String messageStr = urlParams.get("Message");
                 try {
-                    kb.a(this.getClass().getSimpleName(), "interceptResult url:" + actionUrl);
+                    Logger.i(this.getClass().getSimpleName(), "interceptResult url:" + actionUrl);
                     // A missing or non-numeric Result throws NumberFormatException, which is
                     // swallowed: no callback fires, but the url is still intercepted.
                     int resultCode = Integer.valueOf(resultCodeStr);

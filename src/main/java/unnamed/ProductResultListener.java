@@ -2,7 +2,7 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.cp;
 import com.baidu.bdgame.sdk.obf.hk;
-import com.baidu.bdgame.sdk.obf.kn;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class ProductResultListener implements m<cp> {
@@ -19,7 +19,7 @@ public final class ProductResultListener implements m<cp> {
                     data);
         } else {
             // On error, the data is ignored; the message goes to kn.a, then hk.b(owner) runs.
-            kn.a(hk.a(owner), errDesc);
+            ToastUtil.show(hk.a(owner), errDesc);
             hk.b(owner);
         }
     }

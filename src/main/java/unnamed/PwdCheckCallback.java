@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.gw;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.FindPasswordView;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class PwdCheckCallback implements m {
 
-    final gw owner;
+    final FindPasswordView owner;
 
-    public PwdCheckCallback(gw owner) {
+    public PwdCheckCallback(FindPasswordView owner) {
         this.owner = owner;
     }
 
@@ -21,18 +21,18 @@ public final class PwdCheckCallback implements m {
 
     public void a(int resultCode, String reportResult, Void magicPassUrl) {
         // H() runs on every outcome.
-        gw.a(owner).H();
+        FindPasswordView.a(owner).H();
         if (resultCode == 0) {
-            gw.f(owner);
+            FindPasswordView.f(owner);
         } else {
             // l() runs on every failure; m() and the generic error run only when im.a rejects the
             // code.
-            gw.a(owner).l();
-            if (im.a(resultCode)) {
-                il.a(gw.a(owner).getContext(), "bdp_paycenter_tips_pwd_error");
+            FindPasswordView.a(owner).l();
+            if (ErrorCodes.a(resultCode)) {
+                ToastUtil.showTip(FindPasswordView.a(owner).getContext(), "bdp_paycenter_tips_pwd_error");
             } else {
-                gw.a(owner).m();
-                il.c(gw.a(owner).getContext());
+                FindPasswordView.a(owner).m();
+                ToastUtil.showNetworkError(FindPasswordView.a(owner).getContext());
             }
         }
     }

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.baidu.bdgame.sdk.obf.hs;
-import com.baidu.bdgame.sdk.obf.hx;
+import com.baidu.bdgame.sdk.obf.ViewParams;
+import com.baidu.bdgame.sdk.obf.ConfigParser;
 import com.baidu.bdgame.sdk.obf.ia;
 import com.baidu.bdgame.sdk.obf.jb;
-import com.baidu.bdgame.sdk.obf.jz;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.JsonUtil;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class QuickPayChannelParser extends PayChannelParser {
     @Override
-    boolean matchChannel(Context context, String name, JSONObject jsonobj, hs params) {
+    boolean matchChannel(Context context, String name, JSONObject jsonobj, ViewParams params) {
         boolean flag = false;
 
         if (!"CreditCard".equals(name)) {
@@ -29,7 +29,7 @@ public class QuickPayChannelParser extends PayChannelParser {
         }
 
         ia quickpayinfo = new ia();
-        String cardNoLength = jz.a(jsonobj, "CardNoLengthLimit");
+        String cardNoLength = JsonUtil.getString(jsonobj, "CardNoLengthLimit");
         if (cardNoLength != null) {
             cardNoLength = cardNoLength.trim();
         }
@@ -37,37 +37,37 @@ public class QuickPayChannelParser extends PayChannelParser {
         // parse to a non-empty list.
         if (!TextUtils.isEmpty(cardNoLength))
         {
-            jb list = hx.c(cardNoLength);
+            jb list = ConfigParser.c(cardNoLength);
             if ((list.a == Boolean.FALSE) || (((List) list.b).size() <= 0)) {
-                kb.b(QuickPayChannelParser.class.getSimpleName(), "CardNoLengthLimit format error:" + cardNoLength);
+                Logger.w(QuickPayChannelParser.class.getSimpleName(), "CardNoLengthLimit format error:" + cardNoLength);
                 return false;
             }
             quickpayinfo.a((List)list.b);
         }
 
-        String lengthValid = jz.a(jsonobj, "CardValidLengthLimit");
+        String lengthValid = JsonUtil.getString(jsonobj, "CardValidLengthLimit");
         if (lengthValid != null) {
             lengthValid = lengthValid.trim();
         }
         if (!TextUtils.isEmpty(lengthValid))
         {
-            jb list2 = hx.c(lengthValid);
+            jb list2 = ConfigParser.c(lengthValid);
             if ((list2.a == Boolean.FALSE) || (((List) list2.b).size() <= 0)) {
-                kb.b(QuickPayChannelParser.class.getSimpleName(), "CardNoLengthLimit format error:" + lengthValid);
+                Logger.w(QuickPayChannelParser.class.getSimpleName(), "CardNoLengthLimit format error:" + lengthValid);
                 return false;
             }
             quickpayinfo.b((List)list2.b);
         }
 
-        String cardChecksumLength = jz.a(jsonobj, "CardChecksumLengthLimit");
+        String cardChecksumLength = JsonUtil.getString(jsonobj, "CardChecksumLengthLimit");
         if (cardChecksumLength != null) {
             cardChecksumLength = cardChecksumLength.trim();
         }
         if (!TextUtils.isEmpty(cardChecksumLength))
         {
-            jb list3 = hx.c(cardChecksumLength);
+            jb list3 = ConfigParser.c(cardChecksumLength);
             if ((list3.a == Boolean.FALSE) || (((List) list3.b).size() <= 0)) {
-                kb.b(QuickPayChannelParser.class.getSimpleName(), "CardChecksumLengthLimit format error:" + cardChecksumLength);
+                Logger.w(QuickPayChannelParser.class.getSimpleName(), "CardChecksumLengthLimit format error:" + cardChecksumLength);
                 return false;
             }
             quickpayinfo.c((List)list3.b);

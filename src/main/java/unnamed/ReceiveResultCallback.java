@@ -1,33 +1,33 @@
 package unnamed;
 
 import com.baidu.bdgame.sdk.obf.cv;
-import com.baidu.bdgame.sdk.obf.gw;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.FindPasswordView;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class ReceiveResultCallback implements m {
 
-    final gw owner;
+    final FindPasswordView owner;
 
-    public ReceiveResultCallback(gw owner) {
+    public ReceiveResultCallback(FindPasswordView owner) {
         this.owner = owner;
     }
 
     public void a(int resultCode, String reportResult, cv result) {
-        gw.a(owner).H();
+        FindPasswordView.a(owner).H();
         // Code 0 stores result through gw.a before calling owner.a; result is not null-checked
         // here.
         if (resultCode == 0) {
-            gw.a(owner, result);
+            FindPasswordView.a(owner, result);
             owner.a(resultCode, reportResult,
-                    gw.d(owner) == null ? "" : gw.d(owner).a());
-        } else if (im.a(resultCode)) {
+                    FindPasswordView.d(owner) == null ? "" : FindPasswordView.d(owner).a());
+        } else if (ErrorCodes.a(resultCode)) {
             owner.a(resultCode, reportResult,
-                    gw.d(owner) == null ? "" : gw.d(owner).a());
+                    FindPasswordView.d(owner) == null ? "" : FindPasswordView.d(owner).a());
         } else {
             // Any other failure never reaches owner.a.
-            il.c(gw.a(owner).getContext());
+            ToastUtil.showNetworkError(FindPasswordView.a(owner).getContext());
         }
     }
 

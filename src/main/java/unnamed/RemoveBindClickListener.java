@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.dr;
 import com.baidu.bdgame.sdk.obf.gd;
-import com.baidu.bdgame.sdk.obf.kh;
+import com.baidu.bdgame.sdk.obf.StringResolver;
 
 /**
  * Click listener for confirming to remove bind. 
@@ -28,7 +28,7 @@ public class RemoveBindClickListener implements android.view.View.OnClickListene
         gd.b(owner).setVisibility(View.VISIBLE);
         // The confirmation text is a format string whose placeholder is filled with the bind
         // info's b() value.
-        gd.c(owner).setText(String.format(kh.a(
+        gd.c(owner).setText(String.format(StringResolver.getString(
                 owner.a, "bdp_paycenter_credit_removebind_ensure"), bindInfo.b()));
     }
 }

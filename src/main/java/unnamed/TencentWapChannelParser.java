@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.baidu.bdgame.sdk.obf.hq;
-import com.baidu.bdgame.sdk.obf.hs;
+import com.baidu.bdgame.sdk.obf.ViewParams;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public class TencentWapChannelParser extends PayChannelParser {
     @Override
-    boolean matchChannel(Context context, String name, JSONObject jsonobj, hs params) {
+    boolean matchChannel(Context context, String name, JSONObject jsonobj, ViewParams params) {
         boolean flag = false;
         if ("TencentWap".equals(name)) {
             params.a(hq.a);

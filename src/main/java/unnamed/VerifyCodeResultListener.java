@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.baidu.bdgame.sdk.obf.hh;
-import com.baidu.bdgame.sdk.obf.il;
-import com.baidu.bdgame.sdk.obf.im;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class VerifyCodeResultListener implements m<Void> {
@@ -20,12 +20,12 @@ public final class VerifyCodeResultListener implements m<Void> {
             hh.c(owner).a(errCode, errDesc);
         } else if (errCode == 360101) { //验证失败
             hh.a(owner).a();
-            il.a(hh.b(owner).getContext(),
+            ToastUtil.showTip(hh.b(owner).getContext(),
                     "bdp_paycenter_tips_verify_code_fail");
-        } else if (im.a(errCode)) {
+        } else if (ErrorCodes.a(errCode)) {
             hh.c(owner).a(errCode, errDesc);
         } else { //其他错误
-            il.c(hh.b(owner).getContext());
+            ToastUtil.showNetworkError(hh.b(owner).getContext());
         }
     }
 }

@@ -8,6 +8,10 @@ public class Logger {
         Log.i(tag, msg);
     }
 
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
     public static void log(Class cls, String msg) {
         Log.d(cls.getSimpleName(), msg);
     }

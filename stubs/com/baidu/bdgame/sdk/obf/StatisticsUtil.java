@@ -1,11 +1,11 @@
 // Stands in for the game SDK's statistics (outside code, not rebuilt here): each event is logged and queued for UploadManager's upload.
 package com.baidu.bdgame.sdk.obf;
 
-import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 public class StatisticsUtil {
-    public static void onEvent(Activity activity, StatEvent event) {
+    public static void onEvent(Context context, StatEvent event) {
         Log.i("BDGameStat", "event " + event.id);
         UploadManager.getInstance().add("event " + event.id);
     }

@@ -42,4 +42,9 @@ public class ToastUtil {
     public static void showTip(Context context, String name) {
         showToast(context, name);
     }
+
+    /** The generic tip for a failure the server did not explain. */
+    public static void showNetworkError(Context context) {
+        showToast(context, "bdp_request_net_error");
+    }
 }
