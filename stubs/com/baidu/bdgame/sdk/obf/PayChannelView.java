@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ListRefresher;
+import unnamed.ListResultCallback;
 import unnamed.ListResultCallback2;
 import unnamed.OrderResultCallback;
 import unnamed.PayChannelAdapter;
@@ -50,6 +51,7 @@ public class PayChannelView extends ViewController {
         listView = (ListView) root.findViewById(R.id.bdp_paycenter_channel_list);
         tipView = (TextView) root.findViewById(R.id.bdp_paycenter_channel_tip);
         balanceView = (TextView) root.findViewById(R.id.bdp_paycenter_balance);
+        balanceView.setOnClickListener(v -> PayStepPage.open(this, null));
         loadingView = (PayCenterLoadingView) root.findViewById(R.id.bdp_paycenter_loading);
         new ServicePhoneView(this, root);
         refresher = new ListRefresher(this, null);
@@ -83,9 +85,13 @@ public class PayChannelView extends ViewController {
         list.add(new ChannelItem("card", StringResolver.getString(getContext(), "bdp_paycenter_channel_card"), 0));
         list.add(new ChannelItem("wallet", StringResolver.getString(getContext(), "bdp_paycenter_channel_wallet"), 0));
         list.add(new ChannelItem("alipay", StringResolver.getString(getContext(), "bdp_paycenter_channel_alipay"), 0));
-        cachedList = list;
-        new OrderResultCallback(this).onResult(0, null, new OrderResult(list, 0,
-                getContext().getString(R.string.bdp_paycenter_order_text, order.getName(), order.getAmount())));
+        // The pay server's pay types for the order follow.
+        bk.a(getContext(), new ListResultCallback(getContext(), (code, msg, types) -> {
+            list.addAll(types == null ? new ArrayList<ChannelItem>() : (List<ChannelItem>) types);
+            cachedList = list;
+            new OrderResultCallback(this).onResult(0, null, new OrderResult(list, 0,
+                    getContext().getString(R.string.bdp_paycenter_order_text, order.getName(), order.getAmount())));
+        }));
     }
 
     /** The signed-in user's balance in cents (his dou, one yuan each). */
@@ -149,6 +155,9 @@ public class PayChannelView extends ViewController {
         }
         if ("wallet".equals(item.getId())) {
             new PayManager(this).pay(PayCenterActivity.getOrder());
+            return;
+        }
+        if (PayStepPage.open(this, item)) {
             return;
         }
         ToastUtil.show(getContext(), StringResolver.getString(getContext(), "bdp_paycenter_tips_channel_unavailable"));

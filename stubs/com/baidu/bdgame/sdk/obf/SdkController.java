@@ -84,6 +84,11 @@ public class SdkController {
         callback.onDouUpdated(0, null, balance == null ? Double.valueOf(0) : balance);
     }
 
+    /** The pay server's status of the order: 0 and its OrderStatus. */
+    public static void queryOrderStatus(Context context, String orderId, IResponse<com.baidu.platformsdk.OrderStatus> callback) {
+        j.a().a(context, orderId, (code, msg, status) -> callback.onResponse(code, msg, (com.baidu.platformsdk.OrderStatus) status));
+    }
+
     /** Opens the pay center for order; callback gets 0 when it is paid, else -30 (unpaid). */
     public static void pay(Context context, PayOrder order, IResponse<String> callback) {
         if (UserSessionManager.getInstance().getUser(context) == null) {

@@ -20,5 +20,10 @@ public class j extends UserSessionManager {
         context.startActivity(new android.content.Intent(ACTION_SERVICE).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** The pay server's status of an order: 0 and its OrderStatus. */
+    public void a(Context context, String orderId, m callback) {
+        bk.d(context, orderId, new unnamed.OrderStatusCallback(this, callback));
+    }
+
     public static final String ACTION_SERVICE = "com.baidu.bdgame.sdk.SERVICE";
 }

@@ -70,4 +70,14 @@ public class PayCenterLoadingView extends LinearLayout {
     public void hide() {
         setVisibility(GONE);
     }
+
+    /** Shows the loading view with that text. */
+    public void a(int text) {
+        show();
+        message.setText(text);
+    }
+
+    public void b() {
+        hide();
+    }
 }

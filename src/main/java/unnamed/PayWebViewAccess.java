@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the public PayResultWebViewClient constructor; its value is never read.
+ */
+public final class PayWebViewAccess {
+}
