@@ -118,10 +118,10 @@ public class bk {
         answer(c, fail instanceof ih ? (ih) fail : null, new Runnable() {
             @Override
             public void run() {
-                if (user(c) == null) {
-                    fail.a(-1, "no user");
-                } else {
+                if (user(c) != null) {
                     cb.a(balance ? balance(c) : cents());
+                } else if (fail != null) {
+                    fail.a(-1, "no user");
                 }
             }
         });
@@ -237,6 +237,10 @@ public class bk {
         answer(c, null, new Runnable() {
             @Override
             public void run() {
+                if (user(c) == null) {
+                    cb.a(-1, "no user", null);
+                    return;
+                }
                 List<cx> page = new ArrayList<cx>();
                 for (cx r : of(records, c)) {
                     if (r.spending == spending) {

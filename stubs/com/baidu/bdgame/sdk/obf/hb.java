@@ -7,6 +7,11 @@ import com.baidu.platformsdk.PayCenterActivity;
 public class hb extends gu {
     @Override
     void start() {
+        host.showMoney();
+    }
+
+    @Override
+    void submit(String first, String second) {
         new AlipayHost(host).pay(PayCenterActivity.getOrder());
     }
 }
