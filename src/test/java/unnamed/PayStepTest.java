@@ -20,7 +20,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.bdgame.sdk.obf.ChannelItem;
-import com.baidu.bdgame.sdk.obf.ClickGuard;
 import com.baidu.bdgame.sdk.obf.PayOrder;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
@@ -52,10 +51,7 @@ public class PayStepTest {
 	private final List<String> answers = new ArrayList<String>();
 
 	@Before
-	public void signIn() throws Exception {
-		java.lang.reflect.Field lastClick = ClickGuard.class.getDeclaredField("lastClick");
-		lastClick.setAccessible(true);
-		lastClick.setLong(null, -1000);
+	public void signIn() {
 		game = Robolectric.buildActivity(Activity.class).setup().get();
 		PayCenterActivity.payAnswer = PayCenterActivity.PAY_UNPAID;
 		bk.channels = null;
