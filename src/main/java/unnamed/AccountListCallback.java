@@ -3,19 +3,19 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
-import com.baidu.bdgame.sdk.obf.az;
-import com.baidu.bdgame.sdk.obf.jo;
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.AccountListAdapter;
+import com.baidu.bdgame.sdk.obf.HashUtil;
 import com.baidu.bdgame.sdk.obf.m;
-import com.baidu.bdgame.sdk.obf.q;
+import com.baidu.bdgame.sdk.obf.Account;
 
 import java.util.List;
 
 public final class AccountListCallback implements m {
 
-	final aw view;
+	final LoginView view;
 
-	public AccountListCallback(aw view) {
+	public AccountListCallback(LoginView view) {
 		super();
 		this.view = view;
 	}
@@ -23,38 +23,38 @@ public final class AccountListCallback implements m {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void a(int resultCode, String resultDesc, Object data) {
-		handleAccountList(resultCode, resultDesc, (List<q>) data);
+		handleAccountList(resultCode, resultDesc, (List<Account>) data);
 	}
 
-	public void handleAccountList(int resultCode, String resultDesc, List<q> list) {
+	public void handleAccountList(int resultCode, String resultDesc, List<Account> list) {
 		// A non-zero code or a null or empty list leaves every view unchanged.
 		if (resultCode == 0 && list != null && list.size() > 0) {
 			// The first account fills the fields only when both are empty, so typed input is not
 			// overwritten.
-			if (TextUtils.isEmpty(aw.a(view).getText())
-					&& TextUtils.isEmpty(aw.d(view).getText())) {
-				aw.a(view, list.get(0));
-				aw.a(view).setText(aw.k(view).i());
+			if (TextUtils.isEmpty(LoginView.a(view).getText())
+					&& TextUtils.isEmpty(LoginView.d(view).getText())) {
+				LoginView.a(view, list.get(0));
+				LoginView.a(view).setText(LoginView.k(view).i());
 
-				if (aw.k(view).a() != null && 
-					!TextUtils.isEmpty(aw.k(view).a().c())) {
-					String pwd = jo.b(aw.k(view).i()
+				if (LoginView.k(view).a() != null && 
+					!TextUtils.isEmpty(LoginView.k(view).a().c())) {
+					String pwd = HashUtil.b(LoginView.k(view).i()
 							.getBytes());
 					// Shows the first 12 characters and keeps the full string in the tag; a
 					// shorter string throws here.
-					aw.d(view).setText(pwd.substring(0, 12));
-					aw.d(view).setTag(pwd);
+					LoginView.d(view).setText(pwd.substring(0, 12));
+					LoginView.d(view).setTag(pwd);
 				} else {
-					aw.d(view).setText("");
+					LoginView.d(view).setText("");
 				}
 			}
 
-			aw.a(view, new az(aw.e(view)
+			LoginView.a(view, new AccountListAdapter(LoginView.e(view)
 					.getContext(), list));
-			aw.n(view).a(aw.g(view), new AccountListDismissListener(this));
-			aw.n(view).a(new AccountSelectListener(this));
-			aw.n(view).a(new AccountRemoveListener(this));
-			aw.f(view).setVisibility(View.VISIBLE);
+			LoginView.n(view).a(LoginView.g(view), new AccountListDismissListener(this));
+			LoginView.n(view).a(new AccountSelectListener(this));
+			LoginView.n(view).a(new AccountRemoveListener(this));
+			LoginView.f(view).setVisibility(View.VISIBLE);
 		}
 	}
 

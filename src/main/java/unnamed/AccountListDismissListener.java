@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
-import com.baidu.bdgame.sdk.obf.az;
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.AccountListAdapter;
 
-final class AccountListDismissListener implements az.c {
+final class AccountListDismissListener implements AccountListAdapter.c {
 
 	final AccountListCallback owner;
 
@@ -18,10 +18,10 @@ final class AccountListDismissListener implements az.c {
 	 */
 	@Override
 	public void a() {
-		aw.g(owner.view).setVisibility(View.GONE);
-		aw.f(owner.view).setVisibility(View.GONE);
-		aw.a(owner.view).setText("");
-		aw.d(owner.view).setText("");
+		LoginView.g(owner.view).setVisibility(View.GONE);
+		LoginView.f(owner.view).setVisibility(View.GONE);
+		LoginView.a(owner.view).setText("");
+		LoginView.d(owner.view).setText("");
 	}
 
 }

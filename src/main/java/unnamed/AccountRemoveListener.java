@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.aw;
-import com.baidu.bdgame.sdk.obf.az;
-import com.baidu.bdgame.sdk.obf.q;
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.AccountListAdapter;
+import com.baidu.bdgame.sdk.obf.Account;
 
-final class AccountRemoveListener implements az.b {
+final class AccountRemoveListener implements AccountListAdapter.b {
 
 	final AccountListCallback owner;
 
@@ -13,12 +13,12 @@ final class AccountRemoveListener implements az.b {
 	}
 
 	@Override
-	public void a(q acc) {
-		String name = aw.a(owner.view).getText().toString();
+	public void a(Account acc) {
+		String name = LoginView.a(owner.view).getText().toString();
 		// Fields are cleared only when the removed account matches the shown name.
 		if (acc.i().equals(name)) {
-			aw.a(owner.view).setText("");
-			aw.d(owner.view).setText("");
+			LoginView.a(owner.view).setText("");
+			LoginView.d(owner.view).setText("");
 		}
 	}
 

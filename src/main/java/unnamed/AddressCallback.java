@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.baidu.bdgame.sdk.obf.ResourceUtil;
 import com.baidu.bdgame.sdk.obf.ToastUtil;
-import com.baidu.bdgame.sdk.obf.UrlUtil;
+import com.baidu.bdgame.sdk.obf.UrlBuilder;
 import com.baidu.platformsdk.WebActivity;
 
 /**
@@ -33,7 +33,7 @@ final class AddressCallback implements com.baidu.bdgame.sdk.obf.ResultCallback {
 		if (!TextUtils.isEmpty(url)) {
 			WebActivity.start(com.baidu.bdgame.sdk.obf.LoginView.getViewController(owner.view).getActivity(),
 					com.baidu.bdgame.sdk.obf.LoginView.getAddressLinkView(owner.view).getText().toString(),
-					UrlUtil.buildUrl(url));
+					UrlBuilder.buildUrl(url));
 
 		} else if (TextUtils.isEmpty(resultMsg)) {
 			ToastUtil.show(com.baidu.bdgame.sdk.obf.LoginView.getViewController(owner.view).getContext(), ResourceUtil.getStringId(

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
-import com.baidu.bdgame.sdk.obf.bj;
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 
 public final class AddressLoadClickListener implements View.OnClickListener {
 
-    final aw view;
+    final LoginView view;
 
-    public AddressLoadClickListener(aw view) {
+    public AddressLoadClickListener(LoginView view) {
         super();
         this.view = view;
     }
@@ -17,8 +17,8 @@ public final class AddressLoadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Loading status is shown here; AddressResultCallback hides it on every outcome.
-        aw.e(view).loadStatusShow(null);
-        bj.a(aw.e(view).getContext(),
+        LoginView.e(view).loadStatusShow(null);
+        VerifyCodeRequester.a(LoginView.e(view).getContext(),
                 2,
                 new AddressResultCallback(this));
     }

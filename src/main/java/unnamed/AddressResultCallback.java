@@ -2,10 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.jq;
-import com.baidu.bdgame.sdk.obf.kn;
-import com.baidu.bdgame.sdk.obf.ko;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.UrlBuilder;
 import com.baidu.bdgame.sdk.obf.m;
 import com.baidu.platformsdk.WebActivity;
 
@@ -24,24 +24,24 @@ final class AddressResultCallback implements m {
 	}
 
 	public void handleAddressResult(int resultCode, String resultDesc, String url) {
-		aw.e(owner.view).loadStatusHide();
+		LoginView.e(owner.view).loadStatusHide();
 		// A non-empty url counts as success whatever the result code.
 		if (!TextUtils.isEmpty(url)) {
-			String title = aw.j(owner.view).getText().toString();
-			String showUrl = ko.a(
-					aw.e(owner.view).getContext(), url);
+			String title = LoginView.j(owner.view).getText().toString();
+			String showUrl = UrlBuilder.a(
+					LoginView.e(owner.view).getContext(), url);
 			// 跳转到网页展示的页面
-			WebActivity.a(aw.e(owner.view).getActivity(),
+			WebActivity.a(LoginView.e(owner.view).getActivity(),
 					title, showUrl);
 		} else {
 			// An empty resultDesc falls back to the "bdp_error_fail_get_address" string.
 			if (TextUtils.isEmpty(resultDesc)) {
-				kn.a(
-						aw.e(owner.view).getContext(),
+				ToastUtil.a(
+						LoginView.e(owner.view).getContext(),
 						jq
-								.b(aw.e(owner.view).getContext(), "bdp_error_fail_get_address"));
+								.b(LoginView.e(owner.view).getContext(), "bdp_error_fail_get_address"));
 			} else {
-				kn.a(aw.e(owner
+				ToastUtil.a(LoginView.e(owner
 						.view).getContext(), resultDesc);
 			}
 		}

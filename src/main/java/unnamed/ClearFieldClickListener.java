@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class ClearFieldClickListener implements View.OnClickListener {
 
-    final aw view;
+    final LoginView view;
 
-    public ClearFieldClickListener(aw view) {
+    public ClearFieldClickListener(LoginView view) {
         super();
         this.view = view;
     }
@@ -16,7 +16,7 @@ public final class ClearFieldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Empties both text fields in one click; nothing else is reset.
-        aw.a(view).setText("");
-        aw.d(view).setText("");
+        LoginView.a(view).setText("");
+        LoginView.d(view).setText("");
     }
 }

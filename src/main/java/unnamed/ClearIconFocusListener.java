@@ -2,24 +2,24 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class ClearIconFocusListener implements View.OnFocusChangeListener {
 
-    final aw view;
+    final LoginView view;
 
-    public ClearIconFocusListener(aw view) {
+    public ClearIconFocusListener(LoginView view) {
         super();
         this.view = view;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Same rule as the text watcher: aw.i's view is visible only with focus and text.
-        if (hasFocus && aw.d(view).getText().length() > 0) {
-            aw.i(view).setVisibility(View.VISIBLE);
+        // Same rule as the text watcher: LoginView.i's view is visible only with focus and text.
+        if (hasFocus && LoginView.d(view).getText().length() > 0) {
+            LoginView.i(view).setVisibility(View.VISIBLE);
         } else {
-            aw.i(view).setVisibility(View.INVISIBLE);
+            LoginView.i(view).setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -1,26 +1,26 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.ax;
-import com.baidu.bdgame.sdk.obf.lb;
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.AccountLoginController;
 
 /**
- * Maps callback a to lb.b and b to lb.a; the letters are crossed.
+ * Maps callback a to AccountLoginController.b and b to AccountLoginController.a; the letters are crossed.
  */
-public final class LoadingStateListener implements ax.a {
+public final class LoadingStateListener implements LoginView.a {
 
-    final lb controller;
+    final AccountLoginController controller;
 
-    public LoadingStateListener(lb controller) {
+    public LoadingStateListener(AccountLoginController controller) {
         this.controller = controller;
     }
 
     @Override
     public void a() {
-        lb.b(this.controller);
+        AccountLoginController.b(this.controller);
     }
 
     @Override
     public void b() {
-        lb.a(this.controller);
+        AccountLoginController.a(this.controller);
     }
 }

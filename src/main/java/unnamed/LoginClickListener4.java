@@ -6,8 +6,8 @@ import com.baidu.bdgame.sdk.obf.HashUtil;
 import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.ResourceUtil;
 import com.baidu.bdgame.sdk.obf.ScheduleHelper;
-import com.baidu.bdgame.sdk.obf.StatisticsEvent;
-import com.baidu.bdgame.sdk.obf.StatisticsHelper;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 import com.baidu.bdgame.sdk.obf.UrlProvider;
 import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 
@@ -28,7 +28,7 @@ public final class LoginClickListener4
   public void onClick(View view)
   {
     ScheduleHelper.schedule(LoginView.getViewController(this.loginView).getContext(), 3);
-    StatisticsHelper.onEvent(LoginView.getViewController(this.loginView).getActivity(), StatisticsEvent.create(10));
+    StatisticsUtil.onEvent(LoginView.getViewController(this.loginView).getActivity(), StatEvent.create(10));
     // This indicator is hidden by whichever result callback runs.
     LoginView.getViewController(this.loginView).loadStatusShow(ResourceUtil.getStringId(LoginView.getViewController(this.loginView).getContext(), "bdp_dialog_loading_login"));
     // Only the account name is normalized; the password is sent exactly as typed.

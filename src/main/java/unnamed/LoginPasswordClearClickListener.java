@@ -2,20 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class LoginPasswordClearClickListener implements View.OnClickListener {
 
-    final aw view;
+    final LoginView view;
 
-    public LoginPasswordClearClickListener(aw view) {
+    public LoginPasswordClearClickListener(LoginView view) {
         super();
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
-        // Empties only aw.d's field; aw.a's text is kept.
-        aw.d(view).setText("");
+        // Empties only LoginView.d's field; LoginView.a's text is kept.
+        LoginView.d(view).setText("");
     }
 }

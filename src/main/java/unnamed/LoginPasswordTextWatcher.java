@@ -4,29 +4,29 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class LoginPasswordTextWatcher implements TextWatcher {
 
-    final aw view;
+    final LoginView view;
 
-    public LoginPasswordTextWatcher(aw view) {
+    public LoginPasswordTextWatcher(LoginView view) {
         super();
         this.view = view;
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // aw.i's view shows only while the field is focused and non-empty.
-        if (aw.d(view).isFocused() && s.length() > 0) {
-            aw.i(view).setVisibility(View.VISIBLE);
+        // LoginView.i's view shows only while the field is focused and non-empty.
+        if (LoginView.d(view).isFocused() && s.length() > 0) {
+            LoginView.i(view).setVisibility(View.VISIBLE);
         } else {
-            aw.i(view).setVisibility(View.INVISIBLE);
+            LoginView.i(view).setVisibility(View.INVISIBLE);
         }
-        aw.c(view);
+        LoginView.c(view);
         // Any edit drops the tag, so a stored full value never outlives a change to the shown
         // text.
-        aw.d(view).setTag(null);
+        LoginView.d(view).setTag(null);
     }
 
     @Override

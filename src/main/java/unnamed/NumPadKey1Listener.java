@@ -2,21 +2,21 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 /**
- * Passes "1" to aw.a with the held aw; keeps no other state.
+ * Passes "1" to LoginView.a with the held LoginView; keeps no other state.
  */
 public final class NumPadKey1Listener implements View.OnClickListener {
 
-    final aw view;
+    final LoginView view;
 
-    public NumPadKey1Listener(aw view) {
+    public NumPadKey1Listener(LoginView view) {
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
-        aw.a(view, "1");
+        LoginView.a(view, "1");
     }
 }

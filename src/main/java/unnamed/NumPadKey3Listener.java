@@ -2,22 +2,22 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 /**
- * Passes "3" to aw.a with the held aw; keeps no other state.
+ * Passes "3" to LoginView.a with the held LoginView; keeps no other state.
  */
 public final class NumPadKey3Listener implements View.OnClickListener {
 
-    final aw view;
+    final LoginView view;
 
-    public NumPadKey3Listener(aw view) {
+    public NumPadKey3Listener(LoginView view) {
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
-        aw.a(view, "3");
+        LoginView.a(view, "3");
     }
 
 }

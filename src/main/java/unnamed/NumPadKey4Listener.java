@@ -2,21 +2,21 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 /**
- * Passes "4" to aw.a with the held aw; keeps no other state.
+ * Passes "4" to LoginView.a with the held LoginView; keeps no other state.
  */
 public final class NumPadKey4Listener implements View.OnClickListener {
 
-    final aw view;
+    final LoginView view;
 
-    public NumPadKey4Listener(aw view) {
+    public NumPadKey4Listener(LoginView view) {
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
-        aw.a(view, "4");
+        LoginView.a(view, "4");
     }
 }

@@ -2,22 +2,22 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 /**
- * Passes "5" to aw.a with the held aw; keeps no other state.
+ * Passes "5" to LoginView.a with the held LoginView; keeps no other state.
  */
 public final class NumPadKey5Listener implements View.OnClickListener {
 
-    final aw view;
+    final LoginView view;
 
-    public NumPadKey5Listener(aw view) {
+    public NumPadKey5Listener(LoginView view) {
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
-        aw.a(view, "5");
+        LoginView.a(view, "5");
     }
 
 }

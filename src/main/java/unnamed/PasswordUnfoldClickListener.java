@@ -2,27 +2,27 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.ax;
-import com.baidu.bdgame.sdk.obf.bj;
-import com.baidu.bdgame.sdk.obf.bq;
-import com.baidu.bdgame.sdk.obf.bt;
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 
 public final class PasswordUnfoldClickListener implements View.OnClickListener {
 
-    final ax view;
+    final LoginView view;
 
-    public PasswordUnfoldClickListener(ax view) {
+    public PasswordUnfoldClickListener(LoginView view) {
         super();
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
-        // Unlike AddressLoadClickListener, this passes 0 to bj.a and reports to AddressCallback.
-        ax.e(view).loadStatusShow(null);
-        bt.a(ax.e(view).getActivity(),
-                bq.a(9));
-        bj.a(ax.e(view).getContext(), 0,
+        // Unlike AddressLoadClickListener, this passes 0 to VerifyCodeRequester.a and reports to AddressCallback.
+        LoginView.e(view).loadStatusShow(null);
+        StatisticsUtil.a(LoginView.e(view).getActivity(),
+                StatEvent.a(9));
+        VerifyCodeRequester.a(LoginView.e(view).getContext(), 0,
                 new AddressCallback(this));
     }
 }

@@ -2,25 +2,25 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.ax;
+import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.jq;
 
 public final class PasswordUnfoldFocusListener implements View.OnFocusChangeListener {
 
-    final ax view;
+    final LoginView view;
 
-    public PasswordUnfoldFocusListener(ax view) {
+    public PasswordUnfoldFocusListener(LoginView view) {
         super();
         this.view = view;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Only focus loss acts: the icon returns to the unfold selector and ax.g's view is hidden.
+        // Only focus loss acts: the icon returns to the unfold selector and LoginView.g's view is hidden.
         if (!hasFocus) {
-            int ic_ac_unfold = jq.d(ax.e(view).getContext(), "bdp_account_icon_unfold_selector");
-            ax.f(view).setImageResource(ic_ac_unfold);
-            ax.g(view).setVisibility(View.GONE);
+            int ic_ac_unfold = jq.d(LoginView.e(view).getContext(), "bdp_account_icon_unfold_selector");
+            LoginView.f(view).setImageResource(ic_ac_unfold);
+            LoginView.g(view).setVisibility(View.GONE);
         }
     }
 }

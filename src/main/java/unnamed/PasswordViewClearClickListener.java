@@ -2,21 +2,21 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.ax;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class PasswordViewClearClickListener implements View.OnClickListener {
 
-    final ax view;
+    final LoginView view;
 
-    public PasswordViewClearClickListener(ax view) {
+    public PasswordViewClearClickListener(LoginView view) {
         super();
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
-        // Empties both ax.a's and ax.d's fields in one click.
-        ax.a(view).setText("");
-        ax.d(view).setText("");
+        // Empties both LoginView.a's and LoginView.d's fields in one click.
+        LoginView.a(view).setText("");
+        LoginView.d(view).setText("");
     }
 }

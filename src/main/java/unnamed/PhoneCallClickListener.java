@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
-import com.baidu.bdgame.sdk.obf.kf;
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.PhoneUtil;
 
 /**
  * Holds the number fixed at creation; each successful result installs a new listener.
@@ -20,7 +20,7 @@ final class PhoneCallClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		kf.a(aw.e(parent.view).getContext(),
+		PhoneUtil.a(LoginView.e(parent.view).getContext(),
 				phoneNumber);
 	}
 

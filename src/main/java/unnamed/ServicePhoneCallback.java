@@ -3,15 +3,15 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
-import com.baidu.bdgame.sdk.obf.kb;
+import com.baidu.bdgame.sdk.obf.LoginView;
+import com.baidu.bdgame.sdk.obf.Logger;
 import com.baidu.bdgame.sdk.obf.m;
 
 public final class ServicePhoneCallback implements m {
 
-    final aw view;
+    final LoginView view;
 
-    public ServicePhoneCallback(aw view) {
+    public ServicePhoneCallback(LoginView view) {
         super();
         this.view = view;
     }
@@ -23,13 +23,13 @@ public final class ServicePhoneCallback implements m {
     }
 
     public void handlePhoneResult(int resultCode, String resultDesc, String phoneNo) {
-        kb.a(getClass(), "getBaiduServicePhone resultCode:" + resultCode + ", phoneNo :" + phoneNo);
+        Logger.a(getClass(), "getBaiduServicePhone resultCode:" + resultCode + ", phoneNo :" + phoneNo);
         // Nothing changes unless the code is 0 and the number is non-empty, so on failure the
         // views keep their state.
         if (resultCode == 0 && !TextUtils.isEmpty(phoneNo)) {
-            aw.l(view).setVisibility(View.VISIBLE);
-            aw.m(view).setText(phoneNo);
-            aw.m(view).setOnClickListener(new PhoneCallClickListener(this, phoneNo));
+            LoginView.l(view).setVisibility(View.VISIBLE);
+            LoginView.m(view).setText(phoneNo);
+            LoginView.m(view).setOnClickListener(new PhoneCallClickListener(this, phoneNo));
         }
     }
 

@@ -2,32 +2,32 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.jq;
 
 public final class UnfoldToggleClickListener implements View.OnClickListener {
 
-    final aw view;
+    final LoginView view;
 
-    public UnfoldToggleClickListener(aw view) {
+    public UnfoldToggleClickListener(LoginView view) {
         super();
         this.view = view;
     }
 
     @Override
     public void onClick(View v) {
-        // Toggles on the current visibility of aw.g's view. The icon always switches to match that
+        // Toggles on the current visibility of LoginView.g's view. The icon always switches to match that
         // visibility.
-        if (aw.g(view).getVisibility() == View.VISIBLE) {
-            int ic_ac_unfold = jq.d(aw.e(view).getContext(), "bdp_account_icon_unfold_selector");
-            aw.f(view).setImageResource(ic_ac_unfold);
-            aw.g(view).setVisibility(View.GONE);
+        if (LoginView.g(view).getVisibility() == View.VISIBLE) {
+            int ic_ac_unfold = jq.d(LoginView.e(view).getContext(), "bdp_account_icon_unfold_selector");
+            LoginView.f(view).setImageResource(ic_ac_unfold);
+            LoginView.g(view).setVisibility(View.GONE);
         } else {
-            int ic_ac_fold = jq.d(aw.e(view).getContext(), "bdp_account_icon_fold_selector");
-            aw.f(view).setImageResource(ic_ac_fold);
-            aw.g(view).setVisibility(View.VISIBLE);
-            // After showing, focus moves to aw.h's view.
-            aw.h(view).requestFocus();
+            int ic_ac_fold = jq.d(LoginView.e(view).getContext(), "bdp_account_icon_fold_selector");
+            LoginView.f(view).setImageResource(ic_ac_fold);
+            LoginView.g(view).setVisibility(View.VISIBLE);
+            // After showing, focus moves to LoginView.h's view.
+            LoginView.h(view).requestFocus();
         }
     }
 }

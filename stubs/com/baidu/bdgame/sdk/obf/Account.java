@@ -26,4 +26,12 @@ public class Account {
     public Session getLoginToken() {
         return session;
     }
+
+    public String i() {
+        return name;
+    }
+
+    public Session a() {
+        return session;
+    }
 }

@@ -29,6 +29,31 @@ public class AccountListAdapter extends BaseAdapter {
         void onDismiss();
     }
 
+    /** The listeners under their short names. */
+    public interface a extends OnSelectListener {
+        void a(Account account);
+
+        default void onSelect(Account account) {
+            a(account);
+        }
+    }
+
+    public interface b extends OnRemoveListener {
+        void a(Account account);
+
+        default void onRemove(Account account) {
+            a(account);
+        }
+    }
+
+    public interface c extends OnDismissListener {
+        void a();
+
+        default void onDismiss() {
+            a();
+        }
+    }
+
     private final Context context;
     private final List<Account> accounts;
     private OnSelectListener selectListener;
@@ -75,6 +100,18 @@ public class AccountListAdapter extends BaseAdapter {
 
     public void setOnRemoveListener(OnRemoveListener l) {
         removeListener = l;
+    }
+
+    public void a(View listView, c l) {
+        setOnDismissListener(listView, l);
+    }
+
+    public void a(a l) {
+        setOnSelectListener(l);
+    }
+
+    public void a(b l) {
+        setOnRemoveListener(l);
     }
 
     public int getCount() {

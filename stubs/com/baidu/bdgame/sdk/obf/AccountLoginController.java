@@ -13,6 +13,18 @@ public class AccountLoginController extends ViewController {
         super(manager);
     }
 
+    /** Cancel on the form: back to the page before, or the screen is left. */
+    public static void a(AccountLoginController c) {
+        if (!c.showPrevious(null)) {
+            c.finishActivityFromController();
+        }
+    }
+
+    /** The form's action: on to the register page. */
+    public static void b(AccountLoginController c) {
+        c.showNextFromController(new RegisterPage(c.getViewControllerManager()), null);
+    }
+
     @Override
     public View onCreateView(Activity activity, Bundle bundle) {
         return new LoginView(this).getView();

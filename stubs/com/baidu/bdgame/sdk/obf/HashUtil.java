@@ -6,4 +6,8 @@ public class HashUtil {
     public static String digest(byte[] data) {
         return Md5Util.md5(data);
     }
+
+    public static String b(byte[] data) {
+        return digest(data);
+    }
 }

@@ -11,4 +11,8 @@ public class Logger {
     public static void log(Class cls, String msg) {
         Log.d(cls.getSimpleName(), msg);
     }
+
+    public static void a(Class cls, String msg) {
+        log(cls, msg);
+    }
 }

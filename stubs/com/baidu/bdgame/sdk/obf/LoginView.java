@@ -46,6 +46,7 @@ public class LoginView {
     private PassportLoginCallback loginCallback;
     private String smsKey;
     private String captchaId = "";
+    private a actionListener;
 
     public LoginView(ViewController controller) {
         this.controller = controller;
@@ -253,6 +254,113 @@ public class LoginView {
         com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().remember(
                 new BDPlatformUser(info.getUid(), BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
         v.controller.setFinishActivityCallbackResult(0, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_passport_login")), null);
+    }
+
+    /** What the owning page does on the form's action and cancel buttons. */
+    public interface a {
+        void a();
+
+        void b();
+
+        default void onAction() {
+            a();
+        }
+
+        default void onCancel() {
+            b();
+        }
+    }
+
+    public static a getActionListener(LoginView v) {
+        return v.actionListener;
+    }
+
+    public static void setActionListener(LoginView v, a l) {
+        v.actionListener = l;
+    }
+
+    public static android.widget.TextView getServicePhoneText(LoginView v) {
+        return getServicePhoneView(v);
+    }
+
+    /** The help link; its text titles the page it opens. */
+    public static android.widget.TextView getTitleView(LoginView v) {
+        return (android.widget.TextView) v.find("bdp_login_help");
+    }
+
+    /** The find-password link; its text titles the page it opens. */
+    public static android.widget.TextView getAddressLinkView(LoginView v) {
+        return (android.widget.TextView) v.find("bdp_login_find_pass");
+    }
+
+    // The same accessors under the short names the twin listeners call.
+    public static EditText a(LoginView v) {
+        return v.account;
+    }
+
+    public static View b(LoginView v) {
+        return getAccountClearIcon(v);
+    }
+
+    public static void c(LoginView v) {
+        onInputChanged(v);
+    }
+
+    public static EditText d(LoginView v) {
+        return v.password;
+    }
+
+    public static ViewController e(LoginView v) {
+        return v.controller;
+    }
+
+    public static ImageView f(LoginView v) {
+        return v.fold;
+    }
+
+    public static View g(LoginView v) {
+        return v.accountList;
+    }
+
+    public static View h(LoginView v) {
+        return v.accountList;
+    }
+
+    public static View i(LoginView v) {
+        return v.passwordClear;
+    }
+
+    public static android.widget.TextView j(LoginView v) {
+        return getTitleView(v);
+    }
+
+    public static Account k(LoginView v) {
+        return v.selected;
+    }
+
+    public static View l(LoginView v) {
+        return getServicePhoneLayout(v);
+    }
+
+    public static android.widget.TextView m(LoginView v) {
+        return getServicePhoneView(v);
+    }
+
+    public static AccountListAdapter n(LoginView v) {
+        return v.adapter;
+    }
+
+    public static void a(LoginView v, Account account) {
+        v.selected = account;
+    }
+
+    public static void a(LoginView v, AccountListAdapter adapter) {
+        v.adapter = adapter;
+    }
+
+    /** A number-pad key: its digit is typed into the password field. */
+    public static void a(LoginView v, String key) {
+        v.password.append(key);
     }
 
     /** Quick play's answer: 0 finishes (the guest is signed in), else a toast of data. */

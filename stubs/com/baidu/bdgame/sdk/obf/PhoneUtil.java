@@ -10,6 +10,10 @@ public class PhoneUtil {
         context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
     }
 
+    public static void a(Context context, String number) {
+        dial(context, number);
+    }
+
     /** Dials number; false when there is none or no dialer. */
     public static boolean call(Context context, String number) {
         if (number == null || number.length() == 0) {

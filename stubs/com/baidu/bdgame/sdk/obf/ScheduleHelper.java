@@ -8,4 +8,8 @@ public class ScheduleHelper {
     public static void record(Context context, int eventId) {
         ClickCounter.record(context, eventId);
     }
+
+    public static void schedule(Context context, int eventId) {
+        record(context, eventId);
+    }
 }

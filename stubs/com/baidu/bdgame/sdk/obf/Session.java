@@ -21,6 +21,14 @@ public class Session {
         this.token = token;
     }
 
+    public String c() {
+        return token;
+    }
+
+    public void b(String token) {
+        setToken(token);
+    }
+
     public String getAccountName() {
         return accountName;
     }

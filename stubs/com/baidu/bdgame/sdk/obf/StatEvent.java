@@ -11,4 +11,12 @@ public class StatEvent {
     public static StatEvent of(int id) {
         return new StatEvent(id);
     }
+
+    public static StatEvent create(int id) {
+        return of(id);
+    }
+
+    public static StatEvent a(int id) {
+        return of(id);
+    }
 }

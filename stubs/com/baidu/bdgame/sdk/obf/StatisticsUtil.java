@@ -9,4 +9,8 @@ public class StatisticsUtil {
         Log.i("BDGameStat", "event " + event.id);
         UploadManager.getInstance().add("event " + event.id);
     }
+
+    public static void a(Activity activity, StatEvent event) {
+        onEvent(activity, event);
+    }
 }

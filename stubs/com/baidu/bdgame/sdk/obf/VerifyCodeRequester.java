@@ -22,6 +22,19 @@ public class VerifyCodeRequester {
         }
     }
 
+    /** The account server's web addresses by kind (0 find password, 2 help); a kind it lacks has none. */
+    public static final java.util.Map<Integer, String> addresses = new java.util.HashMap<Integer, String>();
+
+    /** Asks for the address of kind: 0 and the URL, or 9 when the server has none. */
+    public static void a(Context context, int kind, m<String> cb) {
+        String url = addresses.get(kind);
+        cb.a(url == null ? 9 : 0, null, url);
+    }
+
+    public static void a(Context context, int kind, ResultCallback cb) {
+        a(context, kind, (m<String>) (code, msg, url) -> cb.onResult(code, msg, url));
+    }
+
     /** Signs account in with its password: 0 remembers it on the device, else 4. */
     public static void login(Context context, String account, String password, ResponseCallback cb) {
         PassportUserInfo info = PassportManager.getInstance().check(account, password);
