@@ -16,6 +16,8 @@ import java.util.regex.Matcher;
  */
 public final class LinkClickListener extends TextLinkSpan {
     private ContentData data;
+    /** The login form of an address link (UrlResultHandler); the forum's links have none. */
+    com.baidu.bdgame.sdk.obf.LoginView loginView;
 
     public LinkClickListener(ContentData data, Context context) {
         super(context);

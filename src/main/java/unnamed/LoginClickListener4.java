@@ -14,13 +14,14 @@ import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 /**
  * Login button handler that chooses between a saved-session login and a password login.
  */
-public final class LoginClickListener4
+public final class LoginClickListener4 extends LoginHandler
   implements View.OnClickListener
 {
   final LoginView loginView;
 
   public LoginClickListener4(LoginView view)
   {
+    super(view);
     this.loginView = view;
   }
 

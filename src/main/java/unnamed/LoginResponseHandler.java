@@ -34,7 +34,9 @@ public class LoginResponseHandler extends BaseResponseHandler {
 	 * message as the failure.
 	 */
 	public ParseResult parseExtra(LoginSession target, JSONObject json) {
-		return null;
+		ParseResult result = new ParseResult();
+		result.value = Boolean.TRUE;
+		return result;
 	}
 
 	/**

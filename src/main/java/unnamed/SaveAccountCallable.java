@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.baidu.bdgame.sdk.obf.AccountInfo;
+import com.baidu.bdgame.sdk.obf.AccountRecord;
 import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 
 import java.util.concurrent.Callable;
@@ -14,9 +14,9 @@ public final class SaveAccountCallable
   implements Callable<Void>
 {
   final Context context;
-  final AccountInfo request;
+  final AccountRecord request;
 
-  public SaveAccountCallable(Context appContext, AccountInfo info)
+  public SaveAccountCallable(Context appContext, AccountRecord info)
   {
     this.context = appContext;
     this.request = info;

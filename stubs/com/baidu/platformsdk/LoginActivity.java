@@ -13,9 +13,14 @@ import com.baidu.bdgame.sdk.obf.BindPhoneView;
 import com.baidu.bdgame.sdk.obf.NavigationPage;
 import com.baidu.bdgame.sdk.obf.PasswordDialog;
 import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.SettingsProvider;
 import com.baidu.bdgame.sdk.obf.StringResolver;
 import com.baidu.bdgame.sdk.obf.ViewControllerManager;
 import com.baidu.gamesdk.IResponse;
+
+import unnamed.ModeOneDialog;
+import unnamed.ModeTwoDialog;
+import unnamed.ModeZeroDialog;
 
 public class LoginActivity extends Activity {
     public interface ActivityResultListener {
@@ -33,6 +38,9 @@ public class LoginActivity extends Activity {
     public static final String PAGE_BIND = "bind";
     public static final String PAGE_VERIFY_PHONE = "verify_phone";
     public static final String PAGE_VERIFY_MAIL = "verify_mail";
+    /** The start page with the login dialog over it, in the layout mode of EXTRA_LAYOUT_MODE (0, 1, 2). */
+    public static final String PAGE_LOGIN_DIALOG = "login_dialog";
+    public static final String EXTRA_LAYOUT_MODE = "bdp_layout_mode";
 
     private static IResponse<Void> callback;
     private static int mode;
@@ -65,6 +73,12 @@ public class LoginActivity extends Activity {
             manager.show(new BindMailView(manager), null, false);
         } else {
             manager.show(new NavigationPage(manager), null, false);
+        }
+        if (PAGE_LOGIN_DIALOG.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
+            int layout = getIntent().getIntExtra(EXTRA_LAYOUT_MODE, 0);
+            SettingsProvider settings = SettingsProvider.getInstance();
+            (layout == 1 ? new ModeOneDialog(this, "bdp_account_login", settings) : layout == 2
+                    ? new ModeTwoDialog(this, "bdp_account_login", settings) : new ModeZeroDialog(this, "bdp_account_login", settings)).show();
         }
     }
 

@@ -1,5 +1,5 @@
 // Stands in for the game SDK's account login page (outside code, not rebuilt here): a page
-// holding the LoginView form.
+// holding the LoginView form, whose action opens the register page and whose cancel goes back.
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Activity;
@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.baidu.platformsdk.controller.ViewController;
+
+import unnamed.LoadingStateListener;
 
 public class AccountLoginController extends ViewController {
     public AccountLoginController(ViewControllerManager manager) {
@@ -27,6 +29,8 @@ public class AccountLoginController extends ViewController {
 
     @Override
     public View onCreateView(Activity activity, Bundle bundle) {
-        return new LoginView(this).getView();
+        LoginView form = new LoginView(this);
+        LoginView.setActionListener(form, new LoadingStateListener(this));
+        return form.getView();
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the game SDK's tabbed login page (outside code, not rebuilt here): a pager with a
-// Baidu login panel and a dk login panel, and a close button.
+// Baidu login panel (the passport) and a dk login panel (the account server), and a close button.
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ public class LoginPage extends ViewController {
     public View onCreateView(Activity activity, Bundle bundle) {
         View view = LayoutInflater.from(activity).inflate(ResourceUtil.getLayoutId(activity, "bdp_layout_login_tabs"), null);
         baidu = new LoginView(this);
-        dk = new LoginView(this);
+        dk = new LoginView(this, true);
         pager = (ViewPager) view.findViewById(ResourceUtil.getId(activity, "bdp_login_pager"));
         pager.setAdapter(new LoginPagerAdapter(this));
         pager.setCurrentItem(bundle == null ? 0 : bundle.getInt("bundle_key_index"));

@@ -1,6 +1,8 @@
 // Stands in for the game SDK's login form (outside code, not rebuilt here): account, password
-// and captcha fields, the saved-account drop-down and the login, quick-play and SMS buttons, with
-// the project's listeners attached.
+// and captcha fields, the saved-account drop-down, the login, quick-play, SMS, register and back
+// buttons, number-pad keys and the help and find-password links, with the project's listeners
+// attached. The passport form logs in through LoginClickListener3, the account server's form
+// through LoginClickListener4.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
@@ -12,9 +14,18 @@ import android.widget.ImageView;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.platformsdk.controller.ViewController;
 
-import java.util.concurrent.Executors;
-
 import unnamed.AccountListCallback2;
+import unnamed.ActionClickListener3;
+import unnamed.AddressLoadClickListener;
+import unnamed.CancelClickListener;
+import unnamed.CheckAccountCallable;
+import unnamed.LoginClickListener4;
+import unnamed.NumPadKey1Listener;
+import unnamed.NumPadKey3Listener;
+import unnamed.NumPadKey4Listener;
+import unnamed.NumPadKey5Listener;
+import unnamed.PasswordUnfoldClickListener;
+import unnamed.UnfoldArrowFocusListener;
 import unnamed.AltClearIconFocusListener;
 import unnamed.AltClearIconWatcher;
 import unnamed.ClearAltTextClickListener;
@@ -49,6 +60,10 @@ public class LoginView {
     private a actionListener;
 
     public LoginView(ViewController controller) {
+        this(controller, false);
+    }
+
+    public LoginView(ViewController controller, boolean accountServer) {
         this.controller = controller;
         Context ctx = controller.getContext();
         view = LayoutInflater.from(ctx).inflate(ResourceUtil.getLayoutId(ctx, "bdp_layout_login"), null);
@@ -59,14 +74,18 @@ public class LoginView {
         accountList = find("bdp_login_account_list");
         fold = (ImageView) find("bdp_login_fold");
 
-        find("bdp_login_btn").setOnClickListener(new LoginClickListener3(this));
+        find("bdp_login_btn").setOnClickListener(accountServer ? new LoginClickListener4(this) : new LoginClickListener3(this));
         find("bdp_login_quick").setOnClickListener(new QuickLoginClickListener(this));
         find("bdp_login_sms").setOnClickListener(new SmsSendClickListener2(this));
-        find("bdp_login_register").setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                LoginView.this.controller.showNextFromController(new RegisterPage(LoginView.this.controller.getViewControllerManager()), null);
-            }
-        });
+        find("bdp_login_register").setOnClickListener(new ActionClickListener3(this));
+        find("bdp_login_cancel").setOnClickListener(new CancelClickListener(this));
+        find("bdp_login_key_1").setOnClickListener(new NumPadKey1Listener(this));
+        find("bdp_login_key_3").setOnClickListener(new NumPadKey3Listener(this));
+        find("bdp_login_key_4").setOnClickListener(new NumPadKey4Listener(this));
+        find("bdp_login_key_5").setOnClickListener(new NumPadKey5Listener(this));
+        getTitleView(this).setOnClickListener(new AddressLoadClickListener(this));
+        getAddressLinkView(this).setOnClickListener(new PasswordUnfoldClickListener(this));
+        accountList.setOnFocusChangeListener(new UnfoldArrowFocusListener(this));
         fold.setOnClickListener(new ToggleFoldClickListener(this));
         password.addTextChangedListener(new ClearIconWatcher(this));
         password.setOnFocusChangeListener(new ClearIconFocusListener2(this));
@@ -86,18 +105,18 @@ public class LoginView {
         new ServicePhoneCallback2(this).onResult(0, null, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_service_phone")));
 
         // The saved accounts load off the main thread and fill the form on it.
-        final AccountListCallback2 listCallback = new AccountListCallback2(this);
-        final LoadAccountListCallable load = new LoadAccountListCallable(ctx.getApplicationContext(), 5);
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
-            public void run() {
-                final java.util.List<Account> accounts = load.call();
-                view.post(new Runnable() {
-                    public void run() {
-                        listCallback.handleResult(0, null, accounts);
-                    }
-                });
+        new BaseLoader(ctx.getApplicationContext()) {
+            private java.util.List<Account> accounts;
+
+            public void load(Object listener) {
+                accounts = new LoadAccountListCallable(context, 5).call();
+                post(0, null);
             }
-        });
+
+            public void handleAction(Object listener, int code, String msg) {
+                ((AccountListCallback2) listener).handleResult(code, msg, accounts);
+            }
+        }.start(new AccountListCallback2(this));
     }
 
     private View find(String name) {
@@ -233,7 +252,7 @@ public class LoginView {
 
     /** Register mode while no account is saved on the device; else the SMS button is fast play. */
     public static boolean isRegisterMode(LoginView v) {
-        return v.adapter == null;
+        return !new CheckAccountCallable(v.controller.getContext(), 1).call();
     }
 
     /** The passport's answer: 0 signs the account in, remembers it and finishes; else a toast. */

@@ -13,6 +13,10 @@ public class UrlProvider {
         return s == null ? "" : s.trim();
     }
 
+    public static String normalize(String s) {
+        return normalizeAccount(s);
+    }
+
     /** A mainland mobile number: 11 digits starting with 1. */
     public static boolean isPhone(String s) {
         return s != null && s.matches("1\\d{10}");

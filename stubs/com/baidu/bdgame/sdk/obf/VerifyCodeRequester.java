@@ -6,6 +6,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.LoginResponseHandler;
+import unnamed.PasswordLoginRequest;
+
 public class VerifyCodeRequester {
     /** Forgets the saved account of this session on the device. */
     public static void deleteAccount(Context context, Session session) {
@@ -35,17 +41,54 @@ public class VerifyCodeRequester {
         a(context, kind, (m<String>) (code, msg, url) -> cb.onResult(code, msg, url));
     }
 
-    /** Signs account in with its password: 0 remembers it on the device, else 4. */
+    /** Signs account in with its password at the login server (the project's PasswordLoginRequest). */
     public static void login(Context context, String account, String password, ResponseCallback cb) {
-        PassportUserInfo info = PassportManager.getInstance().check(account, password);
-        if (info == null) {
-            cb.handleResult(4, StringResolver.getString(context, "bdp_error_fail_login"), null);
-            return;
+        SettingsProvider settings = SettingsProvider.getInstance();
+        new PasswordLoginRequest(context, "login", settings, account, password).send(new LoginResponseHandler(context, account, settings), cb);
+    }
+
+    /** Signs account in again with its saved session's sign; cb hears on the main thread. */
+    public static void loginWithSession(Context context, String account, Session session, ResponseCallback cb) {
+        new AutoLoginTask(context, account, session.getToken(), cb).start();
+    }
+
+    /**
+     * The login server: a name of the passport's accounts signs in with its password (a new token)
+     * or with the token last issued as its sign (else 4, or 36005 for a sign). A protected account
+     * is held back: by password to verify its bound phone (34100) or bind one (34101), by sign to
+     * verify (36100).
+     */
+    static JSONObject answer(Context context, String url, JSONObject params) throws JSONException {
+        PassportManager passport = PassportManager.getInstance();
+        String name = params.getString("UserName");
+        boolean byPassword = params.has("Password");
+        JSONObject answer = new JSONObject();
+        String token;
+        synchronized (passport) {
+            token = byPassword ? null : params.getString("UapAutoLoginSign");
+            if (byPassword ? !params.getString("Password").equals(passport.accounts.get(name)) : !token.equals(passport.tokens.get(name))) {
+                return answer.put("ResultCode", byPassword ? 4 : 36005)
+                        .put("ResultMsg", StringResolver.getString(context, byPassword ? "bdp_error_fail_login" : "bdp_error_token_invalid"));
+            }
+            if (passport.protectedAccounts.contains(name)) {
+                return answer.put("ResultCode", !byPassword ? 36100 : bound.containsKey(name) ? 34100 : 34101).put("Verify", name);
+            }
+            if (byPassword) {
+                token = passport.check(name, params.getString("Password")).getToken();
+            }
         }
-        AccountStore.getInstance().save(context, new Session(info.getToken(), account, new UserId(info.getUid(), 0)));
-        UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(info.getUid(),
-                com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
-        cb.handleResult(0, null, null);
+        String uid = PassportManager.uidOf(name);
+        return answer.put("ResultCode", 0).put("Data", new JSONObject().put("Uid", uid).put("UserName", name).put("DisplayName", name)
+                .put("HasPhoneNum", bound.containsKey(name) ? "1" : "0").put("AccessToken", token).put("Baidu_AccessToken", token)
+                .put("IsGuest", "0").put("BaiduOauthID", uid));
+    }
+
+    public static void saveAccount(Context context, AccountRecord record) {
+        AccountStore.getInstance().saveRecord(context, record);
+    }
+
+    public static void clearAccounts(Context context) {
+        AccountStore.getInstance().clear(context);
     }
 
     /** The login page type of the last sign-in on this device: 1 phone, 2 quick, else account. */
