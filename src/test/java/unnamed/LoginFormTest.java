@@ -1,0 +1,212 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import com.baidu.bdgame.sdk.obf.PassportManager;
+import com.baidu.bdgame.sdk.obf.SdkController;
+import com.baidu.bdgame.sdk.obf.UploadManager;
+import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
+import com.baidu.gamesdk.BDGameSDKSetting;
+import com.baidu.platformsdk.LoginActivity;
+import com.baidu.platformsdk.WebActivity;
+import com.bridetra.platform.PlatformTest;
+import com.bridetra.server.PlatformServer;
+import com.telvavio.plus.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginFormTest {
+	private PlatformServer server;
+	private Activity game;
+	private final List<String> answers = new ArrayList<String>();
+
+	@Before
+	public void start() throws Exception {
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		server = PlatformServer.start(game);
+		server.apps.put("1001", "key-1001");
+		UserSessionManager.getInstance().remember(null);
+		PassportManager.getInstance().accounts.put("alice", "secret1");
+		PassportManager.getInstance().accounts.put("erin", "secret7");
+		BDGameSDKSetting setting = new BDGameSDKSetting();
+		setting.setAppID(1001);
+		setting.setAppKey("key-1001");
+		SdkController.init(game, setting, (code, desc, data) -> answers.add(code + " " + desc));
+		PlatformTest.waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return !answers.isEmpty(); });
+		answers.clear();
+	}
+
+	@After
+	public void stop() throws Exception {
+		PassportManager.getInstance().protectedAccounts.remove("erin");
+		VerifyCodeRequester.bound.remove("erin");
+		VerifyCodeRequester.addresses.clear();
+		server.stop();
+	}
+
+	private Activity loginScreen() {
+		SdkController.login(game, 1, (code, desc, data) -> answers.add(code + " " + desc));
+		Intent intent = shadowOf(game).getNextStartedActivity();
+		Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+		login.findViewById(R.id.bdp_navigation_next).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return login;
+	}
+
+	/** After a quick play the start page opens the tabs; the dk tab is the account server's form. */
+	private View dkTab() {
+		loginScreen().findViewById(R.id.bdp_login_quick).performClick();
+		UserSessionManager.getInstance().remember(null);
+		answers.clear();
+		return dk(loginScreen());
+	}
+
+	private static View dk(Activity login) {
+		shadowOf(Looper.getMainLooper()).idle();
+		return ((ViewPager) login.findViewById(R.id.bdp_login_pager)).getChildAt(1);
+	}
+
+	private static void login(View form, String account, String password) {
+		((EditText) form.findViewById(R.id.bdp_login_account)).setText(account);
+		((EditText) form.findViewById(R.id.bdp_login_password)).setText(password);
+		form.findViewById(R.id.bdp_login_btn).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void accountServerLoginFinishesOrHoldsTheAccountBackForVerifyOrBind() {
+		View dk = dkTab();
+		Activity login = (Activity) dk.getContext();
+		login(dk, "alice", "wrong");
+		assertEquals("Login failed, check the account and password", ShadowToast.getTextOfLatestToast());
+
+		PassportManager.getInstance().protectedAccounts.add("erin");
+		login(dk, "erin", "secret7");
+		assertNotNull(login.findViewById(R.id.bdp_bind_account));
+		login.onBackPressed();
+		VerifyCodeRequester.bound.put("erin", "13900000001");
+		login(dk(login), "erin", "secret7");
+		assertNotNull(login.findViewById(R.id.bdp_phone_send));
+		login.onBackPressed();
+
+		login(dk(login), "alice", "secret1");
+		assertTrue(login.isFinishing());
+		assertEquals("[0 Login succeeded]", answers.toString());
+		assertEquals("alice", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
+	}
+
+	@Test
+	public void savedAccountSignsInAgainWithItsSessionUntilItsTokenIsStale() throws Exception {
+		login(dkTab(), "alice", "secret1");
+		UserSessionManager.getInstance().remember(null);
+		answers.clear();
+
+		View dk = dk(loginScreen());
+		EditText account = dk.findViewById(R.id.bdp_login_account);
+		EditText password = dk.findViewById(R.id.bdp_login_password);
+		PlatformTest.waitFor(() -> "alice".equals(account.getText().toString()));
+		assertEquals(12, password.length());
+		// The drop-down folds when it loses the focus.
+		dk.findViewById(R.id.bdp_login_fold).performClick();
+		assertEquals(View.VISIBLE, dk.findViewById(R.id.bdp_login_account_list).getVisibility());
+		password.requestFocus();
+		assertEquals(View.GONE, dk.findViewById(R.id.bdp_login_account_list).getVisibility());
+		dk.findViewById(R.id.bdp_login_btn).performClick();
+		PlatformTest.waitFor(() -> !answers.isEmpty());
+		assertEquals("[0 Login succeeded]", answers.toString());
+
+		// alice signs in elsewhere: the saved session's token is no longer the one issued.
+		PassportManager.getInstance().login(new com.baidu.bdgame.sdk.obf.PassportLoginCallback(game) {
+			public void onResult(int code, String msg, Object data) {
+			}
+		}, "alice", "secret1", null, null);
+		UserSessionManager.getInstance().remember(null);
+		View again = dk(loginScreen());
+		EditText stale = again.findViewById(R.id.bdp_login_password);
+		PlatformTest.waitFor(() -> stale.length() == 12);
+		again.findViewById(R.id.bdp_login_btn).performClick();
+		PlatformTest.waitFor(() -> stale.length() == 0);
+		assertEquals("The saved login has expired, enter the password", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void numberKeysTypeThePasswordActionRegistersAndCancelLeaves() {
+		Activity login = loginScreen();
+		login.findViewById(R.id.bdp_login_key_1).performClick();
+		login.findViewById(R.id.bdp_login_key_4).performClick();
+		assertEquals("14", ((EditText) login.findViewById(R.id.bdp_login_password)).getText().toString());
+
+		login.findViewById(R.id.bdp_login_register).performClick();
+		assertNotNull(login.findViewById(R.id.bdp_register_user));
+		login.onBackPressed();
+		login.findViewById(R.id.bdp_login_cancel).performClick();
+		assertTrue(login.isFinishing());
+		assertEquals("[-20 Login failed]", answers.toString());
+		List pending = UploadManager.getPendingList(UploadManager.getInstance());
+		assertTrue(pending.contains("event 4") && pending.contains("event 5"));
+	}
+
+	@Test
+	public void helpAndFindPasswordLinksOpenTheServersAddress() {
+		Activity login = loginScreen();
+		login.findViewById(R.id.bdp_login_help).performClick();
+		assertEquals("Could not get the address, try again later", ShadowToast.getTextOfLatestToast());
+
+		VerifyCodeRequester.addresses.put(2, "help.example.com/faq");
+		VerifyCodeRequester.addresses.put(0, "https://pass.example.com/find");
+		login.findViewById(R.id.bdp_login_help).performClick();
+		Intent help = shadowOf(login).getNextStartedActivity();
+		assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());
+		assertEquals("Help", help.getStringExtra(WebActivity.EXTRA_TITLE));
+		assertEquals("http://help.example.com/faq", help.getStringExtra(WebActivity.EXTRA_URL));
+		login.findViewById(R.id.bdp_login_find_pass).performClick();
+		Intent find = shadowOf(login).getNextStartedActivity();
+		assertEquals("Forgot password", find.getStringExtra(WebActivity.EXTRA_TITLE));
+		assertEquals("https://pass.example.com/find", find.getStringExtra(WebActivity.EXTRA_URL));
+	}
+
+	@Test
+	public void loginDialogShowsTheFormInItsLayoutModeAndSignsIn() {
+		Activity login = null;
+		for (int mode = 0; mode < 3; mode++) {
+			login = Robolectric.buildActivity(LoginActivity.class, new Intent(game, LoginActivity.class)
+					.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_LOGIN_DIALOG)
+					.putExtra(LoginActivity.EXTRA_LAYOUT_MODE, mode)).setup().get();
+			WindowManager.LayoutParams window = ShadowDialog.getLatestDialog().getWindow().getAttributes();
+			int width = login.getResources().getDisplayMetrics().widthPixels;
+			assertEquals(new int[] {width * 4 / 5, width / 2, -1}[mode], window.width);
+			assertEquals(mode == 1 ? Gravity.RIGHT : Gravity.CENTER, window.gravity);
+		}
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		login(dialog.findViewById(R.id.bdp_login_account).getRootView(), "alice", "secret1");
+		assertTrue(login.isFinishing());
+		assertEquals("alice", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
+	}
+}
