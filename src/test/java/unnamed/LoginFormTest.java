@@ -16,20 +16,15 @@ import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.baidu.bdgame.sdk.obf.PassportManager;
-import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UploadManager;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
-import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.LoginActivity;
 import com.baidu.platformsdk.WebActivity;
 import com.bridetra.platform.PlatformTest;
-import com.bridetra.server.PlatformServer;
 import com.telvavio.plus.R;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,29 +33,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFormTest {
-	private PlatformServer server;
+	private final LoginSdkTest sdk = new LoginSdkTest();
 	private Activity game;
-	private final List<String> answers = new ArrayList<String>();
+	private List<String> answers;
 
 	@Before
 	public void start() throws Exception {
-		game = Robolectric.buildActivity(Activity.class).setup().get();
-		server = PlatformServer.start(game);
-		server.apps.put("1001", "key-1001");
-		UserSessionManager.getInstance().remember(null);
-		PassportManager.getInstance().accounts.put("alice", "secret1");
+		sdk.start();
+		game = sdk.game;
+		answers = sdk.answers;
 		PassportManager.getInstance().accounts.put("erin", "secret7");
-		BDGameSDKSetting setting = new BDGameSDKSetting();
-		setting.setAppID(1001);
-		setting.setAppKey("key-1001");
-		SdkController.init(game, setting, (code, desc, data) -> answers.add(code + " " + desc));
-		PlatformTest.waitFor(() -> { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); return !answers.isEmpty(); });
-		answers.clear();
 	}
 
 	@After
@@ -68,16 +54,11 @@ public class LoginFormTest {
 		PassportManager.getInstance().protectedAccounts.remove("erin");
 		VerifyCodeRequester.bound.remove("erin");
 		VerifyCodeRequester.addresses.clear();
-		server.stop();
+		sdk.stop();
 	}
 
 	private Activity loginScreen() {
-		SdkController.login(game, 1, (code, desc, data) -> answers.add(code + " " + desc));
-		Intent intent = shadowOf(game).getNextStartedActivity();
-		Activity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-		login.findViewById(R.id.bdp_navigation_next).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		return login;
+		return sdk.loginScreen();
 	}
 
 	/** After a quick play the start page opens the tabs; the dk tab is the account server's form. */

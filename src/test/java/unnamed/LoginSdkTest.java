@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginSdkTest {
 	private PlatformServer server;
-	private Activity game;
-	private final List<String> answers = new ArrayList<String>();
+	Activity game;
+	final List<String> answers = new ArrayList<String>();
 
 	@Before
 	public void start() throws Exception {
@@ -69,7 +69,7 @@ public class LoginSdkTest {
 	}
 
 	/** The game logs in with no remembered account: the login screen opens on its start page. */
-	private Activity loginScreen() {
+	Activity loginScreen() {
 		SdkController.login(game, 1, (code, desc, data) -> answers.add(code + " " + desc));
 		Intent intent = shadowOf(game).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
