@@ -4,27 +4,27 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.ax;
+import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class PasswordViewTextWatcher implements TextWatcher {
 
-    final ax view;
+    final LoginView view;
 
-    public PasswordViewTextWatcher(ax view) {
+    public PasswordViewTextWatcher(LoginView view) {
         super();
         this.view = view;
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // ax.b's view shows only while ax.a's field is focused and has text. Unlike the aw
-        // watcher, no tag is reset.
-        if (ax.a(view).isFocused() && s.length() > 0) {
-            ax.b(view).setVisibility(View.VISIBLE);
+        // The account clear icon shows only while the account field is focused and has text.
+        // Unlike the password watcher, no tag is reset.
+        if (LoginView.getAccountEdit(view).isFocused() && s.length() > 0) {
+            LoginView.getAccountClearIcon(view).setVisibility(View.VISIBLE);
         } else {
-            ax.b(view).setVisibility(View.INVISIBLE);
+            LoginView.getAccountClearIcon(view).setVisibility(View.INVISIBLE);
         }
-        ax.c(view);
+        LoginView.onInputChanged(view);
     }
 
     @Override

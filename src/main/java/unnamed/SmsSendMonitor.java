@@ -8,6 +8,7 @@ import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.PassportUserInfo;
 import com.baidu.bdgame.sdk.obf.ResourceUtil;
 import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 
 /**
  * Waits for the passport to register the account of a one-tap SMS. It asks once a second, for at
@@ -49,6 +50,7 @@ final class SmsSendMonitor implements Runnable {
 			stopped = true;
 			LoginView.getSmsButton(owner).setEnabled(true);
 			LoginView.onLoginResult(owner, info.getName(), 0, info);
+			VerifyCodeRequester.setLoginType(LoginView.getViewController(owner).getContext(), 1);
 		} else if (++polls < 30) {
 			handler.postDelayed(this, 1000);
 		} else {

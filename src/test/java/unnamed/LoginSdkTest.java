@@ -93,6 +93,18 @@ public class LoginSdkTest {
 	@Test
 	public void passwordLoginSignsTheAccountInForTheGame() throws Exception {
 		Activity login = loginScreen();
+		// Password typed first: the account then enables the button.
+		type(login, R.id.bdp_login_password, "x");
+		assertFalse(login.findViewById(R.id.bdp_login_btn).isEnabled());
+		type(login, R.id.bdp_login_account, "alice");
+		assertTrue(login.findViewById(R.id.bdp_login_btn).isEnabled());
+		// Offline, the login reads the server's text for the failure code.
+		android.net.ConnectivityManager net = (android.net.ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+		android.net.NetworkInfo online = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		login.findViewById(R.id.bdp_login_btn).performClick();
+		assertEquals("Network error, please try again", ShadowToast.getTextOfLatestToast());
+		shadowOf(net).setActiveNetworkInfo(online);
 		loginWith(login, "alice", "wrong");
 		assertEquals("Login failed, check the account and password", ShadowToast.getTextOfLatestToast());
 		// A second refusal asks for the captcha, which the next login must carry.
@@ -164,6 +176,11 @@ public class LoginSdkTest {
 		assertTrue(login.isFinishing());
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertTrue(UserSessionManager.getInstance().getUser(game).getBaiduAccountName().startsWith("phone_"));
+		// The next start page opens the phone page.
+		SdkController.logout(game, null);
+		UserSessionManager.getInstance().remember(null);
+		Object page = org.robolectric.util.ReflectionHelpers.getField(((LoginActivity) loginScreen()).getViewControllerManager(), "current");
+		assertTrue(page instanceof com.baidu.bdgame.sdk.obf.PhoneLoginController);
 	}
 
 	@Test
@@ -237,6 +254,8 @@ public class LoginSdkTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("[0 Session invalid:session expired]", invalid.toString());
 		assertEquals(null, UserSessionManager.getInstance().getUser(game));
+		// The rejected account is forgotten: the next login opens the login screen.
+		loginScreen();
 	}
 
 	@Test
@@ -265,6 +284,12 @@ public class LoginSdkTest {
 		Activity login = loginScreen();
 		loginWith(login, "dave", "secret5");
 		Intent verify = shadowOf(login).getNextStartedActivityForResult().intent;
+		// Back leaves the verify page unanswered; the login screen stays.
+		Activity left = Robolectric.buildActivity(com.baidu.sapi2.utils.LoginProtectAcitivity.class, verify).setup().get();
+		((ViewGroup) ((ViewGroup) left.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(left.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(left).getResultCode());
 		com.baidu.sapi2.utils.LoginProtectAcitivity page = Robolectric.buildActivity(
 				com.baidu.sapi2.utils.LoginProtectAcitivity.class, verify).setup().get();
 		android.webkit.WebView web = (android.webkit.WebView) com.baidu.sapi2.utils.LoginProtectAcitivity.getViewFlipper(page).getChildAt(1);

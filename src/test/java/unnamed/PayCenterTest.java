@@ -86,6 +86,9 @@ public class PayCenterTest {
 		Activity pay = Robolectric.buildActivity(PayCenterActivity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Could not get the pay channels", ((TextView) pay.findViewById(R.id.bdp_paycenter_channel_tip)).getText().toString());
+		// The last visit's list does not replace Exit and Retry.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(pay.findViewById(R.id.bdp_paycenter_loading_retry).isShown());
 		UserSessionManager.getInstance().login(game, (code, msg, data) -> { });
 		pay.findViewById(R.id.bdp_paycenter_loading_retry).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -145,6 +148,9 @@ public class PayCenterTest {
 
 		SdkController.douBalances.put("u1", 10.0);
 		PayCenterActivity.payAnswer = PayCenterActivity.PAY_SUCCESS;
+		// Less than the order is not the order paid.
+		submitAmount(pay, "1");
+		assertTrue(answers.isEmpty());
 		submitAmount(pay, "6");
 		assertTrue(pay.isFinishing());
 		assertEquals("[0 Pay succeeded o1]", answers.toString());
@@ -189,7 +195,13 @@ public class PayCenterTest {
 		PayFlowView.serverVouchers.put("u1", vouchers);
 		Activity pay = payCenter(6);
 		pick(pay, 0);
-		pay.findViewById(R.id.bdp_paycenter_voucher).performClick();
+		TextView voucherRow = pay.findViewById(R.id.bdp_paycenter_voucher);
+		String unpicked = voucherRow.getText().toString();
+		// Closed without a pick: the row stays.
+		voucherRow.performClick();
+		shadowOf(pay.getApplication()).getLatestPopupWindow().dismiss();
+		assertEquals(unpicked, voucherRow.getText().toString());
+		voucherRow.performClick();
 		ListView list = (ListView) shadowOf(pay.getApplication()).getLatestPopupWindow().getContentView();
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("Until 2027-01-31", ((TextView) row.findViewById(R.id.bdp_pay_voucher_expire)).getText().toString());

@@ -390,6 +390,10 @@ public class TiebaTest {
 		waitFor(() -> !UsageStatThread.sent.isEmpty());
 		assertTrue(UsageStatThread.sent.get(0), UsageStatThread.sent.get(0).matches("use 6[45]"));
 		assertEquals(0L, TiebaSdkApp.getStartTime(sdk));
+
+		// A forum opened from a post's link starts the clock again.
+		forum = Robolectric.buildActivity(FrsActivity.class, new Intent(RuntimeEnvironment.getApplication(), FrsActivity.class).putExtra("bar", "cats")).setup();
+		assertTrue(TiebaSdkApp.getStartTime(sdk) != 0L);
 	}
 
 	@Test

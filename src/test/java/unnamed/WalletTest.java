@@ -175,12 +175,18 @@ public class WalletTest {
     }
 
     @Test
-    public void wrongPayPasswordCancels() {
-        Account.register("eve", "pw", "123456", 5000);
+    public void wrongPayPasswordCancelsAndThreeLockIt() {
+        Account eve = Account.register("eve", "pw", "123456", 5000);
         signIn(Robolectric.setupActivity(Activity.class), "eve");
         BaiduPay.setPayAnswer(BaiduPay.PAY_SUCCESS);
         payWithPassword("654321");
         assertEquals("2:cancel;", results.toString());
+        // Three wrong tries lock the password for balance and card pay alike.
+        payWithPassword("654321");
+        payWithPassword("654321");
+        payWithPassword("123456");
+        assertEquals(5000, eve.balance);
+        assertEquals(-1, eve.tryPayPwd("123456"));
     }
 
     @Test
@@ -519,6 +525,7 @@ public class WalletTest {
         ImageCache.show(host, first, url);
         waitFor(() -> first.getDrawable() != null);
         assertEquals(4, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
+        assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("CacheTask #1")));
         assertTrue(logo.delete());
         ImageView again = new ImageView(host);
         ImageCache.show(host, again, url);
@@ -530,6 +537,7 @@ public class WalletTest {
         Account vic = Account.register("vic", "pw", "123456", 0);
         vic.cards.add(new BondCard("ICBC", "6222000011112223", "13800005678", false, true));
         vic.cards.add(new BondCard("CMB", "6225000011117777", "13700009876", false, true));
+        vic.cards.add(new BondCard("BOC", "6013000011116666", "13900001234", false, false));
         signIn(Robolectric.setupActivity(Activity.class), "vic");
         WelcomeActivity cashier = openCashier("order_no=V1&total_amount=100");
         cashier.findViewById(R.id.ebpay_select_card_btn).performClick();
@@ -544,6 +552,11 @@ public class WalletTest {
         PwdPayActivity pay = Robolectric.buildActivity(PwdPayActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("CMB (7777)", text(pay, R.id.ebpay_card));
+        // A card that is not complete goes to the completion step.
+        list = Robolectric.buildActivity(SelectBindCardActivity.class, intent).setup().get();
+        ((android.widget.ListView) list.findViewById(R.id.ebpay_card_list)).performItemClick(null, 2, 2);
+        Robolectric.buildActivity(PwdPayActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        assertTrue(text2(ShadowDialog.getLatestDialog(), R.id.ebpay_dialog_msg).endsWith("BOC (6666)"));
     }
 
     @Test

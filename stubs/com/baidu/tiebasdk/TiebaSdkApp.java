@@ -1,5 +1,5 @@
 // Stands in for the forum SDK's app state (outside code): the forums the user likes, the account
-// the forum signs in with, and the SDK's background work, started by init (openBar calls it):
+// the forum signs in with, and the SDK's background work, started by init (the forum screen calls it):
 // whether the full forum app is installed, a network-config refresh when the preferred APN
 // changes, Wi-Fi state, and the usage time reported when the forum screen closes.
 package com.baidu.tiebasdk;

@@ -36,6 +36,7 @@ public class LoginProtectAcitivity extends Activity {
     private TextView message;
     private WebView web;
     LoginProtectHandlerHolder holder;
+    private LoginProtectHandler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +56,7 @@ public class LoginProtectAcitivity extends Activity {
         web.setWebViewClient(new LoginProtectWebClient(this));
         web.setOnTouchListener(new LoginProtectTouchListener(this));
         web.addJavascriptInterface(new LoginProtectJsBridge(this, new LoginProtectResultHandler(this)), JS_NAME);
-        holder = new LoginProtectHandlerHolder(this, new LoginProtectHandler(this));
+        holder = new LoginProtectHandlerHolder(this, handler = new LoginProtectHandler(this));
         flipper.addView(message);
         flipper.addView(web);
         root.addView(back);
@@ -75,8 +76,8 @@ public class LoginProtectAcitivity extends Activity {
         if (a.flipper.getDisplayedChild() == 0) {
             a.load();
         } else {
-            a.setResult(RESULT_CANCELED);
-            a.finish();
+            // A message other than 1 finishes the screen with no result set (cancelled).
+            a.handler.sendEmptyMessage(0);
         }
     }
 

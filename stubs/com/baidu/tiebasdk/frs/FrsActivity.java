@@ -74,6 +74,8 @@ public class FrsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The usage clock starts when a forum opens, from openBar or from a link.
+        TiebaSdkApp.init(this);
         mForumName = getIntent().getStringExtra("bar");
         setTitle(mForumName);
         frsView = new FrsView(this);

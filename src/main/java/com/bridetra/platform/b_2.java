@@ -20,6 +20,7 @@ import unnamed.InitCompleteRunnable;
 import unnamed.PlatformResponseCallback;
 import unnamed.RestartAppCallback;
 import unnamed.SdkCallbackAdapter;
+import unnamed.UserTypeSwitchMap;
 
 /**
  * The platform SDK's state: the game's context and callbacks. Init shows the splash in a full
@@ -134,8 +135,14 @@ public class b_2 {
      */
     public void a(BDPlatformUser user, IDKSDKCallBack stateCallBack) {
         this.stateCallBack = stateCallBack;
-        String body = "uid=" + Uri.encode(user.getUid()) + "&type=" + user.getUserType().name()
-                + "&bduss=" + Uri.encode(String.valueOf(user.getBaiduBDUSS()));
+        String body = "uid=" + Uri.encode(user.getUid()) + "&type=" + user.getUserType().name();
+        switch (UserTypeSwitchMap.$SwitchMap$com$baidu$platformsdk$BDPlatformUser$UserType[user.getUserType().ordinal()]) {
+            case 3:
+                // A Baidu account (a guest too) carries its BDUSS; the platform's own accounts
+                // (_91, Bridetra) are known by their uid.
+                body += "&bduss=" + Uri.encode(String.valueOf(user.getBaiduBDUSS()));
+                break;
+        }
         com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_SESSION,
                 com.bridetra.platform.g.g.a("session"), body, new com.bridetra.platform.h.u()),
                 new PlatformResponseCallback(this, null));

@@ -25,6 +25,7 @@ import com.baidu.android.pay.cache.exception.CacheException;
 import unnamed.CacheHandler;
 import unnamed.CacheMainThread;
 import unnamed.CacheRequest;
+import unnamed.CacheThreadFactory;
 import unnamed.EntryPriorityComparator;
 import unnamed.RunnablePriorityComparator;
 
@@ -48,7 +49,7 @@ public class d {
 		mContext = context.getApplicationContext();
 		mStore = new b(mContext);
 		mPool = new ThreadPoolExecutor(2, 2, 30, TimeUnit.SECONDS, new PriorityBlockingQueue(11,
-				new RunnablePriorityComparator()));
+				new RunnablePriorityComparator()), new CacheThreadFactory());
 		mHandler = new CacheHandler(this, null);
 		mThread = new CacheMainThread(this);
 		mThread.setDaemon(true);

@@ -120,6 +120,11 @@ public class PwdPayActivity extends BasePayActivity {
 						GlobalUtil.safeShowDialog(PwdPayActivity.this, 17, "");
 					}
 				});
+		// A card that is not complete goes to the completion step, as a pick from the list does.
+		if (mCards.length > 0 && !mCards[mSelected].isCompled()) {
+			mCardToComplete = mCards[mSelected];
+			GlobalUtil.safeShowDialog(this, 15, "");
+		}
 	}
 
 	@Override

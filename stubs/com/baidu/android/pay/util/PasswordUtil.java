@@ -45,7 +45,8 @@ public class PasswordUtil {
 						String pwd = input.getText().toString();
 						Account account = Account.findByToken(new DefaultLoginInfo(activity)
 								.getToken());
-						if (account != null && account.checkPayPwd(pwd)) {
+						// Counted with card pay's tries: three wrong ones lock both.
+						if (account != null && account.tryPayPwd(pwd) == 3) {
 							listener.onSucceed(pwd);
 						} else {
 							listener.onFail();

@@ -12,11 +12,11 @@ import com.baidu.platformsdk.BDPlatformUser;
 public class AccountApi {
     private static int guests;
 
-    /** Runs t once the device is online; offline t hears -1. */
+    /** Runs t once the device is online; offline t hears -1 with the server's text for it. */
     public static void run(Context context, AccountTask t) {
         NetworkInfo net = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (net == null || !net.isConnected()) {
-            t.onFailed(context, -1, StringResolver.getString(context, "bdp_error_network"));
+            t.onFailed(context, -1, (String) SdkConfig.getInstance().getErrorConfig().getErrorInfo(context, -1).b);
         } else {
             t.onReady(context);
         }

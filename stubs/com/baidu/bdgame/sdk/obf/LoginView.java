@@ -27,6 +27,7 @@ import unnamed.ClearIconWatcher;
 import unnamed.ClearTextClickListener4;
 import unnamed.LoadAccountListCallable;
 import unnamed.LoginClickListener3;
+import unnamed.PasswordViewTextWatcher;
 import unnamed.QuickLoginClickListener;
 import unnamed.ServicePhoneCallback2;
 import unnamed.SmsSendClickListener2;
@@ -71,6 +72,7 @@ public class LoginView {
         password.setOnFocusChangeListener(new ClearIconFocusListener2(this));
         passwordClear.setOnClickListener(new ClearTextClickListener4(this));
         account.setOnFocusChangeListener(new SecondFocusClearListener(this));
+        account.addTextChangedListener(new PasswordViewTextWatcher(this));
         getAccountClearIcon(this).setOnClickListener(new ClearInputClickListener(this));
         captcha.addTextChangedListener(new AltClearIconWatcher(this));
         captcha.setOnFocusChangeListener(new AltClearIconFocusListener(this));

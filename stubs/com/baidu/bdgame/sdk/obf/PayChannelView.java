@@ -53,7 +53,8 @@ public class PayChannelView extends ViewController {
         loadingView = (PayCenterLoadingView) root.findViewById(R.id.bdp_paycenter_loading);
         new ServicePhoneView(this, root);
         refresher = new ListRefresher(this, null);
-        new ListResultCallback2(this).onResult(0, null, cachedList);
+        // The last visit's list is the signed-in user's; a signed-out user gets none.
+        new ListResultCallback2(this).onResult(0, null, UserSessionManager.getInstance().getUser(activity) == null ? null : cachedList);
         reload();
         return root;
     }

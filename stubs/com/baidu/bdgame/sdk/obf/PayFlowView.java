@@ -55,6 +55,10 @@ public class PayFlowView extends ViewController {
                 new VoucherPopup(v, vouchers, voucher, new VoucherPopup.Callback() {
                     @Override
                     public void onSelected(Voucher picked) {
+                        // Closed without a pick: the row stays as it was.
+                        if (picked == null) {
+                            return;
+                        }
                         voucher = picked;
                         voucherRow.setText(getContext().getString(R.string.bdp_paycenter_use_voucher, picked.getAmount()));
                     }
@@ -92,12 +96,16 @@ public class PayFlowView extends ViewController {
                 order.getAmount()), new CancelableTaskListener(view, order));
     }
 
-    /** The pay server's answer: paid only when it answers so and the balance covers the order. */
+    /**
+     * The pay server's answer: paid only when it answers so, the amount covers the game's order
+     * and the balance covers the charge.
+     */
     public static void submitOrder(PayFlowView view, PayOrder order) {
         // A picked voucher takes its yuan off the charge and is used up when the order is paid.
         long cents = Math.max(0, MoneyUtil.toMinorUnits(order.getAmount()) - (view.voucher == null ? 0 : view.voucher.getAmount() * 100L));
         long balance = PayChannelView.getBalance(view.getContext());
-        if (PayCenterActivity.payAnswer == PayCenterActivity.PAY_SUCCESS && cents <= balance) {
+        if (PayCenterActivity.payAnswer == PayCenterActivity.PAY_SUCCESS && cents <= balance
+                && order.getAmount() >= PayCenterActivity.getOrder().getAmount()) {
             BDPlatformUser user = UserSessionManager.getInstance().getUser(view.getContext());
             SdkController.douBalances.put(user.getUid(), (balance - cents) / 100.0);
             if (view.voucher != null) {

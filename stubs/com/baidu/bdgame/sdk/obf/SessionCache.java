@@ -9,9 +9,10 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 
 public class SessionCache {
-    /** Forgets the signed-in session. */
+    /** Forgets the signed-in session and the account remembered for the next login. */
     public static void clear(Context context) {
         UserSessionManager.getInstance().logout();
+        UserSessionManager.getInstance().remember(null);
     }
 
     public static class NetworkMonitor extends SessionMonitorCallback {

@@ -40,7 +40,7 @@ public class VerifyCodeRequester {
         return context.getSharedPreferences("bdp_login", Context.MODE_PRIVATE).getInt("login_type", 0);
     }
 
-    static void setLoginType(Context context, int type) {
+    public static void setLoginType(Context context, int type) {
         context.getSharedPreferences("bdp_login", Context.MODE_PRIVATE).edit().putInt("login_type", type).apply();
     }
 
