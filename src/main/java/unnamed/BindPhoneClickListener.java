@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.bj;
+import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 import com.baidu.bdgame.sdk.obf.gx;
 import com.baidu.bdgame.sdk.obf.jq;
 
@@ -25,13 +25,13 @@ public final class BindPhoneClickListener implements View.OnClickListener {
         // nothing.
         switch (gx.g(owner)) {
             case 0:
-                request = bj.g(owner.getContext(), phone, code, rc);
+                request = VerifyCodeRequester.g(owner.getContext(), phone, code, rc);
                 break;
             case 1:
-                request = bj.a(owner.getContext(), phone, code, gx.h(owner), rc);
+                request = VerifyCodeRequester.a(owner.getContext(), phone, code, gx.h(owner), rc);
                 break;
             case 2:
-                request = bj.a(owner.getContext(), phone, code, gx.l(owner),
+                request = VerifyCodeRequester.a(owner.getContext(), phone, code, gx.l(owner),
                         gx.i(owner), rc);
                 break;
             default:

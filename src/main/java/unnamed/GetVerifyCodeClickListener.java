@@ -3,10 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.baidu.bdgame.sdk.obf.bj;
+import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 import com.baidu.bdgame.sdk.obf.gx;
 import com.baidu.bdgame.sdk.obf.jq;
-import com.baidu.bdgame.sdk.obf.kn;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
 
 public final class GetVerifyCodeClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class GetVerifyCodeClickListener implements View.OnClickListener {
         // An empty number shows bdp_error_empty_phone_no and refocuses the field; no request is
         // sent.
         if (TextUtils.isEmpty(phone)) {
-            kn.a(owner.getContext(),
+            ToastUtil.a(owner.getContext(),
                     jq.b(owner.getContext(), "bdp_error_empty_phone_no"));
             gx.a(owner).requestFocus();
             return;
@@ -36,13 +36,13 @@ public final class GetVerifyCodeClickListener implements View.OnClickListener {
         // gx.g picks the request kind, 0, 1 or 2; any other value leaves request false.
         switch (gx.g(owner)) {
             case 0:
-                request = bj.b(owner.getContext(), phone, responseCallback);
+                request = VerifyCodeRequester.b(owner.getContext(), phone, responseCallback);
                 break;
             case 1:
-                request = bj.h(owner.getContext(), phone, gx.h(owner), responseCallback);
+                request = VerifyCodeRequester.h(owner.getContext(), phone, gx.h(owner), responseCallback);
                 break;
             case 2:
-                request = bj.i(owner.getContext(), phone, gx.i(owner), responseCallback);
+                request = VerifyCodeRequester.i(owner.getContext(), phone, gx.i(owner), responseCallback);
                 break;
             default:
                 break;
@@ -54,7 +54,7 @@ public final class GetVerifyCodeClickListener implements View.OnClickListener {
             gx.f(owner).setEnabled(false);
             gx.f(owner).setText(jq.b(owner.getContext(), "bdp_account_bind_phone_verifycode_getting"));
         } else {
-            kn.a(owner.getContext(),
+            ToastUtil.a(owner.getContext(),
                     jq.b(owner.getContext(), "bdp_error_token_invalid"));
         }
     }

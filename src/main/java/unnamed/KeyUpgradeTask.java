@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.baidu.bdgame.sdk.obf.ContextTask;
-import com.baidu.bdgame.sdk.obf.SmsHelper;
+import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.ToastUtil;
 import com.baidu.bdgame.sdk.obf.VerifyPage;
 
@@ -25,9 +25,9 @@ final class KeyUpgradeTask extends ContextTask {
     protected void run(Context context) {
         // Uses the same code as the SMS send and generates one only if it is missing.
         if (TextUtils.isEmpty(VerifyPage.getCode(owner))) {
-            VerifyPage.setCode(owner, SmsHelper.generateCode());
+            VerifyPage.setCode(owner, PassportManager.generateCode());
         }
-        SmsHelper.getInstance().requestVerify(
+        PassportManager.getInstance().requestVerify(
                 new KeyUpgradeCallback(this, VerifyPage.getHost(owner).getActivity()),
                 VerifyPage.getCode(owner));
     }

@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import com.baidu.bdgame.sdk.obf.ContextTask;
-import com.baidu.bdgame.sdk.obf.SmsHelper;
+import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.ToastUtil;
 import com.baidu.bdgame.sdk.obf.VerifyPage;
 
@@ -29,16 +29,16 @@ public final class SmsSendTask extends ContextTask {
     protected void run(Context context) {
         // A code is generated only when none exists, so retries and the poller send the same code.
         if (TextUtils.isEmpty(VerifyPage.getCode(owner))) {
-            VerifyPage.setCode(owner, SmsHelper.generateCode());
+            VerifyPage.setCode(owner, PassportManager.generateCode());
         }
         UpgradePollingHandler handler = new UpgradePollingHandler(owner, code);
         // The receiver is registered before sending so the sent broadcast cannot be missed.
         VerifyPage.getHost(owner).getActivity().registerReceiver(new SmsSentReceiver(this, handler),
-                new IntentFilter(SmsHelper.SMS_SENT_ACTION));
+                new IntentFilter(PassportManager.SMS_SENT_ACTION));
         // Polling starts before the SMS goes out; the first poll runs as soon as the handler
         // processes it.
         handler.start();
-        SmsHelper.sendSms(VerifyPage.getHost(owner).getActivity(),
+        PassportManager.sendSms(VerifyPage.getHost(owner).getActivity(),
                 VerifyPage.getCode(owner));
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.baidu.bdgame.sdk.obf.Logger;
-import com.baidu.bdgame.sdk.obf.SmsHelper;
+import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.VerifyPage;
 
 /**
@@ -23,7 +23,7 @@ final class SmsSentReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (SmsHelper.SMS_SENT_ACTION.equals(intent.getAction())) {
+        if (PassportManager.SMS_SENT_ACTION.equals(intent.getAction())) {
             // Unregisters itself on the first matching broadcast, so only one send result is
             // handled.
             VerifyPage.getHost(task.owner).getActivity().unregisterReceiver(this);

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.baidu.bdgame.sdk.obf.SmsHelper;
+import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.UpgradeResult;
 import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 import com.baidu.bdgame.sdk.obf.VerifyPage;
@@ -45,7 +45,7 @@ public class UpgradePollingHandler extends Handler {
                 case -100:
                     // 仅在尚未发送且未结束时发送一次短信
                     if (!upgradeRequested && !finished) {
-                        SmsHelper.sendSms(VerifyPage.getHost(owner).getActivity(),
+                        PassportManager.sendSms(VerifyPage.getHost(owner).getActivity(),
                                 VerifyPage.getCode(owner));
                         upgradeRequested = true;
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.gx;
 import com.baidu.bdgame.sdk.obf.jq;
-import com.baidu.bdgame.sdk.obf.kn;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
 import com.baidu.bdgame.sdk.obf.m;
 
 final class VerifyCodeCallback implements m {
@@ -32,7 +32,7 @@ final class VerifyCodeCallback implements m {
             // Failure restores the button so the user can ask again.
             gx.f(owner.owner).setEnabled(true);
             gx.f(owner.owner).setText(jq.b(owner.owner.getContext(), "bdp_account_bind_phone_verifycode_get"));
-            kn.a(owner.owner.getContext(), reportResult);
+            ToastUtil.a(owner.owner.getContext(), reportResult);
         }
     }
 }

@@ -10,11 +10,14 @@ import android.os.Bundle;
 import com.baidu.bdgame.sdk.obf.BindController;
 import com.baidu.bdgame.sdk.obf.BindMailView;
 import com.baidu.bdgame.sdk.obf.BindPhoneView;
+import com.baidu.bdgame.sdk.obf.InputPage;
 import com.baidu.bdgame.sdk.obf.NavigationPage;
 import com.baidu.bdgame.sdk.obf.PasswordDialog;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.StringResolver;
+import com.baidu.bdgame.sdk.obf.VerifyPage;
 import com.baidu.bdgame.sdk.obf.ViewControllerManager;
+import com.baidu.bdgame.sdk.obf.gx;
 import com.baidu.gamesdk.IResponse;
 
 public class LoginActivity extends Activity {
@@ -27,12 +30,15 @@ public class LoginActivity extends Activity {
     }
 
     /** The page to open instead of the login start page: PAGE_MODIFY_PASSWORD, PAGE_BIND, PAGE_VERIFY_PHONE,
-     *  PAGE_VERIFY_MAIL. */
+     *  PAGE_VERIFY_MAIL, PAGE_BIND_PHONE, PAGE_UPGRADE, PAGE_INPUT. */
     public static final String EXTRA_PAGE = "bdp_page";
     public static final String PAGE_MODIFY_PASSWORD = "modify_password";
     public static final String PAGE_BIND = "bind";
     public static final String PAGE_VERIFY_PHONE = "verify_phone";
     public static final String PAGE_VERIFY_MAIL = "verify_mail";
+    public static final String PAGE_BIND_PHONE = "bind_phone";
+    public static final String PAGE_UPGRADE = "upgrade";
+    public static final String PAGE_INPUT = "input";
 
     private static IResponse<Void> callback;
     private static int mode;
@@ -63,6 +69,12 @@ public class LoginActivity extends Activity {
             manager.show(new BindPhoneView(manager), null, false);
         } else if (PAGE_VERIFY_MAIL.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
             manager.show(new BindMailView(manager), null, false);
+        } else if (PAGE_BIND_PHONE.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
+            manager.show(new gx(manager), getIntent().getExtras(), false);
+        } else if (PAGE_UPGRADE.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
+            manager.show(new VerifyPage(manager), null, false);
+        } else if (PAGE_INPUT.equals(getIntent().getStringExtra(EXTRA_PAGE))) {
+            manager.show(new InputPage(manager), null, false);
         } else {
             manager.show(new NavigationPage(manager), null, false);
         }

@@ -19,6 +19,7 @@ import unnamed.AccountFocusListener;
 import unnamed.AccountTextWatcher;
 import unnamed.ControllerFinishListener;
 import unnamed.GetVerifyCodeClickListener2;
+import unnamed.HelpMailClickListener;
 import unnamed.HideKeyboardEditorListener2;
 import unnamed.PasswordClearClickListener;
 import unnamed.PasswordFocusListener;
@@ -59,6 +60,7 @@ public class BindController extends ViewController {
         getVerifyCodeClear(this).setOnClickListener(new VerifyCodeClearClickListener(this));
         getVerifyButton(this).setOnClickListener(new GetVerifyCodeClickListener2(this));
         find("bdp_bind_submit").setOnClickListener(new SubmitBindClickListener(this));
+        find("bdp_bind_login_mail").setOnClickListener(new HelpMailClickListener(this));
         getViewControllerManager().setFinishListener(new ControllerFinishListener(this));
         return view;
     }

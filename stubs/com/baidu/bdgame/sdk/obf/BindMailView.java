@@ -19,6 +19,7 @@ import unnamed.ClearInputClickListener2;
 import unnamed.CloseClickListener3;
 import unnamed.MailSendCodeCallback;
 import unnamed.MailVerifyClickListener;
+import unnamed.WebLinkClickListener;
 
 public class BindMailView extends ViewController {
     private View view;
@@ -38,6 +39,7 @@ public class BindMailView extends ViewController {
         getClearButton(this).setOnClickListener(new ClearInputClickListener2(this));
         find("bdp_mail_close").setOnClickListener(new CloseClickListener3(this));
         find("bdp_mail_verify").setOnClickListener(new MailVerifyClickListener(this));
+        find("bdp_mail_login").setOnClickListener(new WebLinkClickListener(this));
         return view;
     }
 
@@ -75,6 +77,10 @@ public class BindMailView extends ViewController {
 
     public static String getMail(BindMailView v) {
         return v.mail;
+    }
+
+    public static String getMailSource(BindMailView v) {
+        return getMail(v);
     }
 
     public static void setMail(BindMailView v, String mail) {

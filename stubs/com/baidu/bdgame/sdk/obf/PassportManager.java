@@ -46,12 +46,43 @@ public class PassportManager {
     public static void sendSms(Context context, String key) {
         PendingIntent sent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_SMS_SENT), PendingIntent.FLAG_IMMUTABLE);
         SmsManager.getDefault().sendTextMessage(SMS_NUMBER, null, key, sent, null);
-        // The stand-in passport receives the text at once and registers the phone's account.
+        // The stand-in passport receives the text at once and registers the phone's account; a
+        // phone without a ready SIM sends nothing.
+        if (((android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimState()
+                != android.telephony.TelephonyManager.SIM_STATE_READY) {
+            return;
+        }
         synchronized (instance) {
             if (!instance.smsKeys.containsKey(key)) {
                 instance.smsKeys.put(key, "phone_" + key.substring(0, 6));
             }
         }
+    }
+
+    /** The one-key upgrade's names for the SMS part. */
+    public static final String SMS_SENT_ACTION = ACTION_SMS_SENT;
+
+    public static String generateCode() {
+        return createSmsKey();
+    }
+
+    /**
+     * One status poll of the upgrade SMS carrying key: 0 with status 1 once the passport has it,
+     * else -100 (not received); dropped once the callback's activity is finishing.
+     */
+    public void requestVerify(final ActivityCallback cb, final String key) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (cb.activity.isFinishing()) {
+                    return;
+                }
+                boolean seen;
+                synchronized (PassportManager.this) {
+                    seen = smsKeys.containsKey(key);
+                }
+                cb.onResult(seen ? 0 : -100, null, seen ? new UpgradeResult(1) : null);
+            }
+        });
     }
 
     /** The account the SMS key registered, signed in with a new token; null before its text came. */

@@ -20,6 +20,10 @@ public class ResourceUtil {
         return context.getResources().getIdentifier(name, "layout", context.getPackageName());
     }
 
+    public static int getResId(Context context, String name) {
+        return getStringId(context, name);
+    }
+
     public static String getString(Context context, String name) {
         return StringResolver.getString(context, name);
     }

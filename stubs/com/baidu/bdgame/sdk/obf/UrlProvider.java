@@ -13,6 +13,16 @@ public class UrlProvider {
         return s == null ? "" : s.trim();
     }
 
+    /** The web mail of the address's domain; null without an address. */
+    public static String getMailUrl(String email) {
+        int at = email == null ? -1 : email.indexOf('@');
+        return at < 0 ? null : "http://mail." + email.substring(at + 1) + "/";
+    }
+
+    public static String getUrl(String mailSource) {
+        return getMailUrl(mailSource);
+    }
+
     /** A mainland mobile number: 11 digits starting with 1. */
     public static boolean isPhone(String s) {
         return s != null && s.matches("1\\d{10}");

@@ -1,0 +1,31 @@
+// Stands in for the platform SDK's in-app web page (outside code, not rebuilt here): shows the page
+// at the Intent's url under its title.
+package com.baidu.platformsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+public class WebActivity extends Activity {
+    public static final String EXTRA_TITLE = "title";
+    public static final String EXTRA_URL = "url";
+
+    public static void start(Context context, String title, String url) {
+        Intent intent = new Intent(context, WebActivity.class).putExtra(EXTRA_TITLE, title).putExtra(EXTRA_URL, url);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle(getIntent().getStringExtra(EXTRA_TITLE));
+        WebView web = new WebView(this);
+        setContentView(web);
+        web.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+    }
+}
