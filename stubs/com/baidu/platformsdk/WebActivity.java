@@ -1,5 +1,5 @@
-// Stands in for the platform SDK's in-app web page (outside code, not rebuilt here): shows the page
-// at the Intent's url under its title.
+// Stands in for the platform SDK's web page (outside code, not rebuilt here): a titled screen
+// whose WebView loads the URL.
 package com.baidu.platformsdk;
 
 import android.app.Activity;

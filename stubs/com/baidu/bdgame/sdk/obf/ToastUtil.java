@@ -18,12 +18,12 @@ public class ToastUtil {
         }
     }
 
-    public static void a(Context context, int strId) {
-        show(context, strId);
-    }
-
     public static void a(Context context, String text) {
         show(context, text);
+    }
+
+    public static void a(Context context, int strId) {
+        show(context, strId);
     }
 
     public static void showMessage(Context context, String text) {

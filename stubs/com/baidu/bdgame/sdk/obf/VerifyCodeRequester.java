@@ -22,25 +22,6 @@ public class VerifyCodeRequester {
         }
     }
 
-    /** Runs task once the device is online; offline it hears -1. */
-    public static void request(android.app.Activity activity, ContextTask task) {
-        prepare(activity, task);
-    }
-
-    /**
-     * Signs in as the account that the phone's upgrade SMS (key) registered: error 0, or error 1
-     * naming step 1 (send the SMS) when the passport has no such SMS.
-     */
-    public static void verifyUpgrade(Context context, String key, ResponseCallback cb) {
-        PassportUserInfo info = PassportManager.getInstance().loginWithSmsKey(key);
-        if (info != null) {
-            UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(info.getUid(),
-                    com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, info.getName(), info.getToken()));
-        }
-        new CallbackWrapper(cb).onResult(0, null, info != null ? new VerifyResponse(0, null)
-                : new VerifyResponse(1, new VerifyResponse.Data(1, StringResolver.getString(context, "bdp_verify_not_received"))));
-    }
-
     /** Signs account in with its password: 0 remembers it on the device, else 4. */
     public static void login(Context context, String account, String password, ResponseCallback cb) {
         PassportUserInfo info = PassportManager.getInstance().check(account, password);
@@ -241,7 +222,7 @@ public class VerifyCodeRequester {
         if (ok) {
             bindCodes.put(phone, String.valueOf(100000 + new java.util.Random().nextInt(900000)));
         }
-        answer(cb, ok ? 0 : 9, ok ? null : StringResolver.getString(context, "bdp_error_phone_no"));
+        reply(cb, ok ? 0 : 9, ok ? null : StringResolver.getString(context, "bdp_error_phone_no"));
         return true;
     }
 
@@ -264,20 +245,39 @@ public class VerifyCodeRequester {
             bindCodes.remove(phone);
             bound.put(account, phone);
         }
-        answer(cb, ok ? 0 : 7, ok ? null : StringResolver.getString(context, "bdp_error_verifycode"));
+        reply(cb, ok ? 0 : 7, ok ? null : StringResolver.getString(context, "bdp_error_verifycode"));
         return true;
     }
 
     /** As a(...) for an account that also gives its password; a wrong one is refused with 4. */
     public static boolean a(Context context, String phone, String code, String password, String account, m cb) {
         if (account != null && password != null && !password.equals(PassportManager.getInstance().accounts.get(account))) {
-            answer(cb, 4, StringResolver.getString(context, "bdp_error_fail_login"));
+            reply(cb, 4, StringResolver.getString(context, "bdp_error_fail_login"));
             return true;
         }
         return a(context, phone, code, account, cb);
     }
 
-    private static void answer(final m cb, final int code, final String msg) {
+    /** Runs task once the device is online; offline it hears -1. */
+    public static void request(android.app.Activity activity, ContextTask task) {
+        prepare(activity, task);
+    }
+
+    /**
+     * Signs in as the account that the phone's upgrade SMS (key) registered: error 0, or error 1
+     * naming step 1 (send the SMS) when the passport has no such SMS.
+     */
+    public static void verifyUpgrade(Context context, String key, ResponseCallback cb) {
+        PassportUserInfo info = PassportManager.getInstance().loginWithSmsKey(key);
+        if (info != null) {
+            UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(info.getUid(),
+                    com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, info.getName(), info.getToken()));
+        }
+        new CallbackWrapper(cb).onResult(0, null, info != null ? new VerifyResponse(0, null)
+                : new VerifyResponse(1, new VerifyResponse.Data(1, StringResolver.getString(context, "bdp_verify_not_received"))));
+    }
+
+    private static void reply(final m cb, final int code, final String msg) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 cb.a(code, msg, null);
