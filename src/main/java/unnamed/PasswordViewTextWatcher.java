@@ -17,14 +17,14 @@ public final class PasswordViewTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // LoginView.b's view shows only while LoginView.a's field is focused and has text. Unlike the LoginView
-        // watcher, no tag is reset.
-        if (LoginView.a(view).isFocused() && s.length() > 0) {
-            LoginView.b(view).setVisibility(View.VISIBLE);
+        // The account clear icon shows only while the account field is focused and has text.
+        // Unlike the password watcher, no tag is reset.
+        if (LoginView.getAccountEdit(view).isFocused() && s.length() > 0) {
+            LoginView.getAccountClearIcon(view).setVisibility(View.VISIBLE);
         } else {
-            LoginView.b(view).setVisibility(View.INVISIBLE);
+            LoginView.getAccountClearIcon(view).setVisibility(View.INVISIBLE);
         }
-        LoginView.c(view);
+        LoginView.onInputChanged(view);
     }
 
     @Override
