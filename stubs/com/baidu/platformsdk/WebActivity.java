@@ -20,6 +20,10 @@ public class WebActivity extends Activity {
         context.startActivity(intent);
     }
 
+    public static void a(Activity activity, String title, String url) {
+        start(activity, title, url);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,6 +13,10 @@ public class UrlProvider {
         return s == null ? "" : s.trim();
     }
 
+    public static String normalize(String s) {
+        return normalizeAccount(s);
+    }
+
     /** The web mail of the address's domain; null without an address. */
     public static String getMailUrl(String email) {
         int at = email == null ? -1 : email.indexOf('@');
