@@ -6,6 +6,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.LoginResponseHandler;
+import unnamed.PasswordLoginRequest;
+
 public class VerifyCodeRequester {
     /** Forgets the saved account of this session on the device. */
     public static void deleteAccount(Context context, Session session) {
@@ -22,17 +28,67 @@ public class VerifyCodeRequester {
         }
     }
 
-    /** Signs account in with its password: 0 remembers it on the device, else 4. */
+    /** The account server's web addresses by kind (0 find password, 2 help); a kind it lacks has none. */
+    public static final java.util.Map<Integer, String> addresses = new java.util.HashMap<Integer, String>();
+
+    /** Asks for the address of kind: 0 and the URL, or 9 when the server has none. */
+    public static void a(Context context, int kind, m<String> cb) {
+        String url = addresses.get(kind);
+        cb.a(url == null ? 9 : 0, null, url);
+    }
+
+    public static void a(Context context, int kind, ResultCallback cb) {
+        a(context, kind, (m<String>) (code, msg, url) -> cb.onResult(code, msg, url));
+    }
+
+    /** Signs account in with its password at the login server (the project's PasswordLoginRequest). */
     public static void login(Context context, String account, String password, ResponseCallback cb) {
-        PassportUserInfo info = PassportManager.getInstance().check(account, password);
-        if (info == null) {
-            cb.handleResult(4, StringResolver.getString(context, "bdp_error_fail_login"), null);
-            return;
+        SettingsProvider settings = SettingsProvider.getInstance();
+        new PasswordLoginRequest(context, "login", settings, account, password).send(new LoginResponseHandler(context, account, settings), cb);
+    }
+
+    /** Signs account in again with its saved session's sign; cb hears on the main thread. */
+    public static void loginWithSession(Context context, String account, Session session, ResponseCallback cb) {
+        new AutoLoginTask(context, account, session.getToken(), cb).start();
+    }
+
+    /**
+     * The login server: a name of the passport's accounts signs in with its password (a new token)
+     * or with the token last issued as its sign (else 4, or 36005 for a sign). A protected account
+     * is held back: by password to verify its bound phone (34100) or bind one (34101), by sign to
+     * verify (36100).
+     */
+    static JSONObject answer(Context context, String url, JSONObject params) throws JSONException {
+        PassportManager passport = PassportManager.getInstance();
+        String name = params.getString("UserName");
+        boolean byPassword = params.has("Password");
+        JSONObject answer = new JSONObject();
+        String token;
+        synchronized (passport) {
+            token = byPassword ? null : params.getString("UapAutoLoginSign");
+            if (byPassword ? !params.getString("Password").equals(passport.accounts.get(name)) : !token.equals(passport.tokens.get(name))) {
+                return answer.put("ResultCode", byPassword ? 4 : 36005)
+                        .put("ResultMsg", StringResolver.getString(context, byPassword ? "bdp_error_fail_login" : "bdp_error_token_invalid"));
+            }
+            if (passport.protectedAccounts.contains(name)) {
+                return answer.put("ResultCode", !byPassword ? 36100 : bound.containsKey(name) ? 34100 : 34101).put("Verify", name);
+            }
+            if (byPassword) {
+                token = passport.check(name, params.getString("Password")).getToken();
+            }
         }
-        AccountStore.getInstance().save(context, new Session(info.getToken(), account, new UserId(info.getUid(), 0)));
-        UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(info.getUid(),
-                com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
-        cb.handleResult(0, null, null);
+        String uid = PassportManager.uidOf(name);
+        return answer.put("ResultCode", 0).put("Data", new JSONObject().put("Uid", uid).put("UserName", name).put("DisplayName", name)
+                .put("HasPhoneNum", bound.containsKey(name) ? "1" : "0").put("AccessToken", token).put("Baidu_AccessToken", token)
+                .put("IsGuest", "0").put("BaiduOauthID", uid));
+    }
+
+    public static void saveAccount(Context context, AccountRecord record) {
+        AccountStore.getInstance().saveRecord(context, record);
+    }
+
+    public static void clearAccounts(Context context) {
+        AccountStore.getInstance().clear(context);
     }
 
     /** The login page type of the last sign-in on this device: 1 phone, 2 quick, else account. */
@@ -40,7 +96,7 @@ public class VerifyCodeRequester {
         return context.getSharedPreferences("bdp_login", Context.MODE_PRIVATE).getInt("login_type", 0);
     }
 
-    static void setLoginType(Context context, int type) {
+    public static void setLoginType(Context context, int type) {
         context.getSharedPreferences("bdp_login", Context.MODE_PRIVATE).edit().putInt("login_type", type).apply();
     }
 
@@ -203,5 +259,85 @@ public class VerifyCodeRequester {
         com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
         String mail = user == null ? null : bound.get(user.getBaiduAccountName());
         return AccountValidator.isEmail(mail) ? mail : null;
+    }
+
+    /**
+     * Texts a code to phone for binding it to the signed-in account (b) or to the named one (h, i):
+     * 0, or 9 for a malformed number; false without an account.
+     */
+    public static boolean b(Context context, String phone, m cb) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        return h(context, phone, user == null ? null : user.getBaiduAccountName(), cb);
+    }
+
+    public static boolean h(Context context, String phone, String account, m cb) {
+        if (account == null) {
+            return false;
+        }
+        boolean ok = UrlProvider.isPhone(phone);
+        if (ok) {
+            bindCodes.put(phone, String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+        }
+        reply(cb, ok ? 0 : 9, ok ? null : StringResolver.getString(context, "bdp_error_phone_no"));
+        return true;
+    }
+
+    public static boolean i(Context context, String phone, String account, m cb) {
+        return h(context, phone, account, cb);
+    }
+
+    /** Binds phone to the signed-in account (g) or to the named one (a) with the code texted there: 0, else 7. */
+    public static boolean g(Context context, String phone, String code, m cb) {
+        com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        return a(context, phone, code, user == null ? null : user.getBaiduAccountName(), cb);
+    }
+
+    public static boolean a(Context context, String phone, String code, String account, m cb) {
+        if (account == null) {
+            return false;
+        }
+        boolean ok = code.equals(bindCodes.get(phone));
+        if (ok) {
+            bindCodes.remove(phone);
+            bound.put(account, phone);
+        }
+        reply(cb, ok ? 0 : 7, ok ? null : StringResolver.getString(context, "bdp_error_verifycode"));
+        return true;
+    }
+
+    /** As a(...) for an account that also gives its password; a wrong one is refused with 4. */
+    public static boolean a(Context context, String phone, String code, String password, String account, m cb) {
+        if (account != null && password != null && !password.equals(PassportManager.getInstance().accounts.get(account))) {
+            reply(cb, 4, StringResolver.getString(context, "bdp_error_fail_login"));
+            return true;
+        }
+        return a(context, phone, code, account, cb);
+    }
+
+    /** Runs task once the device is online; offline it hears -1. */
+    public static void request(android.app.Activity activity, ContextTask task) {
+        prepare(activity, task);
+    }
+
+    /**
+     * Signs in as the account that the phone's upgrade SMS (key) registered: error 0, or error 1
+     * naming step 1 (send the SMS) when the passport has no such SMS.
+     */
+    public static void verifyUpgrade(Context context, String key, ResponseCallback cb) {
+        PassportUserInfo info = PassportManager.getInstance().loginWithSmsKey(key);
+        if (info != null) {
+            UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(info.getUid(),
+                    com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, info.getName(), info.getToken()));
+        }
+        new CallbackWrapper(cb).onResult(0, null, info != null ? new VerifyResponse(0, null)
+                : new VerifyResponse(1, new VerifyResponse.Data(1, StringResolver.getString(context, "bdp_verify_not_received"))));
+    }
+
+    private static void reply(final m cb, final int code, final String msg) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                cb.a(code, msg, null);
+            }
+        });
     }
 }
