@@ -1,6 +1,7 @@
 // Stands in for the game SDK's statistics (outside code, not rebuilt here): each event is logged and queued for UploadManager's upload.
 package com.baidu.bdgame.sdk.obf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
