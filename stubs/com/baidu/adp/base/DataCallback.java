@@ -4,4 +4,7 @@
 package com.baidu.adp.base;
 
 public abstract class DataCallback {
+	/** Receives a loaded bitmap; does nothing unless overridden. */
+	public void onBitmapLoaded(Object result) {
+	}
 }

@@ -25,6 +25,14 @@ public class ForumThread {
         return thread;
     }
 
+    /** The thread's post of that id, or null. */
+    public PostData find(String postId) {
+        for (PostData post : posts)
+            if (post.getId().equals(postId))
+                return post;
+        return null;
+    }
+
     /** The forum's threads, newest first. */
     public static ArrayList<ForumThread> inForum(String forum) {
         ArrayList<ForumThread> list = new ArrayList<ForumThread>();

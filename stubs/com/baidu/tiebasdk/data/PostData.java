@@ -1,10 +1,15 @@
-// Stands in for the forum SDK's post (outside code): its id, author, text and the URL of its image, if
-// any. copyText puts its text on the clipboard.
+// Stands in for the forum SDK's post (outside code): its id, author, text, the URL and size of its
+// image, if any, and its sub-posts. copyText puts its text on the clipboard.
 package com.baidu.tiebasdk.data;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+
+import com.baidu.tbadk.widget.richText.RichText;
+import com.baidu.tbadk.widget.richText.RichTextItem;
+
+import java.util.ArrayList;
 
 public class PostData {
     private final String id;
@@ -12,6 +17,9 @@ public class PostData {
     private final String imageUrl;
 
     private final String author;
+    public int imageWidth, imageHeight;
+    public final ArrayList<PostData> subPosts = new ArrayList<PostData>();
+    private RichText content;
 
     public PostData(String id, String text, String imageUrl) {
         this(id, null, text, imageUrl);
@@ -28,6 +36,17 @@ public class PostData {
     public String getAuthor() { return author; }
     public String getText() { return text; }
     public String getImageUrl() { return imageUrl; }
+
+    /** The post's content: its text, then its picture if it has one (made once). */
+    public RichText getContent() {
+        if (content == null) {
+            content = new RichText();
+            content.getItems().add(new RichTextItem(RichTextItem.TEXT, null));
+            if (imageUrl != null)
+                content.getItems().add(new RichTextItem(RichTextItem.IMAGE, new RichTextItem.Image(imageUrl, imageWidth, imageHeight)));
+        }
+        return content;
+    }
 
     /** Puts the post's text on the clipboard. */
     public void copyText(Context context) {

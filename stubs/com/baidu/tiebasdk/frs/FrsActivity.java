@@ -88,7 +88,7 @@ public class FrsActivity extends Activity {
         });
         frsView.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(FrsActivity.this, NewPbActivity.class).putExtra("thread_id", ((ForumThread) mAdapter.getItem(position)).id));
+                startActivity(new Intent(FrsActivity.this, NewPbActivity.class).putExtra("thread_id", ((ForumThread) mAdapter.getItem(position)).id).putExtra("from_frs", true));
             }
         });
         mPrePage = new TextView(this);

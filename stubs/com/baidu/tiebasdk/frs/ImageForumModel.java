@@ -19,7 +19,7 @@ public class ImageForumModel {
     public static class ForumData {
         private final String name;
 
-        ForumData(String name) { this.name = name; }
+        public ForumData(String name) { this.name = name; }
 
         public String getName() { return name; }
     }

@@ -1,24 +1,34 @@
 // Stands in for the forum SDK's thread-page model (outside code). The forum server is remote;
 // each load answers in-process, on the main thread, from the server's threads (data.ForumThread),
-// 10 posts a page. A missing thread is refused with error 4.
+// 10 posts a page, all or only the host's (the first poster's), oldest or newest first. A missing
+// thread is refused with error 4.
 package com.baidu.tiebasdk.pb;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.baidu.tiebasdk.data.ForumThread;
 import com.baidu.tiebasdk.data.PbData;
+import com.baidu.tiebasdk.data.PostData;
+import com.baidu.tiebasdk.data.SubPbData;
 import com.baidu.tiebasdk.model.PbModelCallback;
+
+import java.util.ArrayList;
 
 public class PbModel {
     public static final int LOAD_PAGE = 0, LOAD_NEXT = 1, LOAD_PREVIOUS = 2;
+    private final Activity activity;
     private final String threadId;
     private final PbModelCallback callback;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private PbData data;
-    private boolean loading;
+    private boolean loading, hostMode, reverse;
 
-    public PbModel(String threadId, PbModelCallback callback) {
+    public PbModel(Activity activity, String threadId, PbModelCallback callback) {
+        this.activity = activity;
         this.threadId = threadId;
         this.callback = callback;
     }
@@ -27,7 +37,39 @@ public class PbModel {
 
     public int getViewMode() { return 0; }
 
-    public boolean getHostMode() { return false; }
+    public boolean getHostMode() { return hostMode; }
+
+    public void toggleHostMode() {
+        hostMode = !hostMode;
+        loadPage(1);
+    }
+
+    public void toggleReverse() {
+        reverse = !reverse;
+        loadPage(1);
+    }
+
+    /** The pages to jump among: those of the data shown, null before the first load. */
+    public PbData getPageData() { return data; }
+
+    public String getThreadId() { return threadId; }
+
+    /** Whether the forum screen opened this thread. */
+    public boolean isFromForum() { return activity.getIntent().getBooleanExtra("from_frs", false); }
+
+    /** Whether the screen was opened for one post's sub-posts. */
+    public boolean isSubPbMode() { return activity.getIntent().getBooleanExtra("is_sub_pb", false); }
+
+    /** The post's sub-posts as the page knows them: none loaded yet, and how many there are. */
+    public SubPbData getSubPbData(PostData post) {
+        return new SubPbData(post, new ArrayList<PostData>(), post.subPosts.size());
+    }
+
+    /** Offers the thread's address to the apps that share text. */
+    public void share() {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "http://forum.server/p/" + threadId);
+        activity.startActivity(Intent.createChooser(send, null));
+    }
 
     public void loadPage(int page) {
         load(LOAD_PAGE, page, page);
@@ -59,10 +101,14 @@ public class PbModel {
                     callback.onLoadResult(false, 4, type, 0, null, "The thread has been deleted");
                     return;
                 }
-                int total = Math.max(1, (thread.posts.size() + 9) / 10);
+                ArrayList<PostData> posts = new ArrayList<PostData>();
+                for (PostData post : thread.posts)
+                    if (!hostMode || TextUtils.equals(post.getAuthor(), thread.posts.get(0).getAuthor()))
+                        posts.add(reverse ? 0 : posts.size(), post);
+                int total = Math.max(1, (posts.size() + 9) / 10);
                 int from = Math.min(first, total), to = Math.min(last, total);
                 PbData old = data;
-                data = new PbData(thread.title, thread.posts.subList((from - 1) * 10, Math.min(to * 10, thread.posts.size())), from, to, total);
+                data = new PbData(thread.title, thread.forum, posts.subList((from - 1) * 10, Math.min(to * 10, posts.size())), from, to, total);
                 if (type == LOAD_PAGE)
                     callback.onDataLoaded(data);
                 // The row to keep in place: the first old post after a previous page comes in

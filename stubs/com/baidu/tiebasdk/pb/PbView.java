@@ -2,22 +2,30 @@
 // range over the post list, whose text links open threads, pages and forums. Pulling the list
 // down asks for the previous page, its last row for the next one; a post's image view comes from
 // a pool fed by the host's factory and shows its picture once loadListImages reaches its row.
-// A long press on a post offers to copy its text.
+// A long press on a post offers to copy its text, a tap opens its sub-posts in a panel below the
+// list, a tap on its picture hands it to the image listener. The title bar's buttons, the more
+// menu, the page row, the guide and the reply editors go to the host's click listener.
 package com.baidu.tiebasdk.pb;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.InputType;
 import android.text.method.LinkMovementMethod;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.inputmethod.InputMethodManager;
 
 import com.baidu.adp.lib.pool.ObjectFactory;
 import com.baidu.adp.widget.ImageView.BdImage;
@@ -27,10 +35,13 @@ import com.baidu.adp.widget.ListView.ListViewEventListener;
 import com.baidu.adp.widget.ListView.LoadMoreListener;
 import com.baidu.adp.widget.ListView.PullDownListener;
 import com.baidu.adp.widget.ListView.PullRefreshView;
+import com.baidu.tbadk.widget.richText.OnImageClickListener;
 import com.baidu.tbadk.imageManager.ImageMemoryCache;
 import com.baidu.tiebasdk.data.ContentData;
 import com.baidu.tiebasdk.data.PbData;
 import com.baidu.tiebasdk.data.PostData;
+import com.baidu.tiebasdk.data.SubPbData;
+import com.baidu.tiebasdk.frs.FrsActivity;
 import com.telvavio.plus.R;
 
 import java.util.ArrayList;
@@ -42,16 +53,34 @@ public class PbView extends LinearLayout {
     public final TextView pullHeader;
     public final TextView loadMore;
     public final BdListView list;
+    public final TextView headerBar, guide, replyBar, subTitle, subLoadMore, subReply;
+    public final LinearLayout moreMenu, skipRow, editor, subPanel, subEditor;
+    public final EditText pageEdit, replyEdit, subEdit;
+    public final ImageButton camera;
+    public final ListView subList;
+    public DialogInterface.OnClickListener imageSourceListener;
+    public OnImageClickListener imageClickListener;
+    private final View.OnClickListener click;
+    private boolean keyboardShown;
     private final ObjectFactory imageViewFactory;
     private final ArrayList<Object> pool = new ArrayList<Object>();
     private final ImageMemoryCache images = new ImageMemoryCache(30);
-    private final ArrayList<PostData> posts = new ArrayList<PostData>();
     private LoadMoreListener loadMoreListener;
     private PullDownListener pullDownListener;
     private View.OnLongClickListener postLongClickListener;
     public ListViewEventListener eventListener;
 
-    private final BaseAdapter adapter = new BaseAdapter() {
+    private final PostAdapter adapter = new PostAdapter(), subAdapter = new PostAdapter();
+
+    private final View.OnClickListener imageClick = new View.OnClickListener() {
+        public void onClick(View image) {
+            imageClickListener.onImageClick((String) image.getTag(), 0);
+        }
+    };
+
+    private class PostAdapter extends BaseAdapter {
+        final ArrayList<PostData> posts = new ArrayList<PostData>();
+
         public int getCount() { return posts.size(); }
 
         public Object getItem(int position) { return posts.get(position); }
@@ -79,27 +108,84 @@ public class PbView extends LinearLayout {
             tag.put(R.id.tag_clip_board, post);
             row.setTag(tag);
             row.setOnLongClickListener(postLongClickListener);
+            if (this == adapter) {
+                tag.put(R.id.tag_load_sub_data, post);
+                tag.put(R.id.tag_load_sub_view, row);
+                row.setId(R.id.reply);
+                row.setOnClickListener(click);
+            }
             ((TextView) row.getChildAt(0)).setText(ContentData.build(getContext(), post.getText()));
             if (post.getImageUrl() != null) {
                 Object view = pool.isEmpty() ? imageViewFactory.createView() : imageViewFactory.resetView(pool.remove(pool.size() - 1));
                 ImageView image = (ImageView) imageViewFactory.wrapView(view);
                 image.setTag(post.getImageUrl());
                 row.addView(image, new LayoutParams(160, 120));
+                if (this == adapter)
+                    image.setOnClickListener(imageClick);
             }
             return row;
         }
-    };
+    }
 
-    public PbView(NewPbActivity activity, ObjectFactory imageViewFactory) {
+    public PbView(NewPbActivity activity, ObjectFactory imageViewFactory, View.OnClickListener click) {
         super(activity);
         this.imageViewFactory = imageViewFactory;
+        this.click = click;
         setOrientation(VERTICAL);
+        LinearLayout bar = row(this);
+        button(bar, R.id.pb_title_back, R.string.tieba_pb_back);
         title = new TextView(activity);
-        addView(title);
+        bar.addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        button(bar, R.id.pb_title_forum, R.string.tieba_pb_forum);
+        button(bar, R.id.pb_title_host, R.string.tieba_pb_host);
+        button(bar, R.id.pb_title_more, R.string.tieba_pb_more_menu);
+        moreMenu = row(this);
+        button(moreMenu, R.id.share_layout, R.string.tieba_pb_share);
+        button(moreMenu, R.id.skip_layout, R.string.tieba_pb_skip);
+        button(moreMenu, R.id.reverse_layout, R.string.tieba_pb_reverse);
+        button(moreMenu, R.id.mark_layout, R.string.tieba_pb_mark);
+        skipRow = row(this);
+        pageEdit = edit(skipRow);
+        pageEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+        button(skipRow, R.id.dialog_button_ok, android.R.string.ok);
+        button(skipRow, R.id.dialog_button_cancel, android.R.string.cancel);
+        dismissPopups();
+        LinearLayout info = row(this);
         pageInfo = new TextView(activity);
-        addView(pageInfo);
+        info.addView(pageInfo, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        headerBar = button(info, R.id.pb_list_header_bar, 0);
+        replyBar = button(info, NO_ID, R.string.tieba_pb_reply_bar);
+        // The guide shows over the page (the host adds it) until it is tapped once
+        guide = button(null, R.id.pb_new_guide, R.string.tieba_pb_guide);
+        guide.setBackgroundColor(0xFFFFF3B0);
+        if (activity.getSharedPreferences("settings", 0).getBoolean("had_shown_pb_guide", false))
+            hideGuide();
         list = new BdListView(activity);
-        addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        subPanel = new LinearLayout(activity);
+        subPanel.setOrientation(VERTICAL);
+        subPanel.setVisibility(GONE);
+        addView(subPanel, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        subTitle = button(subPanel, NO_ID, 0);
+        subList = new ListView(activity);
+        subList.setAdapter(subAdapter);
+        subPanel.addView(subList, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        subLoadMore = button(subPanel, NO_ID, R.string.tieba_pb_sub_more);
+        subEditor = row(subPanel);
+        subEdit = edit(subEditor);
+        button(subEditor, R.id.sub_pb_button_at, R.string.tieba_pb_at);
+        subReply = button(subEditor, NO_ID, R.string.tieba_write_post);
+        button(subPanel, R.id.sub_pb_buttom_layout, R.string.tieba_close);
+        editor = row(this);
+        editor.setVisibility(GONE);
+        replyEdit = edit(editor);
+        camera = new ImageButton(activity);
+        camera.setId(R.id.pb_button_camera);
+        camera.setOnClickListener(click);
+        editor.addView(camera, new LayoutParams(64, 64));
+        setWriteImage(null);
+        button(editor, R.id.pb_button_at, R.string.tieba_pb_at);
+        button(editor, R.id.pb_reply_post, R.string.tieba_write_post);
         pullHeader = new TextView(activity);
         pullHeader.setText(R.string.tieba_pb_pull);
         list.setPullRefresh(new PullRefreshView(pullHeader) {
@@ -123,6 +209,39 @@ public class PbView extends LinearLayout {
         list.setAdapter(adapter);
     }
 
+    private LinearLayout row(LinearLayout parent) {
+        LinearLayout row = new LinearLayout(getContext());
+        parent.addView(row);
+        return row;
+    }
+
+    private EditText edit(LinearLayout parent) {
+        EditText edit = new EditText(getContext());
+        parent.addView(edit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        return edit;
+    }
+
+    /** A tappable word for the host's click listener. */
+    private TextView button(LinearLayout parent, int id, int text) {
+        TextView button = new TextView(getContext());
+        button.setId(id);
+        if (text != 0)
+            button.setText(text);
+        button.setPadding(8, 0, 8, 0);
+        button.setOnClickListener(click);
+        if (parent != null)
+            parent.addView(button);
+        return button;
+    }
+
+    public View getLoadMoreView() { return loadMore; }
+
+    public View getReplyBar() { return replyBar; }
+
+    public View getSubPbReplyButton() { return subReply; }
+
+    public View getSubPbLoadMoreView() { return subLoadMore; }
+
     public void setOnLoadMoreListener(LoadMoreListener listener) { loadMoreListener = listener; }
 
     public void setOnPullDownListener(PullDownListener listener) { pullDownListener = listener; }
@@ -138,11 +257,12 @@ public class PbView extends LinearLayout {
 
     public void bindPbData(PbData data) {
         title.setText(data.title);
+        headerBar.setText(data.getForum().getName());
     }
 
     public void showPbData(PbData data, int loadType, int position, int viewMode) {
-        posts.clear();
-        posts.addAll(data.getPostList());
+        adapter.posts.clear();
+        adapter.posts.addAll(data.getPostList());
         adapter.notifyDataSetChanged();
         loadMore.setText(data.lastPage < data.totalPages ? R.string.tieba_pb_more : R.string.tieba_pb_no_more);
         if (loadType == PbModel.LOAD_PREVIOUS) {
@@ -163,8 +283,20 @@ public class PbView extends LinearLayout {
         list.completePullRefresh();
     }
 
-    /** Loads the pictures of the image views in the rows on screen, once the list is laid out. */
+    public void showLoading() {
+        showLoadMoreProgress();
+    }
+
     public void loadListImages() {
+        loadImages(list);
+    }
+
+    public void loadSubListImages() {
+        loadImages(subList);
+    }
+
+    /** Loads the pictures of the image views in the rows on screen, once the list is laid out. */
+    private void loadImages(final AbsListView list) {
         list.post(new Runnable() {
             public void run() {
                 for (int i = 0; i < list.getChildCount(); i++) {
@@ -186,10 +318,6 @@ public class PbView extends LinearLayout {
         });
     }
 
-    /** This stand-in shows no sub-post list, so there is nothing to load. */
-    public void loadSubListImages() {
-    }
-
     public void setHostMode(boolean hostOnly) {
     }
 
@@ -198,9 +326,112 @@ public class PbView extends LinearLayout {
     }
 
     public void dismissPopups() {
+        moreMenu.setVisibility(GONE);
+        skipRow.setVisibility(GONE);
+    }
+
+    public void showMoreMenu(int viewMode) {
+        moreMenu.setVisibility(VISIBLE);
+    }
+
+    public void showSkipPageDialog(PbData pages) {
+        pageEdit.setText("");
+        pageEdit.setHint(getContext().getString(R.string.tieba_pb_skip_hint, pages.totalPages));
+        skipRow.setVisibility(VISIBLE);
+    }
+
+    /** The page typed in the page row (1 at least), -1 when it is no number. */
+    public int getSelectedPage() {
+        try {
+            return Math.max(1, Integer.parseInt(pageEdit.getText().toString()));
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    public void openForum(int from) {
+        FrsActivity.startAcitivity(getContext(), headerBar.getText().toString(), null);
+    }
+
+    public void hideGuide() {
+        guide.setVisibility(GONE);
+    }
+
+    public boolean isEditorVisible() {
+        return editor.getVisibility() == VISIBLE;
+    }
+
+    /** Shows the editor and the keyboard, or the reply bar and no keyboard. */
+    public void setEditorVisible(boolean visible) {
+        editor.setVisibility(visible ? VISIBLE : GONE);
+        replyBar.setVisibility(visible ? GONE : VISIBLE);
+        if (visible) {
+            replyEdit.requestFocus();
+            keyboardShown = true;
+            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(replyEdit, 0);
+        } else {
+            hideKeyboard();
+        }
+    }
+
+    public boolean isKeyboardShown() {
+        return keyboardShown;
+    }
+
+    public void hideKeyboard() {
+        keyboardShown = false;
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
+    }
+
+    /** Asks where the reply's picture comes from: the camera (0) or the album (1). */
+    public void showImageSourceDialog() {
+        new AlertDialog.Builder(getContext()).setItems(R.array.tieba_pb_image_sources, imageSourceListener).show();
+    }
+
+    /** Shows the reply's picture on the camera button and keeps it there as its tag (null: none). */
+    public void setWriteImage(Bitmap bitmap) {
+        camera.setTag(bitmap);
+        if (bitmap == null)
+            camera.setImageResource(android.R.drawable.ic_menu_camera);
+        else
+            camera.setImageBitmap(bitmap);
+    }
+
+    public View getImageView(String url) {
+        return list.findViewWithTag(url);
+    }
+
+    /** Opens the sub-post panel on the post's sub-posts, with its editor when reply is true. */
+    public void showSubPb(boolean reply, SubPbData data, String user, View anchor, Object extra) {
+        subPanel.setVisibility(VISIBLE);
+        subEditor.setVisibility(reply ? VISIBLE : GONE);
+        subReply.setTag(data.post.getId());
+        showSubPbData(data, extra);
+        showSubPbLoadMore();
+    }
+
+    public void showSubPbData(SubPbData data, Object extra) {
+        subTitle.setText(String.valueOf(extra));
+        subAdapter.posts.clear();
+        subAdapter.posts.addAll(data.posts);
+        subAdapter.notifyDataSetChanged();
+        subLoadMore.setVisibility(data.posts.size() < data.total ? VISIBLE : GONE);
+    }
+
+    public void showSubPbLoadMore() {
+        subLoadMore.setText(R.string.tieba_footer_loading);
+    }
+
+    public void stopSubPbLoading() {
+        subLoadMore.setText(R.string.tieba_pb_sub_more);
+    }
+
+    public void closeSubPb() {
+        subPanel.setVisibility(GONE);
     }
 
     public void showToast(String text) {
-        Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
+        if (text != null)
+            Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
     }
 }
