@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TiebaTest {
-	private static void idle() {
+	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
@@ -171,7 +171,7 @@ public class TiebaTest {
 				return (ImageView) ((LinearLayout) list.getChildAt(i)).getChildAt(1);
 	}
 
-	private static void drag(View view, float fromY, float toY) {
+	static void drag(View view, float fromY, float toY) {
 		long t = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
 		for (int i = 1; i <= 10; i++)

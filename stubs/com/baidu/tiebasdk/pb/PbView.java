@@ -2,8 +2,8 @@
 // range over the post list, whose text links open threads, pages and forums. Pulling the list
 // down asks for the previous page, its last row for the next one; a post's image view comes from
 // a pool fed by the host's factory and shows its picture once loadListImages reaches its row.
-// A long press on a post offers to copy its text, a tap opens its sub-posts in a panel below the
-// list, a tap on its picture hands it to the image listener. The title bar's buttons, the more
+// A long press on a post offers to copy its text, a tap opens its sub-posts in a panel in the
+// list's place, a tap on its picture hands it to the image listener. The title bar's buttons, the more
 // menu, the page row, the guide and the reply editors go to the host's click listener.
 package com.baidu.tiebasdk.pb;
 
@@ -166,16 +166,17 @@ public class PbView extends LinearLayout {
         subPanel.setOrientation(VERTICAL);
         subPanel.setVisibility(GONE);
         addView(subPanel, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        subTitle = button(subPanel, NO_ID, 0);
         subList = new ListView(activity);
         subList.setAdapter(subAdapter);
         subPanel.addView(subList, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        subLoadMore = button(subPanel, NO_ID, R.string.tieba_pb_sub_more);
         subEditor = row(subPanel);
         subEdit = edit(subEditor);
         button(subEditor, R.id.sub_pb_button_at, R.string.tieba_pb_at);
         subReply = button(subEditor, NO_ID, R.string.tieba_write_post);
-        button(subPanel, R.id.sub_pb_buttom_layout, R.string.tieba_close);
+        LinearLayout subBar = row(subPanel);
+        subTitle = button(subBar, NO_ID, 0);
+        subLoadMore = button(subBar, NO_ID, R.string.tieba_pb_sub_more);
+        button(subBar, R.id.sub_pb_buttom_layout, R.string.tieba_close);
         editor = row(this);
         editor.setVisibility(GONE);
         replyEdit = edit(editor);
@@ -401,8 +402,9 @@ public class PbView extends LinearLayout {
         return list.findViewWithTag(url);
     }
 
-    /** Opens the sub-post panel on the post's sub-posts, with its editor when reply is true. */
+    /** Opens the sub-post panel in the list's place on the post's sub-posts, with its editor when reply is true. */
     public void showSubPb(boolean reply, SubPbData data, String user, View anchor, Object extra) {
+        list.setVisibility(GONE);
         subPanel.setVisibility(VISIBLE);
         subEditor.setVisibility(reply ? VISIBLE : GONE);
         subReply.setTag(data.post.getId());
@@ -428,6 +430,7 @@ public class PbView extends LinearLayout {
 
     public void closeSubPb() {
         subPanel.setVisibility(GONE);
+        list.setVisibility(VISIBLE);
     }
 
     public void showToast(String text) {
