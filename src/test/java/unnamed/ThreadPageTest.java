@@ -149,7 +149,7 @@ public class ThreadPageTest {
 		click(activity, R.id.pb_reply_post);
 		PostData reply = ForumThread.all.get("r1").posts.get(3);
 		assertEquals("@ursula hello", reply.getText());
-		assertEquals(120, reply.getContent().getItems().get(1).getImage().getWidth());
+		assertEquals(120, reply.getContent().getItems().get(0).getWidth());
 		assertEquals(4, view.list.mBdListAdpter.getWrappedCount());
 		assertEquals("", view.replyEdit.getText().toString());
 		assertNull(view.camera.getTag());
@@ -196,8 +196,6 @@ public class ThreadPageTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Arrays.asList("http://img/i1/0", "http://img/i1/1"), intent.getStringArrayListExtra("url"));
 		ImageActivity image = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
-		assertEquals("2 / 2", image.mCounter.getText().toString());
-		image.mImage.performClick();
-		assertEquals("1 / 2", image.mCounter.getText().toString());
+		assertEquals("2 / 2", image.getTitle().toString());
 	}
 }

@@ -30,7 +30,6 @@ public class PbData {
         return forum;
     }
 
-    /** What the sub-post panel shows above a post's sub-posts: the thread's title. */
     public Object getExtraInfo() {
         return title;
     }

@@ -37,13 +37,12 @@ public class PostData {
     public String getText() { return text; }
     public String getImageUrl() { return imageUrl; }
 
-    /** The post's content: its text, then its picture if it has one (made once). */
+    /** The post's content: its picture, if any (made once). */
     public RichText getContent() {
         if (content == null) {
             content = new RichText();
-            content.getItems().add(new RichTextItem(RichTextItem.TEXT, null));
             if (imageUrl != null)
-                content.getItems().add(new RichTextItem(RichTextItem.IMAGE, new RichTextItem.Image(imageUrl, imageWidth, imageHeight)));
+                content.getItems().add(new RichTextItem(RichTextItem.IMAGE, imageUrl, imageWidth, imageHeight));
         }
         return content;
     }

@@ -1,7 +1,5 @@
 // Stands in for the forum SDK's thread screen (outside code): the thread of the "thread_id"
-// extra, opened at page "pn" (1 by default). Its editor replies to the thread, with a photo and
-// @names; a post's sub-posts open in a panel with their own editor; a post's picture opens full
-// screen.
+// extra, opened at page "pn" (1 by default); its editors reply to the thread or to a post.
 package com.baidu.tiebasdk.pb;
 
 import android.app.Activity;
@@ -16,12 +14,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.baidu.adp.base.DataCallback;
-import com.baidu.adp.lib.asyncTask.BdAsyncTask;
 import com.baidu.tbadk.widget.richText.PhotoHelper;
 import com.baidu.tbadk.widget.richText.RichText;
 import com.baidu.tbadk.widget.richText.RichTextItem;
 import com.baidu.tiebasdk.data.PostData;
-import com.baidu.tiebasdk.model.WriteModel;
 import com.telvavio.plus.R;
 
 import java.io.InputStream;
@@ -48,8 +44,8 @@ import unnamed.PbSubDataCallback;
 public class NewPbActivity extends Activity {
     public PbView mView;
     public PbModel mPbModel;
-    public SubPbModel mSubPbModel;
-    public final WriteModel mWriteModel = new WriteModel();
+    public PbModel.SubPbModel mSubPbModel;
+    public final PbModel.WriteModel mWriteModel = new PbModel.WriteModel();
     public Handler mHandler;
     public PostData postData;
     public DialogInterface.OnClickListener mOnCopyClickListener;
@@ -63,7 +59,7 @@ public class NewPbActivity extends Activity {
         mHandler = new Handler(new PbMessageHandler(this));
         mView = new PbView(this, new PbImageViewFactory(this), new PbClickListener(this));
         setContentView(mView);
-        addContentView(mView.guide, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addContentView(mView.guide, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         mView.setOnLoadMoreListener(new PbLoadMoreListener(this));
         mView.setOnPullDownListener(new PbPullDownListener(this));
         mView.setOnScrollListener(new PbScrollStateListener(this));
@@ -74,20 +70,18 @@ public class NewPbActivity extends Activity {
         mOnCopyClickListener = new PbCopyDialogListener(this);
         mView.setOnPostLongClickListener(new PbLongClickListener(this));
         mView.title.setOnClickListener(new PbNoopClickListener(this));
-        mSubPbModel = new SubPbModel(new PbSubDataCallback(this));
+        mSubPbModel = new PbModel.SubPbModel(new PbSubDataCallback(this));
         mPbModel = new PbModel(this, getIntent().getStringExtra("thread_id"), new PbDataCallback(this));
         mPbModel.loadPage(getIntent().getIntExtra("pn", 1));
     }
 
-    public void closeActivity() {
-        finish();
-    }
+    public void closeActivity() { finish(); }
 
     public void showDownLoadDialog(int downloadMsg, int startMsg, String tag) {
         ImagePbActivity.showDownLoadDialog(downloadMsg, startMsg, tag, this);
     }
 
-    /** Sends the editor's text, with its picture, as a post of the thread, then shows the last page. */
+    /** Posts the editor's text and picture, then shows the last page. */
     public void postPbReply() {
         if (send(mView.replyEdit, null, (Bitmap) mView.camera.getTag())) {
             mView.setWriteImage(null);
@@ -97,13 +91,12 @@ public class NewPbActivity extends Activity {
         }
     }
 
-    /** Sends the sub-post editor's text as a sub-post of the post, then reloads its sub-posts. */
     public void postSubPbReply(String postId) {
         if (send(mView.subEdit, postId, null))
             mSubPbModel.load();
     }
 
-    /** Sends the edit's text unless it is blank; then empties the edit. */
+    /** Sends the edit's text, unless blank, and empties the edit. */
     private boolean send(EditText edit, String postId, Bitmap image) {
         String text = edit.getText().toString();
         if (text.trim().length() == 0) {
@@ -115,15 +108,14 @@ public class NewPbActivity extends Activity {
         return true;
     }
 
-    /** The content of the post whose index-th picture is url; imgIndex is set to that picture's item. */
+    /** The content of the post whose index-th picture (item) is url; imgIndex is set to it. */
     public RichText validImage(String url, int index) {
         for (PostData post : mPbModel.getPbData().getPostList()) {
             ArrayList<RichTextItem> items = post.getContent().getItems();
-            for (int i = 0, n = -1; i < items.size(); i++)
-                if (items.get(i).getType() == RichTextItem.IMAGE && ++n == index && items.get(i).getImage().getUrl().equals(url)) {
-                    imgIndex = i;
-                    return post.getContent();
-                }
+            if (index < items.size() && items.get(index).getUrl().equals(url)) {
+                imgIndex = index;
+                return post.getContent();
+            }
         }
         return null;
     }
@@ -133,33 +125,22 @@ public class NewPbActivity extends Activity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK)
             return;
-        if (requestCode == 12003) {
-            // The picture was removed
-            mView.setWriteImage(null);
-            mWriteModel.setHasImage(false);
-        } else if (requestCode == 12004 || requestCode == 12005) {
+        if (requestCode == 12004 || requestCode == 12005) {
             (requestCode == 12004 ? mView.replyEdit : mView.subEdit).append("@" + data.getStringExtra("name") + " ");
         } else if (requestCode == PhotoHelper.REQUEST_CAMERA || requestCode == PhotoHelper.REQUEST_ALBUM) {
-            // The camera's photo comes in the "data" extra, the album's picture by its address
-            new BdAsyncTask() {
-                protected Object doInBackground(Object... params) {
-                    if (data.getData() == null)
-                        return data.getParcelableExtra("data");
-                    try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-                        return BitmapFactory.decodeStream(in);
-                    } catch (Exception e) {
-                        return null;
-                    }
+            // The camera's photo, or the album's picture at its address
+            Object bitmap = data.getParcelableExtra("data");
+            if (data.getData() != null)
+                try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (Exception e) {
+                    bitmap = null;
                 }
-
-                protected void onPostExecute(Object bitmap) {
-                    mBitmapCallback.onBitmapLoaded(bitmap);
-                }
-            }.execute();
+            mBitmapCallback.onBitmapLoaded(bitmap);
         }
     }
 }

@@ -1,22 +1,27 @@
 // Stands in for the forum SDK's thread-page model (outside code). The forum server is remote;
 // each load answers in-process, on the main thread, from the server's threads (data.ForumThread),
-// 10 posts a page, all or only the host's (the first poster's), oldest or newest first. A missing
-// thread is refused with error 4.
+// 10 posts a page, all or the host's (the first poster's), oldest or newest first; a missing thread
+// is refused with error 4. SubPbModel loads a post's sub-posts, 10 more a time; WriteModel adds a
+// reply, with the editor's picture if any, or a sub-post of postId.
 package com.baidu.tiebasdk.pb;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.baidu.tiebasdk.TiebaSDK;
 import com.baidu.tiebasdk.data.ForumThread;
 import com.baidu.tiebasdk.data.PbData;
 import com.baidu.tiebasdk.data.PostData;
 import com.baidu.tiebasdk.data.SubPbData;
 import com.baidu.tiebasdk.model.PbModelCallback;
+import com.baidu.tiebasdk.model.SubPbModelCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class PbModel {
     public static final int LOAD_PAGE = 0, LOAD_NEXT = 1, LOAD_PREVIOUS = 2;
@@ -49,26 +54,21 @@ public class PbModel {
         loadPage(1);
     }
 
-    /** The pages to jump among: those of the data shown, null before the first load. */
     public PbData getPageData() { return data; }
 
     public String getThreadId() { return threadId; }
 
-    /** Whether the forum screen opened this thread. */
     public boolean isFromForum() { return activity.getIntent().getBooleanExtra("from_frs", false); }
 
-    /** Whether the screen was opened for one post's sub-posts. */
     public boolean isSubPbMode() { return activity.getIntent().getBooleanExtra("is_sub_pb", false); }
 
-    /** The post's sub-posts as the page knows them: none loaded yet, and how many there are. */
     public SubPbData getSubPbData(PostData post) {
         return new SubPbData(post, new ArrayList<PostData>(), post.subPosts.size());
     }
 
     /** Offers the thread's address to the apps that share text. */
     public void share() {
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "http://forum.server/p/" + threadId);
-        activity.startActivity(Intent.createChooser(send, null));
+        activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "http://forum.server/p/" + threadId), null));
     }
 
     public void loadPage(int page) {
@@ -116,5 +116,73 @@ public class PbModel {
                 callback.onLoadResult(true, 0, type, position, data, null);
             }
         });
+    }
+
+    public static class SubPbModel implements Runnable {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final SubPbModelCallback callback;
+        private String threadId, postId;
+        private int shown, total;
+
+        public SubPbModel(SubPbModelCallback callback) {
+            this.callback = callback;
+        }
+
+        public void run() {
+            ForumThread thread = ForumThread.all.get(threadId);
+            PostData post = thread == null ? null : thread.find(postId);
+            if (post == null) {
+                callback.onSubDataResult(false, 4, "The post has been deleted", null);
+                return;
+            }
+            total = post.subPosts.size();
+            shown = Math.min(shown + 10, total);
+            callback.onSubDataResult(true, 0, null, new SubPbData(post, post.subPosts.subList(0, shown), total));
+        }
+
+        public void setThreadId(String threadId) { this.threadId = threadId; }
+
+        public void setPostId(String postId) { this.postId = postId; }
+
+        public void load() {
+            cancelLoad();
+            shown = 0;
+            handler.post(this);
+        }
+
+        /** Loads 10 more sub-posts; false when all are shown. */
+        public boolean loadMore() {
+            if (shown >= total)
+                return false;
+            handler.post(this);
+            return true;
+        }
+
+        public void cancelLoad() {
+            handler.removeCallbacks(this);
+        }
+    }
+
+    public static class WriteModel {
+        private boolean hasImage;
+
+        public void setHasImage(boolean hasImage) {
+            this.hasImage = hasImage;
+        }
+
+        public void post(String threadId, String postId, String text, Bitmap image) {
+            ForumThread thread = ForumThread.all.get(threadId);
+            PostData parent = thread == null || postId == null ? null : thread.find(postId);
+            if (thread == null || postId != null && parent == null)
+                return;
+            List<PostData> to = parent == null ? thread.posts : parent.subPosts;
+            String id = (parent == null ? threadId : postId) + "-" + (to.size() + 1);
+            PostData post = new PostData(id, TiebaSDK.accountName, text, hasImage && image != null ? "forum://server/img/" + id : null);
+            if (post.getImageUrl() != null) {
+                post.imageWidth = image.getWidth();
+                post.imageHeight = image.getHeight();
+            }
+            to.add(post);
+        }
     }
 }

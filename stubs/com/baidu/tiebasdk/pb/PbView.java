@@ -2,14 +2,12 @@
 // range over the post list, whose text links open threads, pages and forums. Pulling the list
 // down asks for the previous page, its last row for the next one; a post's image view comes from
 // a pool fed by the host's factory and shows its picture once loadListImages reaches its row.
-// A long press on a post offers to copy its text, a tap opens its sub-posts in a panel in the
-// list's place, a tap on its picture hands it to the image listener. The title bar's buttons, the more
-// menu, the page row, the guide and the reply editors go to the host's click listener.
+// A long press on a post offers to copy its text; a tap opens its sub-posts in the list's place.
+// The buttons, the guide and the editors go to the host's click listener.
 package com.baidu.tiebasdk.pb;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.InputType;
 import android.text.method.LinkMovementMethod;
@@ -25,7 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
-import android.view.inputmethod.InputMethodManager;
 
 import com.baidu.adp.lib.pool.ObjectFactory;
 import com.baidu.adp.widget.ImageView.BdImage;
@@ -53,15 +50,14 @@ public class PbView extends LinearLayout {
     public final TextView pullHeader;
     public final TextView loadMore;
     public final BdListView list;
-    public final TextView headerBar, guide, replyBar, subTitle, subLoadMore, subReply;
-    public final LinearLayout moreMenu, skipRow, editor, subPanel, subEditor;
+    public final TextView headerBar, guide, replyBar, subLoadMore, subReply;
+    public final LinearLayout moreMenu, skipRow, editor, subPanel;
     public final EditText pageEdit, replyEdit, subEdit;
     public final ImageButton camera;
     public final ListView subList;
     public DialogInterface.OnClickListener imageSourceListener;
     public OnImageClickListener imageClickListener;
     private final View.OnClickListener click;
-    private boolean keyboardShown;
     private final ObjectFactory imageViewFactory;
     private final ArrayList<Object> pool = new ArrayList<Object>();
     private final ImageMemoryCache images = new ImageMemoryCache(30);
@@ -120,8 +116,7 @@ public class PbView extends LinearLayout {
                 ImageView image = (ImageView) imageViewFactory.wrapView(view);
                 image.setTag(post.getImageUrl());
                 row.addView(image, new LayoutParams(160, 120));
-                if (this == adapter)
-                    image.setOnClickListener(imageClick);
+                image.setOnClickListener(imageClick);
             }
             return row;
         }
@@ -155,7 +150,7 @@ public class PbView extends LinearLayout {
         info.addView(pageInfo, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         headerBar = button(info, R.id.pb_list_header_bar, 0);
         replyBar = button(info, NO_ID, R.string.tieba_pb_reply_bar);
-        // The guide shows over the page (the host adds it) until it is tapped once
+        // The host shows the guide over the page until it is tapped once
         guide = button(null, R.id.pb_new_guide, R.string.tieba_pb_guide);
         guide.setBackgroundColor(0xFFFFF3B0);
         if (activity.getSharedPreferences("settings", 0).getBoolean("had_shown_pb_guide", false))
@@ -169,13 +164,11 @@ public class PbView extends LinearLayout {
         subList = new ListView(activity);
         subList.setAdapter(subAdapter);
         subPanel.addView(subList, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        subEditor = row(subPanel);
-        subEdit = edit(subEditor);
-        button(subEditor, R.id.sub_pb_button_at, R.string.tieba_pb_at);
-        subReply = button(subEditor, NO_ID, R.string.tieba_write_post);
         LinearLayout subBar = row(subPanel);
-        subTitle = button(subBar, NO_ID, 0);
-        subLoadMore = button(subBar, NO_ID, R.string.tieba_pb_sub_more);
+        subEdit = edit(subBar);
+        button(subBar, R.id.sub_pb_button_at, 0).setText("@");
+        subReply = button(subBar, NO_ID, R.string.tieba_write_post);
+        subLoadMore = button(subBar, NO_ID, R.string.tieba_pb_more);
         button(subBar, R.id.sub_pb_buttom_layout, R.string.tieba_close);
         editor = row(this);
         editor.setVisibility(GONE);
@@ -185,7 +178,7 @@ public class PbView extends LinearLayout {
         camera.setOnClickListener(click);
         editor.addView(camera, new LayoutParams(64, 64));
         setWriteImage(null);
-        button(editor, R.id.pb_button_at, R.string.tieba_pb_at);
+        button(editor, R.id.pb_button_at, 0).setText("@");
         button(editor, R.id.pb_reply_post, R.string.tieba_write_post);
         pullHeader = new TextView(activity);
         pullHeader.setText(R.string.tieba_pb_pull);
@@ -222,7 +215,6 @@ public class PbView extends LinearLayout {
         return edit;
     }
 
-    /** A tappable word for the host's click listener. */
     private TextView button(LinearLayout parent, int id, int text) {
         TextView button = new TextView(getContext());
         button.setId(id);
@@ -284,17 +276,11 @@ public class PbView extends LinearLayout {
         list.completePullRefresh();
     }
 
-    public void showLoading() {
-        showLoadMoreProgress();
-    }
+    public void showLoading() { showLoadMoreProgress(); }
 
-    public void loadListImages() {
-        loadImages(list);
-    }
+    public void loadListImages() { loadImages(list); }
 
-    public void loadSubListImages() {
-        loadImages(subList);
-    }
+    public void loadSubListImages() { loadImages(subList); }
 
     /** Loads the pictures of the image views in the rows on screen, once the list is laid out. */
     private void loadImages(final AbsListView list) {
@@ -331,65 +317,45 @@ public class PbView extends LinearLayout {
         skipRow.setVisibility(GONE);
     }
 
-    public void showMoreMenu(int viewMode) {
-        moreMenu.setVisibility(VISIBLE);
-    }
+    public void showMoreMenu(int viewMode) { moreMenu.setVisibility(VISIBLE); }
 
     public void showSkipPageDialog(PbData pages) {
         pageEdit.setText("");
-        pageEdit.setHint(getContext().getString(R.string.tieba_pb_skip_hint, pages.totalPages));
         skipRow.setVisibility(VISIBLE);
     }
 
-    /** The page typed in the page row (1 at least), -1 when it is no number. */
+    /** The page typed (1 at least), -1 when none is. */
     public int getSelectedPage() {
-        try {
-            return Math.max(1, Integer.parseInt(pageEdit.getText().toString()));
-        } catch (NumberFormatException e) {
-            return -1;
-        }
+        return pageEdit.length() == 0 ? -1 : Math.max(1, Integer.parseInt(pageEdit.getText().toString()));
     }
 
-    public void openForum(int from) {
-        FrsActivity.startAcitivity(getContext(), headerBar.getText().toString(), null);
-    }
+    public void openForum(int from) { FrsActivity.startAcitivity(getContext(), headerBar.getText().toString(), null); }
 
-    public void hideGuide() {
-        guide.setVisibility(GONE);
-    }
+    public void hideGuide() { guide.setVisibility(GONE); }
 
-    public boolean isEditorVisible() {
-        return editor.getVisibility() == VISIBLE;
-    }
+    public boolean isEditorVisible() { return editor.getVisibility() == VISIBLE; }
 
-    /** Shows the editor and the keyboard, or the reply bar and no keyboard. */
+    /** Shows the editor, typing in its edit, or the reply bar. */
     public void setEditorVisible(boolean visible) {
         editor.setVisibility(visible ? VISIBLE : GONE);
         replyBar.setVisibility(visible ? GONE : VISIBLE);
-        if (visible) {
+        if (visible)
             replyEdit.requestFocus();
-            keyboardShown = true;
-            ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(replyEdit, 0);
-        } else {
+        else
             hideKeyboard();
-        }
     }
 
-    public boolean isKeyboardShown() {
-        return keyboardShown;
-    }
+    /** The keyboard is up while the editor's edit has the focus. */
+    public boolean isKeyboardShown() { return replyEdit.hasFocus(); }
 
-    public void hideKeyboard() {
-        keyboardShown = false;
-        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindowToken(), 0);
-    }
+    public void hideKeyboard() { replyEdit.clearFocus(); }
 
-    /** Asks where the reply's picture comes from: the camera (0) or the album (1). */
+    /** Asks for the reply's picture from the camera (0) or the album (1). */
     public void showImageSourceDialog() {
         new AlertDialog.Builder(getContext()).setItems(R.array.tieba_pb_image_sources, imageSourceListener).show();
     }
 
-    /** Shows the reply's picture on the camera button and keeps it there as its tag (null: none). */
+    /** Shows the reply's picture (null: none) on the camera button, kept as its tag. */
     public void setWriteImage(Bitmap bitmap) {
         camera.setTag(bitmap);
         if (bitmap == null)
@@ -398,35 +364,26 @@ public class PbView extends LinearLayout {
             camera.setImageBitmap(bitmap);
     }
 
-    public View getImageView(String url) {
-        return list.findViewWithTag(url);
-    }
+    public View getImageView(String url) { return list.findViewWithTag(url); }
 
-    /** Opens the sub-post panel in the list's place on the post's sub-posts, with its editor when reply is true. */
+    /** Shows the post's sub-posts, and their editor, in the list's place. */
     public void showSubPb(boolean reply, SubPbData data, String user, View anchor, Object extra) {
         list.setVisibility(GONE);
         subPanel.setVisibility(VISIBLE);
-        subEditor.setVisibility(reply ? VISIBLE : GONE);
         subReply.setTag(data.post.getId());
         showSubPbData(data, extra);
-        showSubPbLoadMore();
     }
 
     public void showSubPbData(SubPbData data, Object extra) {
-        subTitle.setText(String.valueOf(extra));
         subAdapter.posts.clear();
         subAdapter.posts.addAll(data.posts);
         subAdapter.notifyDataSetChanged();
         subLoadMore.setVisibility(data.posts.size() < data.total ? VISIBLE : GONE);
     }
 
-    public void showSubPbLoadMore() {
-        subLoadMore.setText(R.string.tieba_footer_loading);
-    }
+    public void showSubPbLoadMore() { subLoadMore.setText(R.string.tieba_footer_loading); }
 
-    public void stopSubPbLoading() {
-        subLoadMore.setText(R.string.tieba_pb_sub_more);
-    }
+    public void stopSubPbLoading() { subLoadMore.setText(R.string.tieba_pb_more); }
 
     public void closeSubPb() {
         subPanel.setVisibility(GONE);

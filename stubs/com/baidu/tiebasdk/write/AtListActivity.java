@@ -12,9 +12,6 @@ import android.widget.ListView;
 
 import com.baidu.tiebasdk.account.LoginActivity;
 
-import java.util.ArrayList;
-import java.util.TreeSet;
-
 public class AtListActivity extends ListActivity {
     public static void startActivityForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, AtListActivity.class), requestCode);
@@ -23,7 +20,7 @@ public class AtListActivity extends ListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new ArrayList<String>(new TreeSet<String>(LoginActivity.accounts.keySet()))));
+        setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, LoginActivity.accounts.keySet().toArray(new String[0])));
     }
 
     @Override

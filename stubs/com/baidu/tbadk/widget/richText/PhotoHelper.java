@@ -1,5 +1,5 @@
 // Stands in for the forum SDK's photo helper (outside code): asks the camera app for a photo or
-// the album for a picture; the host reads it in onActivityResult.
+// the album for a picture, for the host's onActivityResult.
 package com.baidu.tbadk.widget.richText;
 
 import android.app.Activity;

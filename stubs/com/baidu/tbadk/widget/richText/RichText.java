@@ -1,4 +1,4 @@
-// Stands in for the forum SDK's rich text (outside code): a post's content as items.
+// Stands in for the forum SDK's rich text (outside code): a post's content as items (its pictures).
 package com.baidu.tbadk.widget.richText;
 
 import java.util.ArrayList;

@@ -1,36 +1,25 @@
-// Stands in for the forum SDK's rich text item (outside code): the text, or a picture with its
-// address and size.
+// Stands in for the forum SDK's rich text item (outside code): a picture with its address and size
+// (getImage is the item itself); post text is not kept here.
 package com.baidu.tbadk.widget.richText;
 
 public class RichTextItem {
-    public static final int TEXT = 1, IMAGE = 8;
+    public static final int IMAGE = 8;
+    private final int type, width, height;
+    private final String url;
 
-    public static class Image {
-        private final String url;
-        private final int width, height;
-
-        public Image(String url, int width, int height) {
-            this.url = url;
-            this.width = width;
-            this.height = height;
-        }
-
-        public String getUrl() { return url; }
-        public int getWidth() { return width; }
-        public int getHeight() { return height; }
-
-        /** A post's pictures can all be browsed full screen (smileys, which can't, are not kept here). */
-        public boolean isBrowsable() { return true; }
-    }
-
-    private final int type;
-    private final Image image;
-
-    public RichTextItem(int type, Image image) {
+    public RichTextItem(int type, String url, int width, int height) {
         this.type = type;
-        this.image = image;
+        this.url = url;
+        this.width = width;
+        this.height = height;
     }
 
     public int getType() { return type; }
-    public Image getImage() { return image; }
+    public RichTextItem getImage() { return this; }
+    public String getUrl() { return url; }
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+
+    /** Post pictures can be opened full screen (smileys, which can't, are not kept here). */
+    public boolean isBrowsable() { return true; }
 }
