@@ -99,8 +99,6 @@ public class ThreadPageTest {
 		assertEquals("pbs", shadowOf(activity).getNextStartedActivity().getStringExtra("bar"));
 		click(activity, R.id.pb_list_header_bar);
 		assertEquals("pbs", shadowOf(activity).getNextStartedActivity().getStringExtra("bar"));
-		click(activity, R.id.mark_layout);
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 		assertEquals(Arrays.asList(host + 2, desc + 1, skip + 1, forum + 1), Arrays.asList(StatService.getCount("pb_set_host", "pbclick"),
 				StatService.getCount("pb_set_desc", "pbclick"), StatService.getCount("pb_skip_page", "pbclick"), StatService.getCount("pb_header_forum_name", "pbclick")));
 

@@ -1,6 +1,5 @@
-// Stands in for the forum SDK's full-screen picture viewer (outside code): the "index"-th of the
-// pictures of the "url" extra, titled with its place, or the "bitmap" extra. The image server is
-// remote, so a picture of it shows as a colour of its address.
+// Stands in for the forum SDK's full-screen picture viewer (outside code): the "bitmap" extra, or
+// the "index"-th "url", shown as a colour of its address (the image server is remote).
 package com.baidu.tiebasdk.pb;
 
 import android.app.Activity;

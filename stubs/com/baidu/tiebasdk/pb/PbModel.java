@@ -1,8 +1,7 @@
 // Stands in for the forum SDK's thread-page model (outside code). The forum server is remote;
 // each load answers in-process, on the main thread, from the server's threads (data.ForumThread),
-// 10 posts a page, all or the host's (the first poster's), oldest or newest first; a missing thread
-// is refused with error 4. SubPbModel loads a post's sub-posts, 10 more a time; WriteModel adds a
-// reply, with the editor's picture if any, or a sub-post of postId.
+// 10 posts a page, all or the host's, oldest or newest first; a missing thread is refused with
+// error 4. SubPbModel loads sub-posts, 10 more a time; WriteModel adds a reply or sub-post.
 package com.baidu.tiebasdk.pb;
 
 import android.app.Activity;

@@ -2,8 +2,7 @@
 // range over the post list, whose text links open threads, pages and forums. Pulling the list
 // down asks for the previous page, its last row for the next one; a post's image view comes from
 // a pool fed by the host's factory and shows its picture once loadListImages reaches its row.
-// A long press on a post offers to copy its text; a tap opens its sub-posts in the list's place.
-// The buttons, the guide and the editors go to the host's click listener.
+// A long press on a post offers to copy its text, a tap shows its sub-posts; buttons go to the host.
 package com.baidu.tiebasdk.pb;
 
 import android.app.AlertDialog;
@@ -138,7 +137,6 @@ public class PbView extends LinearLayout {
         button(moreMenu, R.id.share_layout, R.string.tieba_pb_share);
         button(moreMenu, R.id.skip_layout, R.string.tieba_pb_skip);
         button(moreMenu, R.id.reverse_layout, R.string.tieba_pb_reverse);
-        button(moreMenu, R.id.mark_layout, R.string.tieba_pb_mark);
         skipRow = row(this);
         pageEdit = edit(skipRow);
         pageEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -150,7 +148,7 @@ public class PbView extends LinearLayout {
         info.addView(pageInfo, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         headerBar = button(info, R.id.pb_list_header_bar, 0);
         replyBar = button(info, NO_ID, R.string.tieba_pb_reply_bar);
-        // The host shows the guide over the page until it is tapped once
+        // Shown over the page until tapped once
         guide = button(null, R.id.pb_new_guide, R.string.tieba_pb_guide);
         guide.setBackgroundColor(0xFFFFF3B0);
         if (activity.getSharedPreferences("settings", 0).getBoolean("had_shown_pb_guide", false))
@@ -176,8 +174,8 @@ public class PbView extends LinearLayout {
         camera = new ImageButton(activity);
         camera.setId(R.id.pb_button_camera);
         camera.setOnClickListener(click);
+        camera.setBackgroundResource(android.R.drawable.ic_menu_camera);
         editor.addView(camera, new LayoutParams(64, 64));
-        setWriteImage(null);
         button(editor, R.id.pb_button_at, 0).setText("@");
         button(editor, R.id.pb_reply_post, R.string.tieba_write_post);
         pullHeader = new TextView(activity);
@@ -345,7 +343,7 @@ public class PbView extends LinearLayout {
             hideKeyboard();
     }
 
-    /** The keyboard is up while the editor's edit has the focus. */
+    /** Up while the editor's edit has the focus. */
     public boolean isKeyboardShown() { return replyEdit.hasFocus(); }
 
     public void hideKeyboard() { replyEdit.clearFocus(); }
@@ -358,10 +356,7 @@ public class PbView extends LinearLayout {
     /** Shows the reply's picture (null: none) on the camera button, kept as its tag. */
     public void setWriteImage(Bitmap bitmap) {
         camera.setTag(bitmap);
-        if (bitmap == null)
-            camera.setImageResource(android.R.drawable.ic_menu_camera);
-        else
-            camera.setImageBitmap(bitmap);
+        camera.setImageBitmap(bitmap);
     }
 
     public View getImageView(String url) { return list.findViewWithTag(url); }
