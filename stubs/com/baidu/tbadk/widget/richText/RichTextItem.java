@@ -1,5 +1,4 @@
-// Stands in for the forum SDK's rich text item (outside code): a picture with its address and size
-// (getImage is the item itself); post text is not kept here.
+// Stands in for the forum SDK's rich text item (outside code): a picture (getImage is the item).
 package com.baidu.tbadk.widget.richText;
 
 public class RichTextItem {
