@@ -1,29 +1,29 @@
 package unnamed;
 
-import com.baidu.sapi2.a.k;
+import com.baidu.sapi2.http.ResponseHandler;
 import com.baidu.sapi2.account.AccountAPI;
 import com.baidu.sapi2.account.AccountType;
 import com.baidu.sapi2.account.DisplayAccount;
-import com.baidu.sapi2.b_2;
+import com.baidu.sapi2.SdkContext;
 import com.baidu.sapi2.callback.LoginCallBack;
 import com.baidu.sapi2.social.config.Domain;
 
 /**
- * Stores a display account from a login reply, then reports the outcome through b_2.a. A failure
+ * Stores a display account from a login reply, then reports the outcome through SdkContext.a. A failure
  * can move to the next domain and log in again.
  */
-public class AccountSaveLoginCallback extends k {
-    final b_2 passportApi;
+public class AccountSaveLoginCallback extends ResponseHandler {
+    final SdkContext passportApi;
     final String userName;
     final String password;
-    final com.baidu.sapi2.b.b params;
+    final com.baidu.sapi2.request.SapiRequest params;
     final int loginType;
     final LoginCallBack loginCallback;
     final String verifyCode;
     final String token;
     final boolean autoLogin;
 
-    public AccountSaveLoginCallback(b_2 context, String userName, String password, com.baidu.sapi2.b.b params, int loginType, LoginCallBack loginCallback, String verifyCode, String token, boolean autoLogin) {
+    public AccountSaveLoginCallback(SdkContext context, String userName, String password, com.baidu.sapi2.request.SapiRequest params, int loginType, LoginCallBack loginCallback, String verifyCode, String token, boolean autoLogin) {
         this.passportApi = context;
         this.userName = userName;
         this.password = password;
@@ -54,43 +54,43 @@ public class AccountSaveLoginCallback extends k {
         displayAccount.setKeyChain(this.params.a());
         // Code 4 saves the account with password, encrypted password and key chain blanked. Code 0
         // saves it in full. Any other code saves nothing.
-        if (b_2.a(this.passportApi, result) == 4) {
+        if (SdkContext.a(this.passportApi, result) == 4) {
             displayAccount.setDisplayPassword("");
             displayAccount.setEncryptPassword("");
             displayAccount.setKeyChain("");
-            AccountAPI.getInstance(b_2.a(this.passportApi)).blockAddAccount(displayAccount);
-            AccountAPI.getInstance(b_2.a(this.passportApi)).blockSaveAccount();
-        } else if (b_2.a(this.passportApi, result) == 0) {
-            AccountAPI.getInstance(b_2.a(this.passportApi)).blockAddAccount(displayAccount);
-            AccountAPI.getInstance(b_2.a(this.passportApi)).blockSaveAccount();
+            AccountAPI.getInstance(SdkContext.a(this.passportApi)).blockAddAccount(displayAccount);
+            AccountAPI.getInstance(SdkContext.a(this.passportApi)).blockSaveAccount();
+        } else if (SdkContext.a(this.passportApi, result) == 0) {
+            AccountAPI.getInstance(SdkContext.a(this.passportApi)).blockAddAccount(displayAccount);
+            AccountAPI.getInstance(SdkContext.a(this.passportApi)).blockSaveAccount();
         }
         // Cleared after every reply, whatever the code.
         this.passportApi.a = "";
-        b_2.a(this.passportApi, b_2.a(this.passportApi, result), this.loginType, this.userName, this.loginCallback, result, this.params);
+        SdkContext.a(this.passportApi, SdkContext.a(this.passportApi, result), this.loginType, this.userName, this.loginCallback, result, this.params);
     }
 
     @Override
     public void a(Throwable throwable, String content) {
         super.a(throwable, content);
-        if (b_2.f().getPassportDomanGetter() != null) {
-            String url = b_2.f().getPassportDomanGetter().b();
+        if (SdkContext.f().getPassportDomanGetter() != null) {
+            String url = SdkContext.f().getPassportDomanGetter().b();
             if (url == null) {
-                b_2.f().resetPassportDomainGetter();
-                // On failure, the code comes from b_2.a applied to content rather than to a reply
+                SdkContext.f().resetPassportDomainGetter();
+                // On failure, the code comes from SdkContext.a applied to content rather than to a reply
                 // body.
-                b_2.a(this.passportApi, b_2.a(this.passportApi, content), this.loginType, this.userName, this.loginCallback, content, this.params);
+                SdkContext.a(this.passportApi, SdkContext.a(this.passportApi, content), this.loginType, this.userName, this.loginCallback, content, this.params);
                 return;
             }
             // Fall back to the next passport domain and retry the request
-            Domain domain = b_2.f().getDomain();
+            Domain domain = SdkContext.f().getDomain();
             domain.setURL(url);
-            b_2.f().setDomain(domain);
-            if (b_2.f().getPassportDomanGetter() == null || !b_2.f().getPassportDomanGetter().c()) {
+            SdkContext.f().setDomain(domain);
+            if (SdkContext.f().getPassportDomanGetter() == null || !SdkContext.f().getPassportDomanGetter().c()) {
                 // The retry resends the password, verifyCode, token and autoLogin flag unchanged.
                 this.passportApi.a(this.loginCallback, this.loginType, this.userName, this.password, this.verifyCode, this.token, this.autoLogin);
             } else {
-                b_2.f().resetPassportDomainGetter();
-                b_2.a(this.passportApi, b_2.a(this.passportApi, content), this.loginType, this.userName, this.loginCallback, content, this.params);
+                SdkContext.f().resetPassportDomainGetter();
+                SdkContext.a(this.passportApi, SdkContext.a(this.passportApi, content), this.loginType, this.userName, this.loginCallback, content, this.params);
             }
         }
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.baidu.sapi2.SapiCallBack;
-import com.baidu.sapi2.a.k;
-import com.baidu.sapi2.b_2;
+import com.baidu.sapi2.http.ResponseHandler;
+import com.baidu.sapi2.SdkContext;
 import com.baidu.sapi2.log.Logger;
 import com.baidu.sapi2.social.config.Domain;
 
@@ -11,17 +11,17 @@ import org.json.JSONObject;
 
 /**
  * Cert step of a bind. Success passes cert and cert_id with userName, password, token and params
- * through b_2.a. Failure can resend on the next domain.
+ * through SdkContext.a. Failure can resend on the next domain.
  */
-public class CertBindCallback extends k {
-    final b_2 passportApi;
+public class CertBindCallback extends ResponseHandler {
+    final SdkContext passportApi;
     final SapiCallBack callback;
     final String userName;
     final String password;
     final String token;
-    final com.baidu.sapi2.b.b params;
+    final com.baidu.sapi2.request.SapiRequest params;
 
-    public CertBindCallback(b_2 context, SapiCallBack callback, String userName, String password, String token, com.baidu.sapi2.b.b params) {
+    public CertBindCallback(SdkContext context, SapiCallBack callback, String userName, String password, String token, com.baidu.sapi2.request.SapiRequest params) {
         this.passportApi = context;
         this.callback = callback;
         this.userName = userName;
@@ -34,16 +34,16 @@ public class CertBindCallback extends k {
     public void a(int id, String result) {
         super.a(id, result);
         // Success ends fallback: the getter is reset before the body is parsed.
-        b_2.f().resetPassportDomainGetter();
+        SdkContext.f().resetPassportDomainGetter();
         try {
             JSONObject jsonObject = new JSONObject(result);
             String cert = jsonObject.optString("cert");
             String certId = jsonObject.optString("cert_id");
             // Absent cert or cert_id keys arrive here as "".
-            b_2.a(this.passportApi, this.callback, this.userName, this.password, this.token, cert, certId, this.params);
+            SdkContext.a(this.passportApi, this.callback, this.userName, this.password, this.token, cert, certId, this.params);
         } catch (Exception e) {
-            // A bad body is reported with the code b_2.b gives for it, plus the raw result.
-            b_2.a(this.passportApi, b_2.b(this.passportApi, result), this.callback, result);
+            // A bad body is reported with the code SdkContext.b gives for it, plus the raw result.
+            SdkContext.a(this.passportApi, SdkContext.b(this.passportApi, result), this.callback, result);
             e.printStackTrace();
         }
     }
@@ -61,24 +61,24 @@ public class CertBindCallback extends k {
         } catch (JSONException e) {
             Logger.w(e);
         }
-        if (b_2.f().getPassportDomanGetter() != null) {
-            String url = b_2.f().getPassportDomanGetter().b();
+        if (SdkContext.f().getPassportDomanGetter() != null) {
+            String url = SdkContext.f().getPassportDomanGetter().b();
             if (url == null) {
-                b_2.f().resetPassportDomainGetter();
+                SdkContext.f().resetPassportDomainGetter();
                 // The code comes from the raw content, but the callback receives the wrapped JSON.
-                b_2.a(this.passportApi, b_2.b(this.passportApi, content), this.callback, jsonStr);
+                SdkContext.a(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, jsonStr);
                 return;
             }
             // Fall back to the next passport domain and retry the request
-            Domain domain = b_2.f().getDomain();
+            Domain domain = SdkContext.f().getDomain();
             domain.setURL(url);
-            b_2.f().setDomain(domain);
-            if (b_2.f().getPassportDomanGetter() == null || !b_2.f().getPassportDomanGetter().c()) {
+            SdkContext.f().setDomain(domain);
+            if (SdkContext.f().getPassportDomanGetter() == null || !SdkContext.f().getPassportDomanGetter().c()) {
                 // The retry resends userName, password and token. params is not passed.
                 this.passportApi.a(this.callback, this.userName, this.password, this.token);
             } else {
-                b_2.f().resetPassportDomainGetter();
-                b_2.a(this.passportApi, b_2.b(this.passportApi, content), this.callback, jsonStr);
+                SdkContext.f().resetPassportDomainGetter();
+                SdkContext.a(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, jsonStr);
             }
         }
     }

@@ -1,21 +1,21 @@
 package unnamed;
 
-import com.baidu.sapi2.a.k;
-import com.baidu.sapi2.b_2;
+import com.baidu.sapi2.http.ResponseHandler;
+import com.baidu.sapi2.SdkContext;
 import com.baidu.sapi2.social.config.Domain;
 
 import org.json.JSONObject;
 
 /**
- * Handles the cert reply of a login. The cert and cert_id are passed on through b_2.a with the
+ * Handles the cert reply of a login. The cert and cert_id are passed on through SdkContext.a with the
  * stored params. A failure may move to the next passport domain and retry.
  */
-public class CertLoginCallback extends k {
-    final b_2 passportApi;
-    final com.baidu.sapi2.b.b params;
+public class CertLoginCallback extends ResponseHandler {
+    final SdkContext passportApi;
+    final com.baidu.sapi2.request.SapiRequest params;
     final String userName;
 
-    public CertLoginCallback(b_2 context, String userName, com.baidu.sapi2.b.b params) {
+    public CertLoginCallback(SdkContext context, String userName, com.baidu.sapi2.request.SapiRequest params) {
         this.passportApi = context;
         this.userName = userName;
         this.params = params;
@@ -26,14 +26,14 @@ public class CertLoginCallback extends k {
         super.a(id, result);
         // A reply ends any domain fallback in progress, so the getter is reset before the body is
         // used.
-        b_2.f().resetPassportDomainGetter();
+        SdkContext.f().resetPassportDomainGetter();
         try {
             JSONObject jsonObject = new JSONObject(result);
             // optString gives "" for an absent key, so a missing cert or cert_id is passed on as
             // empty.
             String cert = jsonObject.optString("cert");
             String certId = jsonObject.optString("cert_id");
-            b_2.a(this.passportApi, this.userName, cert, certId, this.params);
+            SdkContext.a(this.passportApi, this.userName, cert, certId, this.params);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,21 +42,21 @@ public class CertLoginCallback extends k {
     @Override
     public void a(Throwable throwable, String content) {
         super.a(throwable, content);
-        if (b_2.f().getPassportDomanGetter() != null) {
-            String url = b_2.f().getPassportDomanGetter().b();
+        if (SdkContext.f().getPassportDomanGetter() != null) {
+            String url = SdkContext.f().getPassportDomanGetter().b();
             // A null from b() ends fallback. The getter is reset and the failure is dropped.
             if (url == null) {
-                b_2.f().resetPassportDomainGetter();
+                SdkContext.f().resetPassportDomainGetter();
                 return;
             }
             // Fall back to the next passport domain and retry the request
-            Domain domain = b_2.f().getDomain();
+            Domain domain = SdkContext.f().getDomain();
             domain.setURL(url);
-            b_2.f().setDomain(domain);
-            if (b_2.f().getPassportDomanGetter() == null || !b_2.f().getPassportDomanGetter().c()) {
+            SdkContext.f().setDomain(domain);
+            if (SdkContext.f().getPassportDomanGetter() == null || !SdkContext.f().getPassportDomanGetter().c()) {
                 this.passportApi.a(this.userName);
             } else {
-                b_2.f().resetPassportDomainGetter();
+                SdkContext.f().resetPassportDomainGetter();
             }
         }
     }

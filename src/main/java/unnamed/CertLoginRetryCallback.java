@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.baidu.sapi2.SapiCallBack;
-import com.baidu.sapi2.a.k;
-import com.baidu.sapi2.b_2;
+import com.baidu.sapi2.http.ResponseHandler;
+import com.baidu.sapi2.SdkContext;
 import com.baidu.sapi2.log.Logger;
 import com.baidu.sapi2.social.config.Domain;
 
@@ -13,15 +13,15 @@ import org.json.JSONObject;
  * Cert step of a login whose outcome goes to a SapiCallBack. userId holds the loginString
  * argument.
  */
-public class CertLoginRetryCallback extends k {
-    final b_2 passportApi;
+public class CertLoginRetryCallback extends ResponseHandler {
+    final SdkContext passportApi;
     final SapiCallBack callback;
     final String userName;
-    final com.baidu.sapi2.b.b params;
+    final com.baidu.sapi2.request.SapiRequest params;
     final String userId;
     final String verifyCode;
 
-    public CertLoginRetryCallback(b_2 context, SapiCallBack callback, String userName, String loginString, String verifyCode, com.baidu.sapi2.b.b params) {
+    public CertLoginRetryCallback(SdkContext context, SapiCallBack callback, String userName, String loginString, String verifyCode, com.baidu.sapi2.request.SapiRequest params) {
         this.passportApi = context;
         this.callback = callback;
         this.userName = userName;
@@ -33,17 +33,17 @@ public class CertLoginRetryCallback extends k {
     @Override
     public void a(int id, String result) {
         super.a(id, result);
-        b_2.f().resetPassportDomainGetter();
+        SdkContext.f().resetPassportDomainGetter();
         try {
             JSONObject jsonObject = new JSONObject(result);
             String cert = jsonObject.optString("cert");
             String certId = jsonObject.optString("cert_id");
             // Absent cert or cert_id keys arrive here as "".
-            b_2.b(this.passportApi, this.callback, this.userName, this.userId, this.verifyCode, cert, certId, this.params);
+            SdkContext.b(this.passportApi, this.callback, this.userName, this.userId, this.verifyCode, cert, certId, this.params);
         } catch (Exception e) {
             e.printStackTrace();
             // Any parse or onward error is reported as -100 with no detail.
-            b_2.b(this.passportApi, -100, this.callback, null);
+            SdkContext.b(this.passportApi, -100, this.callback, null);
         }
     }
 
@@ -61,26 +61,26 @@ public class CertLoginRetryCallback extends k {
             Logger.w(e);
         }
         // With no domain getter, the failure is not passed to the callback here.
-        if (b_2.f().getPassportDomanGetter() != null) {
-            String url = b_2.f().getPassportDomanGetter().b();
+        if (SdkContext.f().getPassportDomanGetter() != null) {
+            String url = SdkContext.f().getPassportDomanGetter().b();
             if (url == null) {
-                b_2.f().resetPassportDomainGetter();
-                b_2.b(this.passportApi, -100, this.callback, jsonStr);
+                SdkContext.f().resetPassportDomainGetter();
+                SdkContext.b(this.passportApi, -100, this.callback, jsonStr);
                 return;
             }
             // Fall back to the next passport domain and retry the request
-            Domain domain = b_2.f().getDomain();
+            Domain domain = SdkContext.f().getDomain();
             // The domain URL must be set before the retry so that the retry goes to the new URL.
             domain.setURL(url);
-            b_2.f().setDomain(domain);
-            if (b_2.f().getPassportDomanGetter() == null || !b_2.f().getPassportDomanGetter().c()) {
+            SdkContext.f().setDomain(domain);
+            if (SdkContext.f().getPassportDomanGetter() == null || !SdkContext.f().getPassportDomanGetter().c()) {
                 // The retry resends the original arguments and gets a new callback object of its
                 // own.
                 this.passportApi.b(this.callback, this.userName, this.userId, this.verifyCode);
             } else {
-                b_2.f().resetPassportDomainGetter();
+                SdkContext.f().resetPassportDomainGetter();
                 // When c() is true, fallback stops and -100 is reported with the wrapped failure.
-                b_2.b(this.passportApi, -100, this.callback, jsonStr);
+                SdkContext.b(this.passportApi, -100, this.callback, jsonStr);
             }
         }
     }

@@ -1,16 +1,16 @@
 package unnamed;
 
 import com.baidu.sapi2.SapiCallBack;
-import com.baidu.sapi2.a.k;
-import com.baidu.sapi2.b_2;
+import com.baidu.sapi2.http.ResponseHandler;
+import com.baidu.sapi2.SdkContext;
 import com.baidu.sapi2.social.config.Domain;
 
 /**
- * A six-argument request whose results go to the callback through b_2.e. A failure can move to the
+ * A six-argument request whose results go to the callback through SdkContext.e. A failure can move to the
  * next passport domain and resend.
  */
-public class ExtendedRequestCallback extends k {
-    final b_2 passportApi;
+public class ExtendedRequestCallback extends ResponseHandler {
+    final SdkContext passportApi;
     final SapiCallBack callback;
     final String userName;
     final String password;
@@ -22,7 +22,7 @@ public class ExtendedRequestCallback extends k {
      * The parameters take captcha before mobile. The retry call below passes them in that same
      * order.
      */
-    public ExtendedRequestCallback(b_2 context, SapiCallBack callback, String userName, String password, String captcha, String mobile, String smsCode) {
+    public ExtendedRequestCallback(SdkContext context, SapiCallBack callback, String userName, String password, String captcha, String mobile, String smsCode) {
         this.passportApi = context;
         this.callback = callback;
         this.userName = userName;
@@ -35,32 +35,32 @@ public class ExtendedRequestCallback extends k {
     @Override
     public void a(int id, String result) {
         // Reset before reporting, so a later request starts without a stale getter.
-        b_2.f().resetPassportDomainGetter();
-        b_2.e(this.passportApi, id, this.callback, result);
+        SdkContext.f().resetPassportDomainGetter();
+        SdkContext.e(this.passportApi, id, this.callback, result);
         super.a(id, result);
     }
 
     @Override
     public void a(Throwable throwable, String content) {
         super.a(throwable, content);
-        if (b_2.f().getPassportDomanGetter() != null) {
-            String url = b_2.f().getPassportDomanGetter().b();
+        if (SdkContext.f().getPassportDomanGetter() != null) {
+            String url = SdkContext.f().getPassportDomanGetter().b();
             if (url == null) {
-                b_2.f().resetPassportDomainGetter();
+                SdkContext.f().resetPassportDomainGetter();
                 // A null from b() ends fallback, and the raw content is reported with the code
-                // from b_2.b.
-                b_2.e(this.passportApi, b_2.b(this.passportApi, content), this.callback, content);
+                // from SdkContext.b.
+                SdkContext.e(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
                 return;
             }
             // Fall back to the next passport domain and retry the request
-            Domain domain = b_2.f().getDomain();
+            Domain domain = SdkContext.f().getDomain();
             domain.setURL(url);
-            b_2.f().setDomain(domain);
-            if (b_2.f().getPassportDomanGetter() == null || !b_2.f().getPassportDomanGetter().c()) {
+            SdkContext.f().setDomain(domain);
+            if (SdkContext.f().getPassportDomanGetter() == null || !SdkContext.f().getPassportDomanGetter().c()) {
                 this.passportApi.a(this.callback, this.userName, this.password, this.captcha, this.mobile, this.smsCode);
             } else {
-                b_2.f().resetPassportDomainGetter();
-                b_2.e(this.passportApi, b_2.b(this.passportApi, content), this.callback, content);
+                SdkContext.f().resetPassportDomainGetter();
+                SdkContext.e(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
             }
         }
     }

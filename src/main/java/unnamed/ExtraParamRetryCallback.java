@@ -1,20 +1,20 @@
 package unnamed;
 
 import com.baidu.sapi2.SapiCallBack;
-import com.baidu.sapi2.a.k;
-import com.baidu.sapi2.b_2;
+import com.baidu.sapi2.http.ResponseHandler;
+import com.baidu.sapi2.SdkContext;
 import com.baidu.sapi2.social.config.Domain;
 
 /**
- * Results go through b_2.h. On failure the request is resent through e(callback, userName) on the
+ * Results go through SdkContext.h. On failure the request is resent through e(callback, userName) on the
  * next domain.
  */
-public class ExtraParamRetryCallback extends k {
-    final b_2 passportApi;
+public class ExtraParamRetryCallback extends ResponseHandler {
+    final SdkContext passportApi;
     final SapiCallBack callback;
     final String userName;
 
-    public ExtraParamRetryCallback(b_2 context, SapiCallBack callback, String userName) {
+    public ExtraParamRetryCallback(SdkContext context, SapiCallBack callback, String userName) {
         this.passportApi = context;
         this.callback = callback;
         this.userName = userName;
@@ -23,33 +23,33 @@ public class ExtraParamRetryCallback extends k {
     @Override
     public void a(int id, String result) {
         // Success ends fallback: the getter is reset before the result is reported.
-        b_2.f().resetPassportDomainGetter();
-        b_2.h(this.passportApi, id, this.callback, result);
+        SdkContext.f().resetPassportDomainGetter();
+        SdkContext.h(this.passportApi, id, this.callback, result);
         super.a(id, result);
     }
 
     @Override
     public void a(Throwable throwable, String content) {
         super.a(throwable, content);
-        if (b_2.f().getPassportDomanGetter() != null) {
-            String url = b_2.f().getPassportDomanGetter().b();
+        if (SdkContext.f().getPassportDomanGetter() != null) {
+            String url = SdkContext.f().getPassportDomanGetter().b();
             if (url == null) {
-                b_2.f().resetPassportDomainGetter();
-                // A null from b() ends fallback, and the failure is reported with the code b_2.b
+                SdkContext.f().resetPassportDomainGetter();
+                // A null from b() ends fallback, and the failure is reported with the code SdkContext.b
                 // gives for content.
-                b_2.h(this.passportApi, b_2.b(this.passportApi, content), this.callback, content);
+                SdkContext.h(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
                 return;
             }
             // Fall back to the next passport domain and retry the request
-            Domain domain = b_2.f().getDomain();
+            Domain domain = SdkContext.f().getDomain();
             domain.setURL(url);
-            b_2.f().setDomain(domain);
-            if (b_2.f().getPassportDomanGetter() == null || !b_2.f().getPassportDomanGetter().c()) {
+            SdkContext.f().setDomain(domain);
+            if (SdkContext.f().getPassportDomanGetter() == null || !SdkContext.f().getPassportDomanGetter().c()) {
                 this.passportApi.e(this.callback, this.userName);
             } else {
                 // When c() is true, the retry is skipped and the failure is reported.
-                b_2.f().resetPassportDomainGetter();
-                b_2.h(this.passportApi, b_2.b(this.passportApi, content), this.callback, content);
+                SdkContext.f().resetPassportDomainGetter();
+                SdkContext.h(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
             }
         }
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.baidu.sapi2.a.k;
-import com.baidu.sapi2.b_2;
+import com.baidu.sapi2.http.ResponseHandler;
+import com.baidu.sapi2.SdkContext;
 
 /**
- * Only defers to the base handlers. The stored b_2 is never read here.
+ * Only defers to the base handlers. The stored SdkContext is never read here.
  */
-public class PassthroughCallback extends k {
-    final b_2 passportApi;
+public class PassthroughCallback extends ResponseHandler {
+    final SdkContext passportApi;
 
-    public PassthroughCallback(b_2 context) {
+    public PassthroughCallback(SdkContext context) {
         this.passportApi = context;
     }
 

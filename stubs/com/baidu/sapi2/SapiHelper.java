@@ -1,5 +1,6 @@
 // Stands in for the passport helper (outside code, not rebuilt here): reads the login-protection
-// page's answer, <client><errno>N</errno><errmsg>...</errmsg></client>.
+// page's answer, <client><errno>N</errno><errmsg>...</errmsg></client>; whether the login page
+// shows the device login, as the passport's flag sets it.
 package com.baidu.sapi2;
 
 import com.baidu.sapi2.model.LoginResponse;
@@ -9,9 +10,14 @@ import java.util.regex.Pattern;
 
 public class SapiHelper {
     private static final SapiHelper instance = new SapiHelper();
+    public boolean showDevice;
 
     public static SapiHelper getInstance() {
         return instance;
+    }
+
+    public void setShowDevice(boolean show) {
+        showDevice = show;
     }
 
     public LoginResponse loginProtectResult(String page) {

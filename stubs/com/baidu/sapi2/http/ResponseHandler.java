@@ -1,0 +1,20 @@
+// Stands in for the passport client's answer handler (outside code, not rebuilt here), under its
+// readable name; the callers of its short name a.k point here. The client calls onSuccess or
+// onFailure, which hand on to the short-name methods.
+package com.baidu.sapi2.http;
+
+public class ResponseHandler {
+    public void onSuccess(int status, String body) {
+        a(status, body);
+    }
+
+    public void onFailure(Throwable error, String content) {
+        a(error, content);
+    }
+
+    public void a(int status, String body) {
+    }
+
+    public void a(Throwable error, String content) {
+    }
+}
