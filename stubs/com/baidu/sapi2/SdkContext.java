@@ -148,11 +148,12 @@ public class SdkContext {
         return instance;
     }
 
-    /** Ends the passport session, if any, and shares the logout. */
+    /** Ends this app's passport session, if any, and shares the logout. */
     public static void logout(Context context) {
-        if (instance != null && instance.session != null) {
-            instance.send(new PassthroughCallback(instance), "logout", "bduss", instance.session);
-            instance.session = null;
+        SdkContext c = instance;
+        if (c != null && c.context == context.getApplicationContext() && c.session != null) {
+            c.send(new PassthroughCallback(c), "logout", "bduss", c.session);
+            c.session = null;
             ShareManager.getInstance(context).onLogout();
         }
     }

@@ -62,6 +62,10 @@ public class PlatformServer {
     /** Asked questions by session id ({"type", "title", "contact", "time", "status", "reply"}). */
     public final Map<String, List<JSONObject>> asked = new HashMap<String, List<JSONObject>>();
 
+    /** The passport login share's "appcommunicate" flag ("0" turns sharing off), and the shares reported ("sName bduss"). */
+    public String appcommunicate = "1";
+    public final List<String> shareReports = new java.util.concurrent.CopyOnWriteArrayList<String>();
+
     private PlatformServer() throws Exception {
         socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
         Thread thread = new Thread("platform-server") {
@@ -177,6 +181,11 @@ public class PlatformServer {
             int count = stats.containsKey(name) ? stats.get(name) + 1 : 1;
             stats.put(name, count);
             return json.put("errorCode", 0).put("count", count);
+        } else if (path.equals("share/config")) {
+            return json.put("appcommunicate", appcommunicate);
+        } else if (path.equals("share/report")) {
+            shareReports.add(form.getQueryParameter("sName") + " " + form.getQueryParameter("bduss"));
+            return json.put("errorCode", 0);
         } else if (path.startsWith("user/")) {
             return user(path.substring(5), form, json);
         }

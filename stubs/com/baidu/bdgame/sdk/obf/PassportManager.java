@@ -2,7 +2,8 @@
 // its accounts: a registered name with its password signs in and gets a new token; a wrong
 // password or unknown name is refused (code 4); from the second refusal of a name on, the refusal
 // is code 6 and its logins need the captcha shown on the device. A one-tap SMS carrying a key registers the phone's
-// account, which the key then signs in.
+// account, which the key then signs in. A login's password is checked through the passport client
+// (com.baidu.sapi2.SdkContext).
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.PendingIntent;
@@ -83,6 +84,21 @@ public class PassportManager {
         return new PassportUserInfo(uidOf(account), token, account);
     }
 
+    /** Signs in through the passport client (sapi2): its key, then the login it checks against these accounts. */
+    private PassportUserInfo signIn(Context context, final String account, final String pwd, String captcha) {
+        final PassportUserInfo[] info = new PassportUserInfo[1];
+        com.baidu.sapi2.SdkContext client = com.baidu.sapi2.SdkContext.getInstance(context);
+        client.a(account);
+        client.a(new com.baidu.sapi2.callback.LoginCallBack() {
+            public void onResult(int code, String body) {
+                if (code == 0) {
+                    info[0] = check(account, pwd);
+                }
+            }
+        }, 0, account, pwd, captcha, null, false);
+        return info[0];
+    }
+
     /** False when name is the passport's and token is not the one it last issued. */
     synchronized boolean honours(String name, String token) {
         return name == null || !tokens.containsKey(name) || tokens.get(name).equals(token);
@@ -111,7 +127,7 @@ public class PassportManager {
             Integer refused = refusals.get(account);
             boolean captchaWrong = refused != null && refused >= 2 && (captchaId == null || captcha == null
                     || !captcha.equalsIgnoreCase(AccountService.getInstance().captchas.get(captchaId)));
-            info = captchaWrong ? null : check(account, pwd);
+            info = captchaWrong ? null : signIn(cb.activity, account, pwd, captcha);
             refused = info == null ? (refused == null ? 1 : refused + 1) : 0;
             refusals.put(account, refused);
             captchaNeeded = refused >= 2;

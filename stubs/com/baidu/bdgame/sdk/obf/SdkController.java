@@ -65,6 +65,7 @@ public class SdkController {
     /** Ends the session; callback gets 0. */
     public static void logout(Context context, ResponseCallback<Void> callback) {
         UserSessionManager.getInstance().logout();
+        com.baidu.sapi2.SdkContext.logout(context);
         if (callback != null) {
             callback.onResult(0, null, null);
         }
