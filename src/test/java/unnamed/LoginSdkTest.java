@@ -83,7 +83,7 @@ public class LoginSdkTest {
 		((EditText) a.findViewById(id)).setText(text);
 	}
 
-	private void loginWith(Activity login, String account, String password) {
+	void loginWith(Activity login, String account, String password) {
 		type(login, R.id.bdp_login_account, account);
 		type(login, R.id.bdp_login_password, password);
 		assertTrue(login.findViewById(R.id.bdp_login_btn).performClick());

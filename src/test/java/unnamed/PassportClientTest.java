@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.SdkController;
@@ -21,7 +20,6 @@ import com.baidu.sapi2.loginshare.ShareConstants;
 import com.baidu.sapi2.share.ShareAssistant;
 import com.bridetra.platform.PlatformTest;
 import com.bridetra.server.PlatformServer;
-import com.telvavio.plus.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,30 +59,23 @@ public class PassportClientTest {
 		SdkContext.getConfig().resetPassportDomainGetter();
 	}
 
-	private static void loginWith(Activity login, String account, String password) {
-		((EditText) login.findViewById(R.id.bdp_login_account)).setText(account);
-		((EditText) login.findViewById(R.id.bdp_login_password)).setText(password);
-		login.findViewById(R.id.bdp_login_btn).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void loginPageSignsInThroughThePassportClientAcrossDomains() throws Exception {
 		SharedPreferences saved = game.getSharedPreferences("sapi_accounts", 0);
 		Activity login = sdk.loginScreen();
 		SdkContext.down.addAll(SdkContext.domains);
-		loginWith(login, "alice", "secret1");
+		sdk.loginWith(login, "alice", "secret1");
 		assertEquals("Login failed, check the account and password", ShadowToast.getTextOfLatestToast());
 		assertFalse(saved.contains("alice"));
 
 		// A wrong password is refused by the passport; the name is kept without a password.
 		SdkContext.down.clear();
-		loginWith(login, "gina", "wrong");
+		sdk.loginWith(login, "gina", "wrong");
 		assertEquals("Login failed, check the account and password", ShadowToast.getTextOfLatestToast());
 		assertEquals("", new JSONObject(saved.getString("gina", null)).getString("displayPassword"));
 
 		SdkContext.down.add(SdkContext.domains.get(0));
-		loginWith(login, "alice", "secret1");
+		sdk.loginWith(login, "alice", "secret1");
 		assertTrue(login.isFinishing());
 		assertEquals("[0 Login succeeded]", sdk.answers.toString());
 		assertEquals(SdkContext.domains.get(1), SdkContext.getConfig().getDomain().getURL());
