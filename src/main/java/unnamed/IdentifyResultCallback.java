@@ -35,9 +35,10 @@ public class IdentifyResultCallback implements RequestCallback
                 ToastUtil.show(UserConstants.getActivity(this.owner), "\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5\uff01");
                 break;
 
-            // 1001 shows the dk_identify_fail string and leaves the loading flag as it is.
-            // Unlisted codes are ignored.
+            // 1001 hides the progress and shows the dk_identify_fail string. Unlisted codes are
+            // ignored.
             case 1001:
+                UserConstants.setLoading(this.owner, false);
                 Resources resources = UserConstants.getActivity(this.owner).getResources();
                 int drawableId = ResourceUtil.getStringId(UserConstants.getActivity(this.owner), "dk_identify_fail");
                 String text = resources.getString(drawableId);
@@ -63,7 +64,7 @@ public class IdentifyResultCallback implements RequestCallback
 
         // Each key gets the identify user key as a suffix, so each user's result is stored
         // separately.
-        prefs.putBoolean("identification" + userKey, true);
+        prefs.putString("identification" + userKey, "1");
         prefs.putString("identifyname" + userKey, UserConstants.getIdentifyName(this.owner));
         prefs.putString("identifynumber" + userKey, UserConstants.getIdentifyNumber(this.owner));
     }

@@ -63,6 +63,8 @@ public class VerifyCountdownTask2 implements Runnable
             }
             else
             {
+                // The end of the countdown lets another code be asked for.
+                UserConstants.setCounting(this.owner, false);
                 int verifyMode = UserConstants.getVerifyMode(this.owner);
                 if (verifyMode == 1)
                 {

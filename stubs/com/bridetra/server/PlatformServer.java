@@ -34,12 +34,14 @@ public class PlatformServer {
     public final Map<String, String> sessions = new HashMap<String, String>();
     /** Splash named by init replies ({"url", "md5"}), or null. */
     public JSONObject splash;
+    /** The update that init replies announce (its version), or null. */
+    public String update;
     /** The current ad ({"image", "link"}), or null. */
     public JSONObject ad;
     /** The users' records: "uid/kind" (coupons, chargeCards, prizeCards, points, numbers) to items. */
     public final Map<String, JSONArray> records = new HashMap<String, JSONArray>();
-    /** Verified identities: uid to real name. */
-    public final Map<String, String> identities = new HashMap<String, String>();
+    /** Verified identities: uid to {real name, ID number}. */
+    public final Map<String, String[]> identities = new HashMap<String, String[]>();
     /** Phones that verify codes were sent to: uid to phone. */
     public final Map<String, String> codes = new HashMap<String, String>();
     /** The notice shown in the user centre, or null. */
@@ -157,7 +159,7 @@ public class PlatformServer {
             if (key == null || !key.equals(form.getQueryParameter("appkey"))) {
                 return json.put("errorCode", 1002).put("errorString", "app not registered");
             }
-            return json.put("errorCode", 0).put("init_state", 1).putOpt("splash", splash);
+            return json.put("errorCode", 0).put("init_state", 1).putOpt("splash", splash).putOpt("update", update);
         } else if (path.equals("session")) {
             String uid = form.getQueryParameter("uid");
             if (uid == null || uid.length() == 0) {
@@ -169,8 +171,9 @@ public class PlatformServer {
             for (String menu : new String[] {"gifts", "update", "service", "recommend", "tieba"}) {
                 menus.put(menu);
             }
-            return json.put("errorCode", 0).put("sessionId", session).put("dkAccount", "dk" + uid)
-                    .put("servicePhone", "4000-000-000").put("identification", "0").put("menus", menus);
+            String[] identity = identities.containsKey(uid) ? identities.get(uid) : new String[2];
+            return json.put("errorCode", 0).put("sessionId", session).put("dkAccount", "dk" + uid).put("servicePhone", "4000-000-000")
+                    .put("identification", identity[0] == null ? "0" : "1").putOpt("identifyName", identity[0]).putOpt("identifyNumber", identity[1]).put("menus", menus);
         } else if (path.equals("ad")) {
             if (ad == null) {
                 return json.put("errorCode", 1).put("errorString", "no ad");
@@ -294,7 +297,7 @@ public class PlatformServer {
             if (name == null || name.length() == 0 || number == null || !number.matches("[0-9]{17}[0-9X]")) {
                 return json.put("errorCode", 1001).put("errorString", "identity refused");
             }
-            identities.put(uid, name);
+            identities.put(uid, new String[] {name, number});
             return json.put("errorCode", 0);
         } else if (path.equals("cards")) {
             return json.put("errorCode", 0).put("coupons", String.valueOf(records(uid, "coupons").length()))

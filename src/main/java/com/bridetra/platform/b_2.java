@@ -135,6 +135,8 @@ public class b_2 {
      */
     public void a(BDPlatformUser user, IDKSDKCallBack stateCallBack) {
         this.stateCallBack = stateCallBack;
+        // The previous session ends here; a refused session leaves none.
+        com.bridetra.platform.util.SdkPreferences.getInstance(context).putString("91sessionId", null);
         String body = "uid=" + Uri.encode(user.getUid()) + "&type=" + user.getUserType().name();
         switch (UserTypeSwitchMap.$SwitchMap$com$baidu$platformsdk$BDPlatformUser$UserType[user.getUserType().ordinal()]) {
             case 3:

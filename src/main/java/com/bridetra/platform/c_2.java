@@ -2,7 +2,8 @@ package com.bridetra.platform;
 
 /**
  * Callback of the init request: the reply's "init_state" (1 is success) or 0 on failure goes to
- * a(int). A reply's splash is handed to view.d for the next start.
+ * a(int). A reply's splash is handed to view.d for the next start; an update it announces lets the
+ * toolbar's Update item act ("update_type").
  */
 public abstract class c_2 implements com.bridetra.platform.g.f {
     public c_2() {
@@ -18,6 +19,7 @@ public abstract class c_2 implements com.bridetra.platform.g.f {
     @Override
     public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
         com.bridetra.platform.view.d.b = response.data.optJSONObject("splash");
+        com.bridetra.platform.util.SdkPreferences.getInstance(b_2.c().e()).putBoolean("update_type", response.data.has("update"));
         a(response.data.optInt("init_state", 0));
     }
 

@@ -10,7 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -114,7 +114,7 @@ public class PlatformTest {
 		return shadowOf(app).getNextStartedService();
 	}
 
-	static void click(Dialog dialog, String text) {
+	public static void click(Dialog dialog, String text) {
 		assertTrue(text, click(dialog.getWindow().getDecorView(), text));
 	}
 
@@ -164,7 +164,7 @@ public class PlatformTest {
 	}
 
 	@Test
-	public void dialogsShowProgressSessionExpiryNoNetworkAndInstallTheHelper() throws Exception {
+	public void dialogsShowProgressAndInstallTheHelper() throws Exception {
 		started();
 		DialogManager dialogs = DialogManager.getInstance();
 		dialogs.attach(game);
@@ -172,18 +172,6 @@ public class PlatformTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(dialogs.progressDialog.isShowing());
 		dialogs.hideProgress();
-
-		dialogs.showNoNetworkDialog();
-		Dialog network = ShadowDialog.getLatestDialog();
-		click(network, "Settings");
-		assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(game).getNextStartedActivity().getAction());
-		click(network, "Cancel");
-		assertFalse(network.isShowing());
-
-		dialogs.showErrorDialog();
-		Dialog session = ShadowDialog.getLatestDialog();
-		click(session, "OK");
-		assertFalse(session.isShowing());
 
 		server.files.put("helper.apk", new byte[20000]);
 		dialogs.showInstallDialog("Install the helper?", server.url("files/helper.apk"), "com.bridetra.game.helper");
@@ -237,6 +225,7 @@ public class PlatformTest {
 	@Test
 	public void loginOpensThePlatformSessionAndSwitchingAccountLogsInAgain() throws Exception {
 		started();
+		server.identities.put("42", new String[] {"Li Lei", "11010519491231002X"});
 		List<String> logins = new ArrayList<String>();
 		Intent toolbar = loggedIn(logins);
 		assertEquals(DKSuspensionService.class.getName(), toolbar.getComponent().getClassName());
@@ -244,15 +233,29 @@ public class PlatformTest {
 		SdkPreferences prefs = SdkPreferences.getInstance(game);
 		assertEquals("S1-42", prefs.getString("91sessionId", null));
 		assertEquals("4000-000-000", prefs.getString("servicephonenum", null));
+		assertEquals("1", prefs.getString("identification42", null));
+		assertEquals("11010519491231002X", prefs.getString("identifynumber42", null));
 
 		// Switching account from the toolbar logs out; the game's login runs again.
 		DkPlatform.switchAccount();
 		waitFor(() -> "S2-42".equals(prefs.getString("91sessionId", null)));
 		assertEquals("[0 Login succeeded, 0 Login succeeded]", logins.toString());
+
+		// The platform refuses the next session (nothing listens on port 1): the game hears the
+		// failure, no toolbar starts and the old session id is not kept.
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).clearStartedServices();
+		prefs.putString("platform_url", "http://127.0.0.1:1/");
+		SdkController.login(game, 1, (code, desc, data) -> logins.add(code + " " + desc));
+		waitFor(() -> logins.size() == 3);
+		assertEquals("-20 Login failed", logins.get(2));
+		assertTrue(shadowOf(app).peekNextStartedService() == null);
+		assertTrue(prefs.getString("91sessionId", null) == null);
 	}
 
 	@Test
 	public void floatingToolbarShowsOverTheGameAndItsMenuOpensPlatformPages() throws Exception {
+		server.update = "2.0";
 		started();
 		Intent start = loggedIn(new ArrayList<String>());
 		ServiceController<DKSuspensionService> service = Robolectric.buildService(DKSuspensionService.class, start).create().startCommand(0, 1);
@@ -261,10 +264,21 @@ public class PlatformTest {
 
 		icon.performClick();
 		com.bridetra.platform.view.common.c toolbar = com.bridetra.platform.view.common.c.a(game);
+		// A touch outside closes the menu as the icon does, so the next tap opens it again.
+		View decor = com.bridetra.platform.view.common.b.b(com.bridetra.platform.view.common.c.s(toolbar));
+		decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+		assertTrue(com.bridetra.platform.view.common.c.s(toolbar) == null);
+		icon.performClick();
 		ViewGroup menu = (ViewGroup) com.bridetra.platform.view.common.b.h(com.bridetra.platform.view.common.c.s(toolbar));
 		assertEquals(5, menu.getChildCount());
-		menu.getChildAt(2).performClick();
+		// The update that init announced opens from the Update item.
+		menu.getChildAt(1).performClick();
 		Application app = RuntimeEnvironment.getApplication();
+		assertEquals(server.url("update"), shadowOf(app).getNextStartedActivity().getDataString());
+
+		icon.performClick();
+		menu = (ViewGroup) com.bridetra.platform.view.common.b.h(com.bridetra.platform.view.common.c.s(toolbar));
+		menu.getChildAt(2).performClick();
 		Intent page = shadowOf(app).getNextStartedActivity();
 		assertEquals(com.bridetra.platform.ui.DKContainerActivity.VIEW_SERVICE, page.getIntExtra(com.bridetra.platform.ui.DKContainerActivity.EXTRA_VIEW, 0));
 		assertTrue(com.bridetra.platform.view.common.c.s(toolbar) == null);

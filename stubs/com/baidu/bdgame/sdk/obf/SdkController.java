@@ -9,6 +9,7 @@ import android.content.Context;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.gamesdk.IResponse;
 import com.bridetra.platform.b_2;
+import com.bridetra.platform.config.ConfigManager;
 
 import unnamed.InitResponseCallback;
 import unnamed.StateCodeCallback;
@@ -35,8 +36,8 @@ public class SdkController {
 
     /**
      * Signs in the account remembered on the device (mode 1 a new login, 2 the same account
-     * again), or opens the login screen when there is none; callback gets 0, or -20 when the
-     * SDK has not been started or the login screen is left.
+     * again), or opens the login screen when there is none; callback gets 0 once the platform
+     * session opens, or -20 when it is refused, the SDK has not been started or the login screen is left.
      */
     public static void login(Context context, int mode, IResponse<Void> callback) {
         if (SdkConfig.getInstance().isInitialized() && !UserSessionManager.getInstance().login()) {
@@ -51,10 +52,17 @@ public class SdkController {
             return;
         }
         SdkConfig.getInstance().sessionStarted();
-        b_2.c().a(UserSessionManager.getInstance().getUser(context), StateCodeCallback.create(context, callback));
-        if (callback != null) {
-            callback.onResponse(0, StringResolver.getString(context, "bd_game_login_success"), null);
-        }
+        final StateCodeCallback codes = StateCodeCallback.create(context, callback);
+        b_2.c().a(UserSessionManager.getInstance().getUser(context), new com.bridetra.platform.IDKSDKCallBack() {
+            public void onResponse(String json) {
+                // The platform's answer to the session decides the login: 1021 opened, 1022 refused.
+                boolean opened = json.equals(ConfigManager.getInstance().a(1021));
+                if (callback != null && (opened || json.equals(ConfigManager.getInstance().a(1022)))) {
+                    callback.onResponse(opened ? 0 : -20, StringResolver.getString(context, opened ? "bd_game_login_success" : "bd_game_login_fail"), null);
+                }
+                codes.onResponse(json);
+            }
+        });
     }
 
     /** The game's listener of an invalid session (null stops the reports); it hears 0 and the reason. */

@@ -64,6 +64,15 @@ public class d {
         boolean download = request.d() != null;
         // 1001: no network; 1000: the server could not be reached.
         if (!NetworkChecker.isNetworkAvailable()) {
+            handler.post(new Runnable() {
+                public void run() {
+                    // The open user centre offers the Wi-Fi settings.
+                    if (com.bridetra.platform.b_2.c().b().b() != null) {
+                        com.bridetra.platform.ui.dialog.DialogManager.getInstance().attach(com.bridetra.platform.b_2.c().b().b());
+                        com.bridetra.platform.ui.dialog.DialogManager.getInstance().showNoNetworkDialog();
+                    }
+                }
+            });
             send(h.a.NetFailure, opt, 1001, "network unavailable", null, 0, 0);
             return;
         }

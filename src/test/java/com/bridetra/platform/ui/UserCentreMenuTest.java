@@ -118,6 +118,11 @@ public class UserCentreMenuTest {
 		scroll.onScroll(list, 12, 9, 21);
 		scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 25);
+		// At the end again, the page after the last one is empty: nothing is added twice.
+		scroll.onScroll(list, 17, 9, 26);
+		scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		waitFor(() -> "No more messages.".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(25, list.getAdapter().getCount() - list.getFooterViewsCount());
 
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("Title 0", text(row, "dk_message_item_title"));
@@ -256,8 +261,10 @@ public class UserCentreMenuTest {
 		NetworkInfo network = connectivity.getActiveNetworkInfo();
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		SystemClock.sleep(600);
+		long shown = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bridetra.platform.view.a).count();
 		submit.performClick();
-		waitFor(() -> ShadowDialog.getLatestDialog() != failed && ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.a);
+		// The no-network dialog shows once, then the retry dialog.
+		waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bridetra.platform.view.a).count() == shown + 2);
 		Dialog retry = ShadowDialog.getLatestDialog();
 		shadowOf(connectivity).setActiveNetworkInfo(network);
 		click(retry, "Retry");

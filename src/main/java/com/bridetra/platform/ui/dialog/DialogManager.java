@@ -22,8 +22,8 @@ import unnamed.ProgressDialogTask;
 import unnamed.WifiSettingsCallback;
 
 /**
- * The SDK's dialogs over the attached activity: progress, session expired (1004), no network
- * and installing the helper app.
+ * The SDK's dialogs over the attached activity: progress, session expired (1004), no network,
+ * installing the helper app and a prize exchanged through it.
  */
 public class DialogManager {
     public interface ConfirmAction {
@@ -37,6 +37,7 @@ public class DialogManager {
     private static final DialogManager instance = new com.bridetra.platform.ui.b.c();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Activity activity;
+    private a networkDialog;
     public LoadingDialog progressDialog;
     public DialogInterface.OnKeyListener keyListener;
     public DialogInterface.OnCancelListener cancelListener;
@@ -95,18 +96,23 @@ public class DialogManager {
         return dialog;
     }
 
-    /** No network: the first button opens the Wi-Fi settings. */
+    /** No network: the first button opens the Wi-Fi settings. Shown once while it stays open over the activity. */
     public void showNoNetworkDialog() {
-        a dialog = showConfirm(text("dk_dialog_network_title"), text("dk_dialog_network_msg"), text("dk_btn_settings"), text("dk_btn_cancel"));
+        if (networkDialog != null && networkDialog.isShowing() && networkDialog.getOwnerActivity() == activity) {
+            return;
+        }
+        a dialog = networkDialog = showConfirm(text("dk_dialog_network_title"), text("dk_dialog_network_msg"), text("dk_btn_settings"), text("dk_btn_cancel"));
+        dialog.setOwnerActivity(activity);
         notifyCallback = new WifiSettingsCallback(this);
         dismissCallback = new DialogDismissCallback(this, dialog);
     }
 
-    /** The platform answered 1004: the session has expired. */
+    /** The platform answered 1004: the session has expired; the game is told to log in again (2005). */
     public void showErrorDialog() {
         hideProgress();
         a dialog = showConfirm(text("dk_dialog_session_title"), text("dk_dialog_session_msg"), text("dk_btn_ok"), null);
         notifyCallback = new DialogCancelCallback(this, dialog);
+        com.bridetra.platform.DKProCallbackListener.onSuspendWindowChangeUser(com.bridetra.platform.config.ConfigManager.getInstance().a(2005));
     }
 
     public void dismiss() {
@@ -119,6 +125,13 @@ public class DialogManager {
         dialog.a(button, new DismissOnClickListener2(this, dialog));
         dialog.show();
         return dialog;
+    }
+
+    /** A prize card was exchanged through the helper app; the confirm opens My cards. */
+    public void showExchangeDialog(com.bridetra.platform.view.user.UserConstants userView) {
+        a dialog = new a(activity, text("dk_dialog_exchange_title"), text("dk_dialog_exchange_msg"));
+        dialog.a(text("dk_user_cards"), new unnamed.ConfirmOnClickListener(this, userView, dialog));
+        dialog.show();
     }
 
     /** Offers to install the helper app pkg, downloading it from url when needed. */

@@ -138,5 +138,9 @@ public class b {
         if (view != null) {
             view.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
         }
+        // Dismissed by back or a touch outside, the toolbar's menu closes as its icon closes it.
+        if (c.instance != null && c.s(c.instance) == this) {
+            c.q(c.instance);
+        }
     }
 }

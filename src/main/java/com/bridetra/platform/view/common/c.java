@@ -36,7 +36,7 @@ import unnamed.ViewVisibilityHandler;
 public class c {
     /** Whether the menu is open. */
     public static boolean b;
-    private static c instance;
+    static c instance;
     private final Context context;
     private final Handler handler = new ViewVisibilityHandler(this);
     private final WindowManager windowManager;

@@ -143,7 +143,7 @@ public class e extends MenuMoreView {
             o.title.setText(o.listTitle);
         }
         String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.context).getString("91sessionId", ""))
-                + "&page=" + (o.list.size() / 20 + 1) + "&time=" + o.time;
+                + "&page=" + ((o.list.size() + 19) / 20 + 1) + "&time=" + o.time;
         com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(14, com.bridetra.platform.g.g.a("message/list"), body,
                 new com.bridetra.platform.ui.a.e()), new MenuLoadCallback(o, null));
     }

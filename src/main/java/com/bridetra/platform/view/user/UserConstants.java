@@ -364,6 +364,10 @@ public class UserConstants extends FrameLayout {
         return o.counting;
     }
 
+    public static void setCounting(UserConstants o, boolean counting) {
+        o.counting = counting;
+    }
+
     public static Handler getHandler(UserConstants o) {
         return o.handler;
     }

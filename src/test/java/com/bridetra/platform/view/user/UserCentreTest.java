@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
+import com.bridetra.platform.PlatformTest;
 import com.bridetra.game.helper.UserServiceStub;
 import com.bridetra.platform.ui.DKContainerActivity;
 import com.bridetra.platform.util.SdkPreferences;
@@ -147,17 +149,24 @@ public class UserCentreTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("Send again(59)", verify.getText().toString());
         waitFor(() -> "13800000000".equals(server.codes.get("42")));
+        // Once the countdown has ended a second code can be asked for.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals("Get code", verify.getText().toString());
+        type(R.id.dk_user_account, "13900000000");
+        verify.performClick();
+        waitFor(() -> "13900000000".equals(server.codes.get("42")));
 
         // The platform refuses a wrong ID number, then accepts the right one.
         type(R.id.dk_user_name, "Li Lei");
         type(R.id.dk_user_number, "123");
         centre.findViewById(R.id.dk_user_submit).performClick();
         waitFor(() -> "Identity could not be verified".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, centre.findViewById(R.id.dk_user_progress).getVisibility());
         type(R.id.dk_user_number, "11010519491231002X");
         centre.findViewById(R.id.dk_user_submit_again).performClick();
         waitFor(() -> "Identity verified".equals(ShadowToast.getTextOfLatestToast()));
         SdkPreferences prefs = SdkPreferences.getInstance(game);
-        assertTrue(prefs.getBoolean("identification42"));
+        assertEquals("1", prefs.getString("identification42", null));
         assertEquals("Li Lei", prefs.getString("identifyname42", null));
         assertEquals("11010519491231002X", prefs.getString("identifynumber42", null));
         // The profile reloads with the identity mark, which opens the identity page.
@@ -247,6 +256,9 @@ public class UserCentreTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         centre.findViewById(R.id.dk_user_points).performClick();
         waitFor(() -> user.contentLayout.findViewById(R.id.dk_panel_no_network).getVisibility() == View.VISIBLE);
+        // The request found no network: the dialog offers the Wi-Fi settings.
+        PlatformTest.click(ShadowDialog.getLatestDialog(), "Settings");
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(centre).getNextStartedActivity().getAction());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         server.busy = true;
@@ -317,6 +329,11 @@ public class UserCentreTest {
         assertEquals("[8 {\"user\":\"player\",\"appid\":\"1001\",\"appkey\":\"key-1001\"}, "
                 + "16 com.telvavio.plus.dk.callback, "
                 + "1 {\"type\":2,\"id\":\"p1\",\"prizeType\":\"\",\"title\":\"Prize\",\"flag\":0}]", helper.commands.toString());
+        // The helper has exchanged it: the dialog's confirm opens My cards again.
+        android.app.Dialog exchanged = ShadowDialog.getLatestDialog();
+        PlatformTest.click(exchanged, "My cards");
+        assertFalse(exchanged.isShowing());
+        waitFor(() -> "数量：1张".equals(text(R.id.dk_summary_third_count)));
     }
 
     @Test
@@ -326,5 +343,10 @@ public class UserCentreTest {
         controller = Robolectric.buildActivity(DKContainerActivity.class, intent).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, controller.get().findViewById(R.id.dk_user_result).getVisibility());
+        // The game is told to log in again (2005): the player's session opens again.
+        waitFor(() -> server.sessions.containsKey("42"));
+        android.app.Dialog session = ShadowDialog.getLatestDialog();
+        PlatformTest.click(session, "OK");
+        assertFalse(session.isShowing());
     }
 }
