@@ -116,6 +116,7 @@ public class LoginSdkTest {
 		type(login, R.id.bdp_login_captcha, captcha());
 		loginWith(login, "alice", "secret1");
 		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !answers.isEmpty());
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertEquals("alice", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
 	}
@@ -132,6 +133,7 @@ public class LoginSdkTest {
 		PlatformTest.waitFor(() -> "alice".equals(((EditText) login.findViewById(R.id.bdp_login_account)).getText().toString()));
 		assertEquals(12, ((EditText) login.findViewById(R.id.bdp_login_password)).length());
 		assertTrue(login.findViewById(R.id.bdp_login_btn).performClick());
+		PlatformTest.waitFor(() -> !answers.isEmpty());
 		assertEquals("[0 Login succeeded]", answers.toString());
 
 		// Unfolding shows the saved rows; deleting alice's row removes it and clears the form.
@@ -155,6 +157,7 @@ public class LoginSdkTest {
 		Activity login = loginScreen();
 		assertTrue(login.findViewById(R.id.bdp_login_quick).performClick());
 		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !answers.isEmpty());
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertTrue(UserSessionManager.getInstance().getUser(game).isGuest());
 	}
@@ -174,6 +177,7 @@ public class LoginSdkTest {
 		assertEquals(PassportManager.SMS_NUMBER, shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !answers.isEmpty());
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertTrue(UserSessionManager.getInstance().getUser(game).getBaiduAccountName().startsWith("phone_"));
 		// The next start page opens the phone page.
@@ -200,7 +204,7 @@ public class LoginSdkTest {
 	}
 
 	@Test
-	public void registerRefusesATakenNameAndSignsInTheNewAccount() {
+	public void registerRefusesATakenNameAndSignsInTheNewAccount() throws Exception {
 		Activity login = loginScreen();
 		login.findViewById(R.id.bdp_login_register).performClick();
 		type(login, R.id.bdp_register_user, "alice");
@@ -215,6 +219,7 @@ public class LoginSdkTest {
 		login.findViewById(R.id.bdp_register_submit).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !answers.isEmpty());
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertEquals("bob", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
 	}
@@ -278,7 +283,7 @@ public class LoginSdkTest {
 	}
 
 	@Test
-	public void aProtectedAccountSignsInWhenTheVerifyPageAnswers() {
+	public void aProtectedAccountSignsInWhenTheVerifyPageAnswers() throws Exception {
 		PassportManager.getInstance().accounts.put("dave", "secret5");
 		PassportManager.getInstance().protectedAccounts.add("dave");
 		Activity login = loginScreen();
@@ -303,6 +308,7 @@ public class LoginSdkTest {
 		shadowOf(login).receiveResult(verify, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !answers.isEmpty());
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertEquals("dave", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
 	}
