@@ -82,7 +82,7 @@ public class LoginFormTest {
 	}
 
 	@Test
-	public void accountServerLoginFinishesOrHoldsTheAccountBackForVerifyOrBind() {
+	public void accountServerLoginFinishesOrHoldsTheAccountBackForVerifyOrBind() throws Exception {
 		View dk = dkTab();
 		Activity login = (Activity) dk.getContext();
 		login(dk, "alice", "wrong");
@@ -99,6 +99,7 @@ public class LoginFormTest {
 
 		login(dk(login), "alice", "secret1");
 		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !answers.isEmpty());
 		assertEquals("[0 Login succeeded]", answers.toString());
 		assertEquals("alice", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
 	}
