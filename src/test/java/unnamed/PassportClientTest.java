@@ -77,6 +77,7 @@ public class PassportClientTest {
 		SdkContext.down.add(SdkContext.domains.get(0));
 		sdk.loginWith(login, "alice", "secret1");
 		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !sdk.answers.isEmpty());
 		assertEquals("[0 Login succeeded]", sdk.answers.toString());
 		assertEquals(SdkContext.domains.get(1), SdkContext.getConfig().getDomain().getURL());
 		JSONObject alice = new JSONObject(saved.getString("alice", null));
