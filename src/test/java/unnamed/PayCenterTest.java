@@ -216,14 +216,14 @@ public class PayCenterTest {
 	}
 
 	@Test
-	public void alipayResultIsUnpaidUntilAlipayPays() {
+	public void alipayResultIsUnpaidUntilAlipayPays() throws Exception {
 		Activity pay = payCenter(6);
 		pick(pay, 3);
-		shadowOf(Looper.getMainLooper()).idle();
+		com.bridetra.platform.PlatformTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Alipay did not pay the order", ShadowToast.getTextOfLatestToast());
 		PayCenterActivity.payAnswer = PayCenterActivity.PAY_SUCCESS;
 		pick(pay, 3);
-		shadowOf(Looper.getMainLooper()).idle();
+		com.bridetra.platform.PlatformTest.waitFor(() -> !answers.isEmpty());
 		assertEquals("[0 Pay succeeded o1]", answers.toString());
 	}
 }

@@ -1,16 +1,19 @@
-// Stands in for the pay center's Alipay channel (outside code, not rebuilt here): the Alipay
-// client's answer comes in-process as its result string (paid only when PayCenterActivity.payAnswer
-// says so); paid ends the pay center, else the memo is shown.
+// Stands in for the pay center's Alipay channel (outside code, not rebuilt here): the order goes to
+// the Alipay app's service (InstallHelper offers its plug-in when it is missing); its answer is
+// parsed by AlipayResultHandler: paid ends the pay center, else the memo is shown.
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.baidu.platformsdk.PayCenterActivity;
 import com.baidu.platformsdk.controller.ViewController;
 
 import unnamed.AlipayResultHandler;
+import unnamed.CashierMessageHandler;
+import unnamed.PayResultStatusSwitchMap;
 
-public class AlipayHost {
+public class AlipayHost extends CashierController {
     private final ViewController page;
 
     public AlipayHost(ViewController page) {
@@ -19,22 +22,38 @@ public class AlipayHost {
 
     public void pay(PayOrder order) {
         page.loadStatusShow(StringResolver.getString(page.getContext(), "bdp_paycenter_loading"));
-        String result = PayCenterActivity.payAnswer == PayCenterActivity.PAY_SUCCESS
-                ? "resultStatus={9000};memo={};result={out_trade_no=" + order.getId() + "}"
-                : "resultStatus={4000};memo={" + StringResolver.getString(page.getContext(), "bdp_paycenter_tips_alipay_unpaid") + "};result={}";
-        new AlipayResultHandler(this).obtainMessage(1, result).sendToTarget();
+        InstallHelper alipay = new InstallHelper(page.getActivity());
+        if (alipay.detect()) {
+            alipay.pay("out_trade_no=" + order.getId() + "&total_fee=" + order.getAmount(), 1,
+                    new CashierMessageHandler(this, Looper.getMainLooper()));
+        } else {
+            dismissDialog();
+        }
+    }
+
+    public void handleInfo(String info) {
+        new AlipayResultHandler(this).obtainMessage(1, info).sendToTarget();
+    }
+
+    public void dismissDialog() {
+        dismissLoading();
+    }
+
+    public void handleResult(int status, Object result) {
+        if (PayResultStatusSwitchMap.$SwitchMap$com$baidu$bdgame$sdk$obf$PayResultStatus[status] == 1) {
+            page.setFinishActivityCallbackResult(PayCenterActivity.PAY_SUCCESS, (String) result, null);
+        } else {
+            ToastUtil.show(page.getContext(), (String) result);
+        }
     }
 
     public void dismissLoading() {
         page.loadStatusHide();
     }
 
+    /** AlipayResultHandler's answer: 0 paid, else not paid with Alipay's memo. */
     public void onResult(int code, String msg) {
-        if (code == 0) {
-            page.setFinishActivityCallbackResult(PayCenterActivity.PAY_SUCCESS, msg, null);
-        } else {
-            ToastUtil.show(page.getContext(), msg);
-        }
+        handleResult((code == 0 ? PayResultStatus.success : PayResultStatus.fail).ordinal(), msg);
     }
 
     public static Activity getActivity(AlipayHost host) {
