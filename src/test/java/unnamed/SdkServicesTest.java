@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -17,8 +17,6 @@ import com.baidu.bdgame.sdk.obf.NetworkExecutor;
 import com.baidu.bdgame.sdk.obf.ResponseCallback;
 import com.baidu.bdgame.sdk.obf.SdkConfig;
 import com.baidu.bdgame.sdk.obf.SdkController;
-import com.baidu.bdgame.sdk.obf.ViewControllerManager;
-import com.baidu.bdgame.sdk.obf.ip;
 import com.baidu.bdgame.sdk.obf.iq;
 import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
@@ -26,6 +24,7 @@ import com.baidu.bdgame.sdk.obf.UploadManager;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
+import com.baidu.platformsdk.WebActivity;
 import com.bridetra.platform.PlatformTest;
 import com.bridetra.server.PlatformServer;
 import com.telvavio.plus.R;
@@ -67,24 +66,40 @@ public class SdkServicesTest {
 		server.stop();
 	}
 
-	/** The forum page loads in the in-SDK browser: the reload/stop icon and title follow it, an sms: link opens the SMS app. */
+	/** A link opens the SDK web page: the link's title, the loading view until the page has loaded, the menu, sms: links and downloads. */
 	@Test
-	public void browserFollowsThePageAndSendsSmsLinks() {
-		BrowserPanel panel = new BrowserPanel(game);
-		game.setContentView(panel);
-		panel.setTitleListener(title -> answers.add(title));
-		panel.loadUrl("http://127.0.0.1/forum");
+	public void webPageShowsTheLinkUnderItsTitle() {
+		WebActivity.start(game, "Help", "http://127.0.0.1/help");
+		Activity page = Robolectric.buildActivity(WebActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+		assertEquals("Help", page.getTitle().toString());
+		ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+		BrowserPanel panel = (BrowserPanel) root.getChildAt(1);
 		WebView web = panel.getWebView();
+		assertEquals("http://127.0.0.1/help", shadowOf(web).getLastLoadedUrl());
+		shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+		assertEquals(View.VISIBLE, root.getChildAt(0).getVisibility());
+		assertEquals(View.INVISIBLE, web.getVisibility());
+		shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+		assertEquals(View.GONE, root.getChildAt(0).getVisibility());
+		assertEquals(View.VISIBLE, web.getVisibility());
+
 		ImageView refresh = BrowserPanel.getRefreshIcon(panel);
-		shadowOf(web).getWebViewClient().onPageStarted(web, "http://127.0.0.1/forum", null);
+		shadowOf(web).getWebViewClient().onPageStarted(web, "http://127.0.0.1/help", null);
 		assertEquals(R.drawable.bdp_web_menu_bbs_4, shadowOf(refresh.getDrawable()).getCreatedFromResId());
-		shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Game forum");
-		refresh.performClick();
+		shadowOf(web).setCanGoBack(true);
+		shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1/help");
 		assertEquals(R.drawable.bdp_web_menu_bbs_5, shadowOf(refresh.getDrawable()).getCreatedFromResId());
-		assertEquals("[Game forum]", answers.toString());
+		((ViewGroup) refresh.getParent()).getChildAt(0).performClick();
+		refresh.performClick();
+		assertEquals(1, shadowOf(web).getGoBackInvocations());
+		assertEquals(1, shadowOf(web).getReloadInvocations());
+
 		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "sms:10086"));
-		Intent sms = shadowOf(game).getNextStartedActivity();
-		assertEquals("smsto:10086", sms.getDataString());
+		assertEquals("smsto:10086", shadowOf(page).getNextStartedActivity().getDataString());
+		shadowOf(web).getDownloadListener().onDownloadStart("http://127.0.0.1/game.apk", "", "", "application/vnd.android.package-archive", 10);
+		Intent download = shadowOf(page).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals("http://127.0.0.1/game.apk", download.getDataString());
 	}
 
 	/** Statistics wait in the queue while nobody is signed in and reach the server on the first tick after login. */
@@ -113,28 +128,6 @@ public class SdkServicesTest {
 		SdkController.init(game, setting, null);
 		PlatformTest.waitFor(() -> "Wrong password".equals(SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 1001).b));
 		assertEquals("Network error, please try again", SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 7).b);
-	}
-
-	/** The SDK web page: back, reload once loaded, and a download handed to the browser. */
-	@Test
-	public void webPageNavigatesAndDownloads() {
-		ViewControllerManager manager = new ViewControllerManager(game);
-		ip page = new ip(manager);
-		Bundle bundle = new Bundle();
-		bundle.putString("url", "http://127.0.0.1/help");
-		manager.show(page, bundle, false);
-		WebView web = ip.h(page);
-		ViewGroup bar = (ViewGroup) ((ViewGroup) web.getParent()).getChildAt(1);
-		shadowOf(web).setCanGoBack(true);
-		shadowOf(web).performSuccessfulPageLoadClientCallbacks();
-		bar.getChildAt(0).performClick();
-		bar.getChildAt(2).performClick();
-		assertEquals(1, shadowOf(web).getGoBackInvocations());
-		assertEquals(1, shadowOf(web).getReloadInvocations());
-		shadowOf(web).getDownloadListener().onDownloadStart("http://127.0.0.1/game.apk", "", "", "application/vnd.android.package-archive", 10);
-		Intent download = shadowOf(game).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, download.getAction());
-		assertEquals("http://127.0.0.1/game.apk", download.getDataString());
 	}
 
 	/** The announcement comes from the server, then from the cache until the configured interval (5 min) passes. */

@@ -1,5 +1,6 @@
 // Stands in for the game SDK's in-SDK browser panel (outside code, not rebuilt here): a WebView
-// with a progress bar and a menu row (back, forward, reload/stop); sms: links go to the SMS app.
+// with a progress bar and a menu row (back, forward, reload/stop, run by the page's listeners);
+// sms: links go to the SMS app.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
@@ -10,11 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import unnamed.BrowserChromeClient;
 import unnamed.BrowserWebViewClient;
 import unnamed.KeyboardLayoutListener;
 
-public class BrowserPanel extends LinearLayout implements View.OnClickListener {
+public class BrowserPanel extends LinearLayout {
 
     public interface TitleListener {
         void onTitle(String title);
@@ -39,7 +39,6 @@ public class BrowserPanel extends LinearLayout implements View.OnClickListener {
         webView = new android.webkit.WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new BrowserWebViewClient(this));
-        webView.setWebChromeClient(new BrowserChromeClient(this));
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         LinearLayout menu = new LinearLayout(context);
         backIcon = menuIcon(menu, android.R.drawable.ic_media_previous);
@@ -53,7 +52,6 @@ public class BrowserPanel extends LinearLayout implements View.OnClickListener {
     private ImageView menuIcon(LinearLayout menu, int drawable) {
         ImageView icon = new ImageView(getContext());
         icon.setImageResource(drawable);
-        icon.setOnClickListener(this);
         menu.addView(icon, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         return icon;
     }
@@ -70,19 +68,10 @@ public class BrowserPanel extends LinearLayout implements View.OnClickListener {
         titleListener = listener;
     }
 
-    public void onClick(View v) {
-        if (v == backIcon) {
-            webView.goBack();
-        } else if (v == forwardIcon) {
-            webView.goForward();
-        } else if (loading) {
-            webView.stopLoading();
-            setLoading(this, false);
-            refreshIcon.setImageResource(ResourceUtil.getDrawableId(getContext(), "bdp_web_menu_bbs_5"));
-            onLoadFinish(this);
-        } else {
-            webView.reload();
-        }
+    public void setMenuListeners(View.OnClickListener back, View.OnClickListener forward, View.OnClickListener refresh) {
+        backIcon.setOnClickListener(back);
+        forwardIcon.setOnClickListener(forward);
+        refreshIcon.setOnClickListener(refresh);
     }
 
     public static ProgressBar getProgressBar(BrowserPanel panel) {
@@ -91,6 +80,10 @@ public class BrowserPanel extends LinearLayout implements View.OnClickListener {
 
     public static TitleListener getTitleListener(BrowserPanel panel) {
         return panel.titleListener;
+    }
+
+    public static boolean isLoading(BrowserPanel panel) {
+        return panel.loading;
     }
 
     public static void setLoading(BrowserPanel panel, boolean loading) {

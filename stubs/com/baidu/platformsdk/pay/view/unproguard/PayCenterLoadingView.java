@@ -1,5 +1,6 @@
 // Stands in for the pay center's loading view (outside code, not rebuilt here): a message while a
-// page loads; on a failure it offers Exit and Retry, told to their listeners.
+// page loads; on a failure it offers Exit and Retry, told to their listeners. Hidden, its load has
+// finished, which its finished listener hears.
 package com.baidu.platformsdk.pay.view.unproguard;
 
 import android.content.Context;
@@ -16,9 +17,15 @@ public class PayCenterLoadingView extends LinearLayout {
         void onButtonClick();
     }
 
+    public interface OnLoadingFinishedListener {
+        void onLoadingFinished();
+    }
+
     private final TextView message;
     private final Button exit;
     private final Button retry;
+    private OnLoadingFinishedListener finishedListener;
+    private boolean finished;
 
     public PayCenterLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,7 +60,16 @@ public class PayCenterLoadingView extends LinearLayout {
         });
     }
 
+    public void setOnLoadingFinishedListener(OnLoadingFinishedListener l) {
+        finishedListener = l;
+    }
+
+    public boolean isFinished() {
+        return finished;
+    }
+
     public void show() {
+        finished = false;
         message.setText(R.string.bdp_paycenter_loading);
         exit.setVisibility(GONE);
         retry.setVisibility(GONE);
@@ -69,5 +85,9 @@ public class PayCenterLoadingView extends LinearLayout {
 
     public void hide() {
         setVisibility(GONE);
+        finished = true;
+        if (finishedListener != null) {
+            finishedListener.onLoadingFinished();
+        }
     }
 }
