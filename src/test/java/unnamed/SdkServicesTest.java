@@ -33,12 +33,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +130,27 @@ public class SdkServicesTest {
 		SdkController.init(game, setting, null);
 		PlatformTest.waitFor(() -> "Wrong password".equals(SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 1001).b));
 		assertEquals("Network error, please try again", SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 7).b);
+	}
+
+	/** Init reads the pay channels of the SDK config, fetched again only when the platform's config version changes. */
+	@Test
+	public void sdkConfigIsFetchedAgainOnlyWhenItsVersionChanges() throws Exception {
+		PlatformTest.waitFor(() -> !ShadowLog.getLogsForTag("ConfigStore").isEmpty());
+		NetworkExecutor server = NetworkExecutor.getInstance();
+		server.sdkConfig.put("RechargeCard", new JSONObject().put("AmountList", "10,20"));
+		server.sdkConfigVersion = 1;
+		assertEquals("[RechargeCard]", initReadsChannels());
+		server.sdkConfig.put("GameCard", new JSONObject());
+		assertEquals("[RechargeCard]", initReadsChannels());
+		server.sdkConfigVersion = 2;
+		assertEquals("[RechargeCard, GameCard]", initReadsChannels());
+	}
+
+	private String initReadsChannels() throws Exception {
+		int logs = ShadowLog.getLogsForTag("ConfigStore").size();
+		SdkController.init(game, setting, null);
+		PlatformTest.waitFor(() -> ShadowLog.getLogsForTag("ConfigStore").size() > logs);
+		return ShadowLog.getLogsForTag("ConfigStore").get(logs).msg.substring(2);
 	}
 
 	/** The announcement comes from the server, then from the cache until the configured interval (5 min) passes. */

@@ -8,6 +8,7 @@ import android.content.Context;
 import org.json.JSONObject;
 
 import unnamed.AnnouncementCallback;
+import unnamed.BasicConfigLoader;
 import unnamed.BooleanStringCallback;
 import unnamed.ConfigRefreshTask;
 import unnamed.IntervalParseCallback;
@@ -32,18 +33,8 @@ public class AnnouncementManager extends hy {
     }
 
     /** One value of the basic config: 0 and the text, -2 when it is missing, or the error. */
-    private void readBasicConfig(Context context, final String key, final ResponseCallback callback) {
-        String version = String.valueOf(NetworkExecutor.getInstance().basicConfigVersion);
-        fetchBasicConfig(this, context, version, new ResponseCallback() {
-            public void onResult(int code, String msg, Object data) {
-                String value = data == null ? null : ((BasicConfigData) data).getValue(key);
-                if (data != null && value == null) {
-                    callback.onResult(-2, key + ": format error", null);
-                } else {
-                    callback.onResult(code, msg, value);
-                }
-            }
-        });
+    private void readBasicConfig(Context context, String key, ResponseCallback callback) {
+        new BasicConfigLoader(this, context, key, callback).start();
     }
 
     public int getVersion(Context context) {

@@ -1,6 +1,6 @@
 // Stands in for the game SDK's platform requests (outside code, not rebuilt here). The platform
-// server is in-process: it answers from its own state, the basic config (with its version) and the
-// current announcement; -1 when it has none.
+// server is in-process: it answers from its own state, the basic config and the SDK config (with
+// their versions) and the current announcement; -1 when it has none.
 package com.baidu.bdgame.sdk.obf;
 
 import org.json.JSONException;
@@ -11,6 +11,8 @@ public class NetworkExecutor {
     public final JSONObject basicConfig = new JSONObject();
     public int basicConfigVersion;
     public final JSONObject announcement = new JSONObject();
+    public final JSONObject sdkConfig = new JSONObject();
+    public int sdkConfigVersion;
 
     public static NetworkExecutor getInstance() {
         return instance;
@@ -21,6 +23,14 @@ public class NetworkExecutor {
             callback.onResult(-1, "no config", null);
         } else {
             callback.onResult(0, "", new BasicConfigData(copy(basicConfig)));
+        }
+    }
+
+    public void execute(HttpRequest2 request, ResponseCallback callback) {
+        if (sdkConfig.length() == 0) {
+            callback.onResult(-1, "no config", null);
+        } else {
+            callback.onResult(0, "", copy(sdkConfig));
         }
     }
 

@@ -19,6 +19,7 @@ public class SdkController {
         SdkConfig.getInstance().setContext(activity);
         UploadManager.getInstance().start(activity);
         SdkConfig.getInstance().getErrorConfig().fetchErrorConfig(activity, iq.d().errorConfigVersion);
+        new ConfigStore().sync(activity, String.valueOf(NetworkExecutor.getInstance().sdkConfigVersion));
         b_2.c().a(activity, String.valueOf(setting.getAppID()), setting.getAppKey(),
                 setting.getOrientation() == BDGameSDKSetting.Orientation.LANDSCAPE,
                 InitResponseCallback.create(activity, setting, callback));
