@@ -26,6 +26,7 @@ import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.platformsdk.WebActivity;
 import com.bridetra.platform.PlatformTest;
+import com.bridetra.platform.b_2;
 import com.bridetra.server.PlatformServer;
 import com.telvavio.plus.R;
 
@@ -151,6 +152,15 @@ public class SdkServicesTest {
 		SdkController.init(game, setting, null);
 		PlatformTest.waitFor(() -> ShadowLog.getLogsForTag("ConfigStore").size() > logs);
 		return ShadowLog.getLogsForTag("ConfigStore").get(logs).msg.substring(2);
+	}
+
+	/** Init hands the game's orientation to the platform, whose pages then lay out wide. */
+	@Test
+	public void initAppliesTheGamesOrientation() {
+		assertTrue(!b_2.c().i());
+		setting.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE);
+		SdkController.init(game, setting, null);
+		assertTrue(b_2.c().i());
 	}
 
 	/** The announcement comes from the server, then from the cache until the configured interval (5 min) passes. */

@@ -11,6 +11,7 @@ import com.baidu.gamesdk.IResponse;
 import com.bridetra.platform.b_2;
 
 import unnamed.InitResponseCallback;
+import unnamed.OrientationSwitchMap;
 import unnamed.StateCodeCallback;
 
 public class SdkController {
@@ -21,7 +22,7 @@ public class SdkController {
         SdkConfig.getInstance().getErrorConfig().fetchErrorConfig(activity, iq.d().errorConfigVersion);
         new ConfigStore().sync(activity, String.valueOf(NetworkExecutor.getInstance().sdkConfigVersion));
         b_2.c().a(activity, String.valueOf(setting.getAppID()), setting.getAppKey(),
-                setting.getOrientation() == BDGameSDKSetting.Orientation.LANDSCAPE,
+                OrientationSwitchMap.$SwitchMap$com$baidu$gamesdk$BDGameSDKSetting$Orientation[setting.getOrientation().ordinal()] != 1,
                 InitResponseCallback.create(activity, setting, callback));
     }
 
