@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -121,6 +124,26 @@ public class SdkServicesTest {
 		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
 		PlatformTest.waitFor(() -> !UploadManager.received.isEmpty());
 		assertEquals("[event 7]", UploadManager.received.toString());
+	}
+
+	/** A batch the statistics server could not take (the device was offline) goes up again 5 s later. */
+	@Test
+	public void missedStatisticsGoUpAgainFiveSecondsLater() throws Exception {
+		UploadManager.getPendingList(UploadManager.getInstance());
+		UploadManager.received.clear();
+		UserSessionManager.getInstance().remember(new BDPlatformUser("42", BDPlatformUser.UserType.Baidu, false, "player", "bduss-42"));
+		SdkController.login(game, 1, null);
+		ConnectivityManager network = (ConnectivityManager) game.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = network.getActiveNetworkInfo();
+		shadowOf(network).setActiveNetworkInfo(null);
+		StatisticsUtil.onEvent(game, StatEvent.of(8));
+		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+		Thread.sleep(300);
+		assertTrue(UploadManager.received.isEmpty());
+		shadowOf(network).setActiveNetworkInfo(online);
+		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+		PlatformTest.waitFor(() -> !UploadManager.received.isEmpty());
+		assertEquals("[event 8]", UploadManager.received.toString());
 	}
 
 	/** Init fetches the server's error texts once their version changes; unknown codes read the network error. */

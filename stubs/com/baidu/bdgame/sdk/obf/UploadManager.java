@@ -101,7 +101,7 @@ public class UploadManager {
     public static void retryUpload(UploadManager manager, Context context, int retry, List list) {
         requeuePending(manager, list);
         if (retry <= 3) {
-            manager.handler.postDelayed(new UploadRetryTask(manager, context, retry), 5000);
+            new DeferredTask(new UploadRetryTask(manager, context, retry), 5000).start();
         }
     }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.baidu.platformsdk.BDPlatformUser;
 
 public class UserSessionManager {
-    private static final UserSessionManager instance = new j();
+    private static final UserSessionManager instance = unnamed.CallbackHolder.EMPTY_CALLBACK;
     private BDPlatformUser remembered;
     private BDPlatformUser user;
 

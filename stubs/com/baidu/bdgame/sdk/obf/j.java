@@ -1,5 +1,5 @@
 // Stands in for the game SDK's session store under its short name (outside code, not rebuilt
-// here): UserSessionManager's one instance; g(context) is the signed-in user.
+// here): UserSessionManager's one instance, kept in CallbackHolder; g(context) is the signed-in user.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
@@ -7,6 +7,9 @@ import android.content.Context;
 import com.baidu.platformsdk.BDPlatformUser;
 
 public class j extends UserSessionManager {
+    public j(Object unused) {
+    }
+
     public static j a() {
         return (j) getInstance();
     }
