@@ -7,10 +7,10 @@ import org.apache.http.HttpRequestInterceptor;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.protocol.HttpContext;
 
-class EbpayLogInterceptor implements HttpRequestInterceptor {
+public class EbpayLogInterceptor implements HttpRequestInterceptor {
     final EbpayHttpClient client;
 
-    EbpayLogInterceptor(EbpayHttpClient client) {
+    public EbpayLogInterceptor(EbpayHttpClient client) {
         this.client = client;
     }
 

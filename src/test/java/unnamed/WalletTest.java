@@ -20,7 +20,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
+import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,9 +47,10 @@ import com.telvavio.plus.R;
 import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
 import com.unionpay.mobile.android.nocard.views.aa;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.logging.StreamHandler;
 
@@ -60,6 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -510,16 +512,24 @@ public class WalletTest {
     @Test
     public void remoteImageIsShownAndThenServedFromTheCache() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
-        File logo = new File(host.getFilesDir(), "icbc.png");
-        try (FileOutputStream out = new FileOutputStream(logo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        String url = Uri.fromFile(logo).toString();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/icbc.png";
+        ShadowLog.setLoggable("EbpayHttp", Log.DEBUG);
         ImageView first = new ImageView(host);
         ImageCache.show(host, first, url);
         waitFor(() -> first.getDrawable() != null);
         assertEquals(4, ((BitmapDrawable) first.getDrawable()).getBitmap().getWidth());
-        assertTrue(logo.delete());
+        // The wallet's client logged the request.
+        assertEquals("GET /icbc.png", ShadowLog.getLogsForTag("EbpayHttp").get(0).msg);
+        server.stop(0);
         ImageView again = new ImageView(host);
         ImageCache.show(host, again, url);
         waitFor(() -> again.getDrawable() != null);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu wallet SDK's downloader (com.baidu.android.pay.cache.Downloader): copies
- * a URL's content into a file of the cache directory.
+ * a URL's content, fetched with the wallet's HTTP client, into a file of the cache directory.
  */
 package com.baidu.android.pay.cache;
 
@@ -9,8 +9,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLConnection;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+
+import com.baidu.android.pay.util.EbpayHttpClient;
 
 import unnamed.DownloadException;
 
@@ -18,10 +21,11 @@ public class Downloader {
 	public File download(String url, File dir) throws DownloadException {
 		File file = new File(dir, Integer.toHexString(url.hashCode()) + ".img");
 		try {
-			URLConnection conn = new URL(url).openConnection();
-			conn.setConnectTimeout(10000);
-			conn.setReadTimeout(10000);
-			InputStream in = conn.getInputStream();
+			HttpResponse response = new EbpayHttpClient().execute(new HttpGet(url));
+			if (response.getStatusLine().getStatusCode() != 200) {
+				throw new IOException(response.getStatusLine().toString());
+			}
+			InputStream in = response.getEntity().getContent();
 			OutputStream out = new FileOutputStream(file);
 			try {
 				byte[] buf = new byte[8192];
