@@ -38,15 +38,11 @@ public class AnnouncementManager extends hy {
     }
 
     public int getVersion(Context context) {
-        try {
-            return Integer.parseInt(context.getSharedPreferences("bdp_config", Context.MODE_PRIVATE).getString("basic_config_version", "0"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return getVersion(context, "basic_config_version");
     }
 
     public void saveVersion(Context context, String version) {
-        context.getSharedPreferences("bdp_config", Context.MODE_PRIVATE).edit().putString("basic_config_version", version).commit();
+        saveVersion(context, "basic_config_version", version);
     }
 
     public static void fetchBasicConfig(AnnouncementManager owner, Context context, String version, ResponseCallback callback) {

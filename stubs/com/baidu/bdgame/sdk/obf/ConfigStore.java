@@ -22,15 +22,11 @@ public class ConfigStore extends hy implements ResponseCallback {
     }
 
     public int getVersion(Context context) {
-        try {
-            return Integer.parseInt(context.getSharedPreferences("bdp_config", Context.MODE_PRIVATE).getString("sdk_config_version", "0"));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return getVersion(context, "sdk_config_version");
     }
 
     public void saveVersion(Context context, String version) {
-        context.getSharedPreferences("bdp_config", Context.MODE_PRIVATE).edit().putString("sdk_config_version", version).commit();
+        saveVersion(context, "sdk_config_version", version);
     }
 
     public static JSONObject loadConfig(Context context) {

@@ -47,6 +47,19 @@ public class hy {
         }
     }
 
+    /** The version stored under key; 0 when there is none or it is no number. */
+    protected static int getVersion(Context context, String key) {
+        try {
+            return Integer.parseInt(context.getSharedPreferences("bdp_config", Context.MODE_PRIVATE).getString(key, "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    protected static void saveVersion(Context context, String key, String version) {
+        context.getSharedPreferences("bdp_config", Context.MODE_PRIVATE).edit().putString(key, version).commit();
+    }
+
     protected void a(Runnable task) {
         worker.submit(task);
     }
