@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import com.baidu.bdgame.sdk.obf.AnnouncementManager;
 import com.baidu.bdgame.sdk.obf.BrowserPanel;
+import com.baidu.bdgame.sdk.obf.ConfigStore;
 import com.baidu.bdgame.sdk.obf.NetworkExecutor;
 import com.baidu.bdgame.sdk.obf.ResponseCallback;
 import com.baidu.bdgame.sdk.obf.SdkConfig;
@@ -156,25 +157,28 @@ public class SdkServicesTest {
 		assertEquals("Network error, please try again", SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 7).b);
 	}
 
-	/** Init reads the pay channels of the SDK config, fetched again only when the platform's config version changes. */
+	/** Init keeps the platform's SDK config, fetched again only when its version changes. */
 	@Test
 	public void sdkConfigIsFetchedAgainOnlyWhenItsVersionChanges() throws Exception {
 		PlatformTest.waitFor(() -> !ShadowLog.getLogsForTag("ConfigStore").isEmpty());
 		NetworkExecutor server = NetworkExecutor.getInstance();
-		server.sdkConfig.put("RechargeCard", new JSONObject().put("AmountList", "10,20"));
+		server.sdkConfig.put("RechargeCard", new JSONObject().put("Name", "Recharge card"));
 		server.sdkConfigVersion = 1;
-		assertEquals("[RechargeCard]", initReadsChannels());
-		server.sdkConfig.put("GameCard", new JSONObject());
-		assertEquals("[RechargeCard]", initReadsChannels());
+		assertEquals("[RechargeCard]", initKeepsConfig());
+		server.sdkConfig.put("Voucher", new JSONObject().put("Name", "Voucher"));
+		assertEquals("[RechargeCard]", initKeepsConfig());
 		server.sdkConfigVersion = 2;
-		assertEquals("[RechargeCard, GameCard]", initReadsChannels());
+		assertEquals("[RechargeCard, Voucher]", initKeepsConfig());
 	}
 
-	private String initReadsChannels() throws Exception {
-		int logs = ShadowLog.getLogsForTag("ConfigStore").size();
+	/** Inits again; once the kept config has been read, the pay types it holds. */
+	private String initKeepsConfig() throws Exception {
+		int reads = ShadowLog.getLogsForTag("ConfigStore").size();
 		SdkController.init(game, setting, null);
-		PlatformTest.waitFor(() -> ShadowLog.getLogsForTag("ConfigStore").size() > logs);
-		return ShadowLog.getLogsForTag("ConfigStore").get(logs).msg.substring(2);
+		PlatformTest.waitFor(() -> ShadowLog.getLogsForTag("ConfigStore").size() > reads);
+		List<String> types = new ArrayList<String>();
+		ConfigStore.loadConfig(game).keys().forEachRemaining(types::add);
+		return types.toString();
 	}
 
 	/** Init hands the game's orientation to the platform, whose pages then lay out wide. */
