@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TiebaTest {
-	private static void idle() {
+	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
@@ -171,7 +171,7 @@ public class TiebaTest {
 				return (ImageView) ((LinearLayout) list.getChildAt(i)).getChildAt(1);
 	}
 
-	private static void drag(View view, float fromY, float toY) {
+	static void drag(View view, float fromY, float toY) {
 		long t = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
 		for (int i = 1; i <= 10; i++)
@@ -390,6 +390,10 @@ public class TiebaTest {
 		waitFor(() -> !UsageStatThread.sent.isEmpty());
 		assertTrue(UsageStatThread.sent.get(0), UsageStatThread.sent.get(0).matches("use 6[45]"));
 		assertEquals(0L, TiebaSdkApp.getStartTime(sdk));
+
+		// A forum opened from a post's link starts the clock again.
+		forum = Robolectric.buildActivity(FrsActivity.class, new Intent(RuntimeEnvironment.getApplication(), FrsActivity.class).putExtra("bar", "cats")).setup();
+		assertTrue(TiebaSdkApp.getStartTime(sdk) != 0L);
 	}
 
 	@Test

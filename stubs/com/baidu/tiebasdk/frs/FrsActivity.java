@@ -74,6 +74,8 @@ public class FrsActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The usage clock starts when a forum opens, from openBar or from a link.
+        TiebaSdkApp.init(this);
         mForumName = getIntent().getStringExtra("bar");
         setTitle(mForumName);
         frsView = new FrsView(this);
@@ -88,7 +90,7 @@ public class FrsActivity extends Activity {
         });
         frsView.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                startActivity(new Intent(FrsActivity.this, NewPbActivity.class).putExtra("thread_id", ((ForumThread) mAdapter.getItem(position)).id));
+                startActivity(new Intent(FrsActivity.this, NewPbActivity.class).putExtra("thread_id", ((ForumThread) mAdapter.getItem(position)).id).putExtra("from_frs", true));
             }
         });
         mPrePage = new TextView(this);

@@ -1,6 +1,8 @@
 // Stands in for the game SDK's login form (outside code, not rebuilt here): account, password
-// and captcha fields, the saved-account drop-down and the login, quick-play and SMS buttons, with
-// the project's listeners attached.
+// and captcha fields, the saved-account drop-down, the login, quick-play, SMS, register and back
+// buttons, number-pad keys and the help and find-password links, with the project's listeners
+// attached. The passport form logs in through LoginClickListener3, the account server's form
+// through LoginClickListener4.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
@@ -12,9 +14,18 @@ import android.widget.ImageView;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.platformsdk.controller.ViewController;
 
-import java.util.concurrent.Executors;
-
 import unnamed.AccountListCallback2;
+import unnamed.ActionClickListener3;
+import unnamed.AddressLoadClickListener;
+import unnamed.CancelClickListener;
+import unnamed.CheckAccountCallable;
+import unnamed.LoginClickListener4;
+import unnamed.NumPadKey1Listener;
+import unnamed.NumPadKey3Listener;
+import unnamed.NumPadKey4Listener;
+import unnamed.NumPadKey5Listener;
+import unnamed.PasswordUnfoldClickListener;
+import unnamed.UnfoldArrowFocusListener;
 import unnamed.AltClearIconFocusListener;
 import unnamed.AltClearIconWatcher;
 import unnamed.ClearAltTextClickListener;
@@ -27,6 +38,7 @@ import unnamed.ClearIconWatcher;
 import unnamed.ClearTextClickListener4;
 import unnamed.LoadAccountListCallable;
 import unnamed.LoginClickListener3;
+import unnamed.PasswordViewTextWatcher;
 import unnamed.QuickLoginClickListener;
 import unnamed.ServicePhoneCallback2;
 import unnamed.SmsSendClickListener2;
@@ -46,8 +58,13 @@ public class LoginView {
     private PassportLoginCallback loginCallback;
     private String smsKey;
     private String captchaId = "";
+    private a actionListener;
 
     public LoginView(ViewController controller) {
+        this(controller, false);
+    }
+
+    public LoginView(ViewController controller, boolean accountServer) {
         this.controller = controller;
         Context ctx = controller.getContext();
         view = LayoutInflater.from(ctx).inflate(ResourceUtil.getLayoutId(ctx, "bdp_layout_login"), null);
@@ -58,19 +75,24 @@ public class LoginView {
         accountList = find("bdp_login_account_list");
         fold = (ImageView) find("bdp_login_fold");
 
-        find("bdp_login_btn").setOnClickListener(new LoginClickListener3(this));
+        find("bdp_login_btn").setOnClickListener(accountServer ? new LoginClickListener4(this) : new LoginClickListener3(this));
         find("bdp_login_quick").setOnClickListener(new QuickLoginClickListener(this));
         find("bdp_login_sms").setOnClickListener(new SmsSendClickListener2(this));
-        find("bdp_login_register").setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                LoginView.this.controller.showNextFromController(new RegisterPage(LoginView.this.controller.getViewControllerManager()), null);
-            }
-        });
+        find("bdp_login_register").setOnClickListener(new ActionClickListener3(this));
+        find("bdp_login_cancel").setOnClickListener(new CancelClickListener(this));
+        find("bdp_login_key_1").setOnClickListener(new NumPadKey1Listener(this));
+        find("bdp_login_key_3").setOnClickListener(new NumPadKey3Listener(this));
+        find("bdp_login_key_4").setOnClickListener(new NumPadKey4Listener(this));
+        find("bdp_login_key_5").setOnClickListener(new NumPadKey5Listener(this));
+        getTitleView(this).setOnClickListener(new AddressLoadClickListener(this));
+        getAddressLinkView(this).setOnClickListener(new PasswordUnfoldClickListener(this));
+        accountList.setOnFocusChangeListener(new UnfoldArrowFocusListener(this));
         fold.setOnClickListener(new ToggleFoldClickListener(this));
         password.addTextChangedListener(new ClearIconWatcher(this));
         password.setOnFocusChangeListener(new ClearIconFocusListener2(this));
         passwordClear.setOnClickListener(new ClearTextClickListener4(this));
         account.setOnFocusChangeListener(new SecondFocusClearListener(this));
+        account.addTextChangedListener(new PasswordViewTextWatcher(this));
         getAccountClearIcon(this).setOnClickListener(new ClearInputClickListener(this));
         captcha.addTextChangedListener(new AltClearIconWatcher(this));
         captcha.setOnFocusChangeListener(new AltClearIconFocusListener(this));
@@ -85,18 +107,18 @@ public class LoginView {
         new ServicePhoneCallback2(this).onResult(0, null, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_service_phone")));
 
         // The saved accounts load off the main thread and fill the form on it.
-        final AccountListCallback2 listCallback = new AccountListCallback2(this);
-        final LoadAccountListCallable load = new LoadAccountListCallable(ctx.getApplicationContext(), 5);
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
-            public void run() {
-                final java.util.List<Account> accounts = load.call();
-                view.post(new Runnable() {
-                    public void run() {
-                        listCallback.handleResult(0, null, accounts);
-                    }
-                });
+        new BaseLoader(ctx.getApplicationContext()) {
+            private java.util.List<Account> accounts;
+
+            public void load(Object listener) {
+                accounts = new LoadAccountListCallable(context, 5).call();
+                post(0, null);
             }
-        });
+
+            public void handleAction(Object listener, int code, String msg) {
+                ((AccountListCallback2) listener).handleResult(code, msg, accounts);
+            }
+        }.start(new AccountListCallback2(this));
     }
 
     private View find(String name) {
@@ -232,7 +254,7 @@ public class LoginView {
 
     /** Register mode while no account is saved on the device; else the SMS button is fast play. */
     public static boolean isRegisterMode(LoginView v) {
-        return v.adapter == null;
+        return !new CheckAccountCallable(v.controller.getContext(), 1).call();
     }
 
     /** The passport's answer: 0 signs the account in, remembers it and finishes; else a toast. */
@@ -253,6 +275,113 @@ public class LoginView {
         com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().remember(
                 new BDPlatformUser(info.getUid(), BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
         v.controller.setFinishActivityCallbackResult(0, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_passport_login")), null);
+    }
+
+    /** What the owning page does on the form's action and cancel buttons. */
+    public interface a {
+        void a();
+
+        void b();
+
+        default void onAction() {
+            a();
+        }
+
+        default void onCancel() {
+            b();
+        }
+    }
+
+    public static a getActionListener(LoginView v) {
+        return v.actionListener;
+    }
+
+    public static void setActionListener(LoginView v, a l) {
+        v.actionListener = l;
+    }
+
+    public static android.widget.TextView getServicePhoneText(LoginView v) {
+        return getServicePhoneView(v);
+    }
+
+    /** The help link; its text titles the page it opens. */
+    public static android.widget.TextView getTitleView(LoginView v) {
+        return (android.widget.TextView) v.find("bdp_login_help");
+    }
+
+    /** The find-password link; its text titles the page it opens. */
+    public static android.widget.TextView getAddressLinkView(LoginView v) {
+        return (android.widget.TextView) v.find("bdp_login_find_pass");
+    }
+
+    // The same accessors under the short names the twin listeners call.
+    public static EditText a(LoginView v) {
+        return v.account;
+    }
+
+    public static View b(LoginView v) {
+        return getAccountClearIcon(v);
+    }
+
+    public static void c(LoginView v) {
+        onInputChanged(v);
+    }
+
+    public static EditText d(LoginView v) {
+        return v.password;
+    }
+
+    public static ViewController e(LoginView v) {
+        return v.controller;
+    }
+
+    public static ImageView f(LoginView v) {
+        return v.fold;
+    }
+
+    public static View g(LoginView v) {
+        return v.accountList;
+    }
+
+    public static View h(LoginView v) {
+        return v.accountList;
+    }
+
+    public static View i(LoginView v) {
+        return v.passwordClear;
+    }
+
+    public static android.widget.TextView j(LoginView v) {
+        return getTitleView(v);
+    }
+
+    public static Account k(LoginView v) {
+        return v.selected;
+    }
+
+    public static View l(LoginView v) {
+        return getServicePhoneLayout(v);
+    }
+
+    public static android.widget.TextView m(LoginView v) {
+        return getServicePhoneView(v);
+    }
+
+    public static AccountListAdapter n(LoginView v) {
+        return v.adapter;
+    }
+
+    public static void a(LoginView v, Account account) {
+        v.selected = account;
+    }
+
+    public static void a(LoginView v, AccountListAdapter adapter) {
+        v.adapter = adapter;
+    }
+
+    /** A number-pad key: its digit is typed into the password field. */
+    public static void a(LoginView v, String key) {
+        v.password.append(key);
     }
 
     /** Quick play's answer: 0 finishes (the guest is signed in), else a toast of data. */

@@ -2,7 +2,8 @@
 // its accounts: a registered name with its password signs in and gets a new token; a wrong
 // password or unknown name is refused (code 4); from the second refusal of a name on, the refusal
 // is code 6 and its logins need the captcha shown on the device. A one-tap SMS carrying a key registers the phone's
-// account, which the key then signs in.
+// account, which the key then signs in. A login's password is checked through the passport client
+// (com.baidu.sapi2.SdkContext).
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.PendingIntent;
@@ -46,12 +47,43 @@ public class PassportManager {
     public static void sendSms(Context context, String key) {
         PendingIntent sent = PendingIntent.getBroadcast(context, 0, new Intent(ACTION_SMS_SENT), PendingIntent.FLAG_IMMUTABLE);
         SmsManager.getDefault().sendTextMessage(SMS_NUMBER, null, key, sent, null);
-        // The stand-in passport receives the text at once and registers the phone's account.
+        // The stand-in passport receives the text at once and registers the phone's account; a
+        // phone without a ready SIM sends nothing.
+        if (((android.telephony.TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getSimState()
+                != android.telephony.TelephonyManager.SIM_STATE_READY) {
+            return;
+        }
         synchronized (instance) {
             if (!instance.smsKeys.containsKey(key)) {
                 instance.smsKeys.put(key, "phone_" + key.substring(0, 6));
             }
         }
+    }
+
+    /** The one-key upgrade's names for the SMS part. */
+    public static final String SMS_SENT_ACTION = ACTION_SMS_SENT;
+
+    public static String generateCode() {
+        return createSmsKey();
+    }
+
+    /**
+     * One status poll of the upgrade SMS carrying key: 0 with status 1 once the passport has it,
+     * else -100 (not received); dropped once the callback's activity is finishing.
+     */
+    public void requestVerify(final ActivityCallback cb, final String key) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (cb.activity.isFinishing()) {
+                    return;
+                }
+                boolean seen;
+                synchronized (PassportManager.this) {
+                    seen = smsKeys.containsKey(key);
+                }
+                cb.onResult(seen ? 0 : -100, null, seen ? new UpgradeResult(1) : null);
+            }
+        });
     }
 
     /** The account the SMS key registered, signed in with a new token; null before its text came. */
@@ -83,6 +115,21 @@ public class PassportManager {
         return new PassportUserInfo(uidOf(account), token, account);
     }
 
+    /** Signs in through the passport client (sapi2): its key, then the login it checks against these accounts. */
+    private PassportUserInfo signIn(Context context, final String account, final String pwd, String captcha) {
+        final PassportUserInfo[] info = new PassportUserInfo[1];
+        com.baidu.sapi2.SdkContext client = com.baidu.sapi2.SdkContext.getInstance(context);
+        client.a(account);
+        client.a(new com.baidu.sapi2.callback.LoginCallBack() {
+            public void onResult(int code, String body) {
+                if (code == 0) {
+                    info[0] = check(account, pwd);
+                }
+            }
+        }, 0, account, pwd, captcha, null, false);
+        return info[0];
+    }
+
     /** False when name is the passport's and token is not the one it last issued. */
     synchronized boolean honours(String name, String token) {
         return name == null || !tokens.containsKey(name) || tokens.get(name).equals(token);
@@ -111,7 +158,7 @@ public class PassportManager {
             Integer refused = refusals.get(account);
             boolean captchaWrong = refused != null && refused >= 2 && (captchaId == null || captcha == null
                     || !captcha.equalsIgnoreCase(AccountService.getInstance().captchas.get(captchaId)));
-            info = captchaWrong ? null : check(account, pwd);
+            info = captchaWrong ? null : signIn(cb.activity, account, pwd, captcha);
             refused = info == null ? (refused == null ? 1 : refused + 1) : 0;
             refusals.put(account, refused);
             captchaNeeded = refused >= 2;

@@ -1,4 +1,4 @@
-// Stands in for the game SDK's web page (outside code, not rebuilt here): the bundle's "url" in the
+// Stands in for the game SDK's web page (outside code, not rebuilt here): the bundle's URL in the
 // in-SDK browser panel, under the pay center's loading view until it has loaded; downloads go to
 // the device's browser.
 package com.baidu.bdgame.sdk.obf;
@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.baidu.platformsdk.WebActivity;
 import com.baidu.platformsdk.pay.view.unproguard.PayCenterLoadingView;
 
 import unnamed.DownloadStartListener;
@@ -39,7 +40,7 @@ public class WebPage extends ip {
         web.setVisibility(View.INVISIBLE);
         web.setWebChromeClient(new WebChromeHandler(this, null));
         web.setDownloadListener(new DownloadStartListener(this));
-        web.loadUrl(bundle.getString("url"));
+        web.loadUrl(bundle.getString(WebActivity.EXTRA_URL));
         return root;
     }
 
