@@ -1,12 +1,14 @@
 // Stands in for the platform SDK's web page (outside code, not rebuilt here): a titled screen
-// whose WebView loads the URL.
+// that shows the SDK web page (WebPage) on the URL.
 package com.baidu.platformsdk;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.webkit.WebView;
+
+import com.baidu.bdgame.sdk.obf.ViewControllerManager;
+import com.baidu.bdgame.sdk.obf.WebPage;
 
 public class WebActivity extends Activity {
     public static final String EXTRA_TITLE = "title";
@@ -28,8 +30,7 @@ public class WebActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra(EXTRA_TITLE));
-        WebView web = new WebView(this);
-        setContentView(web);
-        web.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+        ViewControllerManager manager = new ViewControllerManager(this);
+        manager.show(new WebPage(manager), getIntent().getExtras(), false);
     }
 }

@@ -12,6 +12,7 @@ import com.bridetra.platform.b_2;
 import com.bridetra.platform.config.ConfigManager;
 
 import unnamed.InitResponseCallback;
+import unnamed.OrientationSwitchMap;
 import unnamed.StateCodeCallback;
 
 public class SdkController {
@@ -20,8 +21,9 @@ public class SdkController {
         SdkConfig.getInstance().setContext(activity);
         UploadManager.getInstance().start(activity);
         SdkConfig.getInstance().getErrorConfig().fetchErrorConfig(activity, iq.d().errorConfigVersion);
+        new ConfigStore().sync(activity, String.valueOf(NetworkExecutor.getInstance().sdkConfigVersion));
         b_2.c().a(activity, String.valueOf(setting.getAppID()), setting.getAppKey(),
-                setting.getOrientation() == BDGameSDKSetting.Orientation.LANDSCAPE,
+                OrientationSwitchMap.$SwitchMap$com$baidu$gamesdk$BDGameSDKSetting$Orientation[setting.getOrientation().ordinal()] != 1,
                 InitResponseCallback.create(activity, setting, callback));
     }
 

@@ -1,6 +1,7 @@
 // Stands in for the game SDK's login settings (outside code, not rebuilt here): the sessions the
 // login server has signed in, by tag. A saved session is kept on the device as a saved account,
-// and a dispatched one becomes the platform's signed-in user.
+// and a dispatched one becomes the platform's signed-in user. The basic config's version is the
+// one the platform announces.
 package com.baidu.bdgame.sdk.obf;
 
 import com.baidu.platformsdk.BDPlatformUser;
@@ -22,6 +23,10 @@ public class SettingsProvider {
 
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public String getBasicConfigVersion() {
+        return String.valueOf(NetworkExecutor.getInstance().basicConfigVersion);
     }
 
     public synchronized void saveSession(String tag, LoginSession session) {
