@@ -2,17 +2,17 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.baidu.bdgame.sdk.obf.af;
+import com.baidu.bdgame.sdk.obf.VerifyInfo;
 import com.baidu.bdgame.sdk.obf.jq;
-import com.baidu.bdgame.sdk.obf.ka;
-import com.baidu.bdgame.sdk.obf.kn;
-import com.baidu.bdgame.sdk.obf.ls;
+import com.baidu.bdgame.sdk.obf.NavigationPage;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
+import com.baidu.bdgame.sdk.obf.VerifyController;
 
 public final class AutoLoginResultCallback implements com.baidu.bdgame.sdk.obf.m {
 
-    final ka fragment;
+    final NavigationPage fragment;
 
-    public AutoLoginResultCallback(ka controller) {
+    public AutoLoginResultCallback(NavigationPage controller) {
         this.fragment = controller;
     }
 
@@ -20,17 +20,17 @@ public final class AutoLoginResultCallback implements com.baidu.bdgame.sdk.obf.m
     public void a(int code, String message, Object result) {
         if (code == 0) {
             this.fragment.setFinishActivityCallbackResult(code, message, null);
-        } else if (code == 36100 && result instanceof af) {
-            ls controller = new ls(this.fragment.getViewControllerManager(), (af) result);
+        } else if (code == 36100 && result instanceof VerifyInfo) {
+            VerifyController controller = new VerifyController(this.fragment.getViewControllerManager(), (VerifyInfo) result);
             controller.a();
         } else {
-            ka.e(this.fragment);
+            NavigationPage.e(this.fragment);
             // An empty message shows the bdp_account_autologin_fail resource instead.
             if (TextUtils.isEmpty(message)) {
-                kn.a(this.fragment.getContext(), jq.b(this.fragment.getContext(),
+                ToastUtil.a(this.fragment.getContext(), jq.b(this.fragment.getContext(),
                         "bdp_account_autologin_fail"));
             } else {
-                kn.a(this.fragment.getContext(), message);
+                ToastUtil.a(this.fragment.getContext(), message);
             }
 
         }

@@ -1,21 +1,21 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.lb;
+import com.baidu.bdgame.sdk.obf.AccountLoginController;
 
 /**
- * Any click runs lb.c on the controller; the view is ignored.
+ * Any click runs AccountLoginController.c on the controller; the view is ignored.
  */
 public final class ControllerClickListener implements android.view.View.OnClickListener {
 
-    final lb controller;
+    final AccountLoginController controller;
 
-    public ControllerClickListener(lb controller) {
+    public ControllerClickListener(AccountLoginController controller) {
         this.controller = controller;
     }
 
     @Override
     public void onClick(android.view.View view) {
 
-        lb.c(this.controller);
+        AccountLoginController.c(this.controller);
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.baidu.bdgame.sdk.obf.lb;
+import com.baidu.bdgame.sdk.obf.AccountLoginController;
 
 /**
  * Closes the activity through the controller on any click; the view is ignored.
  */
 public final class ControllerFinishClickListener implements android.view.View.OnClickListener {
 
-    final lb controller;
+    final AccountLoginController controller;
 
-    public ControllerFinishClickListener(lb controller) {
+    public ControllerFinishClickListener(AccountLoginController controller) {
         this.controller = controller;
     }
 

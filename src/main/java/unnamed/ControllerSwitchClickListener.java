@@ -2,27 +2,27 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.baidu.bdgame.sdk.obf.bj;
-import com.baidu.bdgame.sdk.obf.bq;
-import com.baidu.bdgame.sdk.obf.bt;
-import com.baidu.bdgame.sdk.obf.iz;
-import com.baidu.bdgame.sdk.obf.ka;
-import com.baidu.bdgame.sdk.obf.lb;
-import com.baidu.bdgame.sdk.obf.lg;
+import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
+import com.baidu.bdgame.sdk.obf.StatEvent;
+import com.baidu.bdgame.sdk.obf.StatisticsUtil;
+import com.baidu.bdgame.sdk.obf.QuickLoginController;
+import com.baidu.bdgame.sdk.obf.NavigationPage;
+import com.baidu.bdgame.sdk.obf.AccountLoginController;
+import com.baidu.bdgame.sdk.obf.PhoneLoginController;
 import com.baidu.platformsdk.controller.ViewController;
 
 public final class ControllerSwitchClickListener implements android.view.View.OnClickListener {
 
-    final ka fragment;
+    final NavigationPage fragment;
 
-    public ControllerSwitchClickListener(ka controller) {
+    public ControllerSwitchClickListener(NavigationPage controller) {
         this.fragment = controller;
     }
 
     @Override
     public void onClick(android.view.View view) {
-        ka.a(this.fragment);
-        Bundle bundle = ka.b(this.fragment);
+        NavigationPage.a(this.fragment);
+        Bundle bundle = NavigationPage.b(this.fragment);
         // A fresh Bundle when none is held, so the putInt calls below always have one.
         if (bundle == null) {
             bundle = new Bundle();
@@ -30,33 +30,33 @@ public final class ControllerSwitchClickListener implements android.view.View.On
         ViewController controller = null;
         // The value of bj.c picks the controller: 1 gives lg, 2 gives iz, and 0 or any other value
         // gives lb.
-        switch (bj.c(this.fragment.getContext())) {
+        switch (VerifyCodeRequester.c(this.fragment.getContext())) {
             case 0: {
-                controller = new lb(this.fragment.getViewControllerManager());
+                controller = new AccountLoginController(this.fragment.getViewControllerManager());
                 break;
             }
             case 1: {
-                // The index is forced to 0 only when ka.c holds. Otherwise any index already in
+                // The index is forced to 0 only when NavigationPage.c holds. Otherwise any index already in
                 // the bundle stays.
-                if (ka.c(this.fragment)) {
+                if (NavigationPage.c(this.fragment)) {
                     bundle.putInt("bundle_key_index", 0);
                 }
-                controller = new lg(this.fragment.getViewControllerManager());
+                controller = new PhoneLoginController(this.fragment.getViewControllerManager());
                 break;
             }
             case 2: {
-                if (ka.c(this.fragment)) {
+                if (NavigationPage.c(this.fragment)) {
                     bundle.putInt("bundle_key_index", 0);
                 }
-                controller = new iz(this.fragment.getViewControllerManager());
+                controller = new QuickLoginController(this.fragment.getViewControllerManager());
                 break;
             }
             default: {
-                controller = new lb(this.fragment.getViewControllerManager());
+                controller = new AccountLoginController(this.fragment.getViewControllerManager());
             }
         }
 
-        bt.a(this.fragment.getActivity(), bq.a(2));
+        StatisticsUtil.a(this.fragment.getActivity(), StatEvent.a(2));
 
         this.fragment.showNextWithoutStackFromController(controller, bundle);
 

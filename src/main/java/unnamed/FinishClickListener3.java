@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class FinishClickListener3 implements android.view.View.OnClickListener {
 
-    final com.baidu.bdgame.sdk.obf.iz controller;
+    final com.baidu.bdgame.sdk.obf.QuickLoginController controller;
 
-    public FinishClickListener3(com.baidu.bdgame.sdk.obf.iz controller) {
+    public FinishClickListener3(com.baidu.bdgame.sdk.obf.QuickLoginController controller) {
         this.controller = controller;
     }
 

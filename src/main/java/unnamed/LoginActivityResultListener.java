@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import com.baidu.bdgame.sdk.obf.af;
-import com.baidu.bdgame.sdk.obf.aw;
+import com.baidu.bdgame.sdk.obf.VerifyInfo;
+import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.jq;
 import com.baidu.bdgame.sdk.obf.lo;
-import com.baidu.bdgame.sdk.obf.ls;
+import com.baidu.bdgame.sdk.obf.VerifyController;
 import com.baidu.platformsdk.LoginActivity;
 
 /**
@@ -27,25 +27,25 @@ final class LoginActivityResultListener implements LoginActivity.a {
 	 */
 	@Override
 	public void a(int callingRequestCode, int callingResultCode, Intent callingData) {
-		((LoginActivity)aw.e(owner.view).getActivity()).a((LoginActivity.a) null);
+		((LoginActivity)LoginView.e(owner.view).getActivity()).a((LoginActivity.a) null);
 		// Other request codes, a null intent or a missing result-code extra are ignored.
 		if (999 == callingRequestCode
 				&& callingData != null
 				&& callingData.hasExtra("set_result_intent_key_result_code")) {
 			int resultCode = callingData.getIntExtra("set_result_intent_key_result_code", -1);
-			af opinion = callingData.getParcelableExtra("set_result_intent_key_result_data");
+			VerifyInfo opinion = callingData.getParcelableExtra("set_result_intent_key_result_data");
 			if (resultCode == 0) {
-				Context context = aw.e(owner.view).getContext();
+				Context context = LoginView.e(owner.view).getContext();
 				String strBdLogin = context.getString(jq.b(context, "bdp_passport_login"));
-				aw.e(owner.view).setFinishActivityCallbackResult(0, strBdLogin, null);
+				LoginView.e(owner.view).setFinishActivityCallbackResult(0, strBdLogin, null);
 			} else if (resultCode == 37103) {
-				lo ctrl = new lo(aw.e(owner.view).getViewControllerManager());
-				aw.e(owner.view).showNextFromController(ctrl, null);
+				lo ctrl = new lo(LoginView.e(owner.view).getViewControllerManager());
+				LoginView.e(owner.view).showNextFromController(ctrl, null);
 			} else if (resultCode == 37100 && opinion != null) {
-				ls cbc = new ls(aw.e(owner.view).getViewControllerManager(), opinion);
+				VerifyController cbc = new VerifyController(LoginView.e(owner.view).getViewControllerManager(), opinion);
 				cbc.a();
 			} else if (resultCode == 37101 && opinion != null) {
-				ls cbc = new ls(aw.e(owner.view).getViewControllerManager(), opinion);
+				VerifyController cbc = new VerifyController(LoginView.e(owner.view).getViewControllerManager(), opinion);
 				cbc.b();
 			}
 		}

@@ -3,17 +3,17 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.baidu.bdgame.sdk.obf.iz;
+import com.baidu.bdgame.sdk.obf.QuickLoginController;
 
 public class LoginTabPagerAdapter extends BasePagerAdapter {
 
-    final com.baidu.bdgame.sdk.obf.iz loginView;
+    final com.baidu.bdgame.sdk.obf.QuickLoginController loginView;
     /**
      * Exactly two pages; getCount, getPageTitle and instantiateItem all depend on this length.
      */
     private String[] titles = new String[2];
 
-    public LoginTabPagerAdapter(com.baidu.bdgame.sdk.obf.iz loginView) {
+    public LoginTabPagerAdapter(com.baidu.bdgame.sdk.obf.QuickLoginController loginView) {
         this.loginView = loginView;
         titles[0] = loginView.getContext().getString(com.baidu.bdgame.sdk.obf.jq.b(loginView.getContext(),
                 "bdp_account_login_title_baidu"));
@@ -46,14 +46,14 @@ public class LoginTabPagerAdapter extends BasePagerAdapter {
 
         // Any position other than 0 gets the second page's view.
         if (position == 0) {
-            view = iz.a(this.loginView).a();
+            view = QuickLoginController.a(this.loginView).a();
         } else {
-            view = iz.b(this.loginView).a();
+            view = QuickLoginController.b(this.loginView).a();
         }
 
         // An Android view takes only one parent, and addView throws if the view is still attached.
         if (view.getParent() != null) {
-            iz.c(this.loginView).removeView(view);
+            QuickLoginController.c(this.loginView).removeView(view);
         }
 
         container.addView(view);

@@ -3,8 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.baidu.bdgame.sdk.obf.jq;
-import com.baidu.bdgame.sdk.obf.ka;
-import com.baidu.bdgame.sdk.obf.kn;
+import com.baidu.bdgame.sdk.obf.NavigationPage;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
 
 final class SsoLoginResultCallback implements com.baidu.bdgame.sdk.obf.m {
 
@@ -15,7 +15,7 @@ final class SsoLoginResultCallback implements com.baidu.bdgame.sdk.obf.m {
     }
 
     /**
-     * Code 0 passes code and message to the finish result. Any other code runs ka.e and shows the
+     * Code 0 passes code and message to the finish result. Any other code runs NavigationPage.e and shows the
      * message, or bdp_sso_login_fail when the message is empty.
      */
     @Override
@@ -23,12 +23,12 @@ final class SsoLoginResultCallback implements com.baidu.bdgame.sdk.obf.m {
         if (code == 0) {
             parent.fragment.setFinishActivityCallbackResult(code, message, null);
         } else {
-            ka.e(parent.fragment);
+            NavigationPage.e(parent.fragment);
             if (TextUtils.isEmpty(message)) {
-                kn.a(this.parent.fragment.getContext(), jq.b(this.parent.fragment.getContext(),
+                ToastUtil.a(this.parent.fragment.getContext(), jq.b(this.parent.fragment.getContext(),
                         "bdp_sso_login_fail"));
             } else {
-                kn.a(this.parent.fragment.getContext(), message);
+                ToastUtil.a(this.parent.fragment.getContext(), message);
             }
 
         }

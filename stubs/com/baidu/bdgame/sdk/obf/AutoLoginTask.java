@@ -19,6 +19,7 @@ public class AutoLoginTask {
     private final String name;
     private final String sign;
     private final ResponseCallback callback;
+    private volatile boolean cancelled;
 
     public AutoLoginTask(Context context, String name, String sign, ResponseCallback callback) {
         this.context = context;
@@ -31,9 +32,13 @@ public class AutoLoginTask {
         Executors.newSingleThreadExecutor().execute(new AutoLoginRunnable(this));
     }
 
-    /** A started task runs to its end. */
+    /** Cancelled before it runs, the task signs nobody in; once cancelled, its callback hears nothing. */
+    public void cancel() {
+        cancelled = true;
+    }
+
     public static boolean isCancelled(AutoLoginTask t) {
-        return false;
+        return t.cancelled;
     }
 
     /** The session kept for the account is not the one of the sign. */
@@ -54,7 +59,9 @@ public class AutoLoginTask {
                     public void handleResult(final int code, final String msg, final Object data) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             public void run() {
-                                t.callback.handleResult(code, msg, data);
+                                if (!t.cancelled) {
+                                    t.callback.handleResult(code, msg, data);
+                                }
                             }
                         });
                     }

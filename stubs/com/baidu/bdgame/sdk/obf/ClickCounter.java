@@ -10,4 +10,8 @@ public class ClickCounter {
         SharedPreferences sp = context.getSharedPreferences("bdp_clicks", Context.MODE_PRIVATE);
         sp.edit().putInt("click_" + id, sp.getInt("click_" + id, 0) + 1).apply();
     }
+
+    public static void a(Context context, int id) {
+        record(context, id);
+    }
 }

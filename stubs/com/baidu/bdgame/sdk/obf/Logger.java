@@ -12,6 +12,10 @@ public class Logger {
         Log.d(cls.getSimpleName(), msg);
     }
 
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void a(Class cls, String msg) {
         log(cls, msg);
     }

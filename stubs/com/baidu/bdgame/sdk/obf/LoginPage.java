@@ -29,10 +29,18 @@ public class LoginPage extends ViewController {
         baidu = new LoginView(this);
         dk = new LoginView(this, true);
         pager = (ViewPager) view.findViewById(ResourceUtil.getId(activity, "bdp_login_pager"));
-        pager.setAdapter(new LoginPagerAdapter(this));
+        pager.setAdapter(adapter());
         pager.setCurrentItem(bundle == null ? 0 : bundle.getInt("bundle_key_index"));
-        view.findViewById(ResourceUtil.getId(activity, "bdp_login_close")).setOnClickListener(new PageCloseListener(this));
+        view.findViewById(ResourceUtil.getId(activity, "bdp_login_close")).setOnClickListener(closeListener());
         return view;
+    }
+
+    protected android.support.v4.view.PagerAdapter adapter() {
+        return new LoginPagerAdapter(this);
+    }
+
+    protected View.OnClickListener closeListener() {
+        return new PageCloseListener(this);
     }
 
     public static LoginView getBaiduLoginPanel(LoginPage p) {

@@ -1,5 +1,5 @@
 // Stands in for the game SDK's login form (outside code, not rebuilt here): account, password
-// and captcha fields, the saved-account drop-down, the login, quick-play, SMS, register and back
+// and captcha fields, the saved-account drop-down, the login, quick-play, SMS, third-party, register and back
 // buttons, number-pad keys and the help and find-password links, with the project's listeners
 // attached. The passport form logs in through LoginClickListener3, the account server's form
 // through LoginClickListener4.
@@ -93,6 +93,8 @@ public class LoginView {
         passwordClear.setOnClickListener(new ClearTextClickListener4(this));
         account.setOnFocusChangeListener(new SecondFocusClearListener(this));
         account.addTextChangedListener(new PasswordViewTextWatcher(this));
+        account.addTextChangedListener(new unnamed.EmailAutoCompleteWatcher((android.widget.AutoCompleteTextView) account));
+        find("bdp_login_third").setOnClickListener(b -> VerifyCodeRequester.thirdPartyLogin(ctx, new unnamed.ThirdPartyLoginCallback(this)));
         getAccountClearIcon(this).setOnClickListener(new ClearInputClickListener(this));
         captcha.addTextChangedListener(new AltClearIconWatcher(this));
         captcha.setOnFocusChangeListener(new AltClearIconFocusListener(this));
@@ -126,6 +128,10 @@ public class LoginView {
     }
 
     public View getView() {
+        return view;
+    }
+
+    public View a() {
         return view;
     }
 

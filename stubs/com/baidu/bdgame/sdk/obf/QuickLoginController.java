@@ -1,9 +1,39 @@
 // Stands in for the game SDK's quick login page (outside code, not rebuilt here): the tabbed
-// login page, opened at the tab of bundle_key_index.
+// login page with Baidu and 91 tabs (the project's LoginTabPagerAdapter) and its close button
+// (FinishClickListener3), opened at the tab of bundle_key_index.
 package com.baidu.bdgame.sdk.obf;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.FinishClickListener3;
+import unnamed.LoginTabPagerAdapter;
 
 public class QuickLoginController extends LoginPage {
     public QuickLoginController(ViewControllerManager manager) {
         super(manager);
+    }
+
+    @Override
+    protected PagerAdapter adapter() {
+        return new LoginTabPagerAdapter(this);
+    }
+
+    @Override
+    protected View.OnClickListener closeListener() {
+        return new FinishClickListener3(this);
+    }
+
+    public static LoginView a(QuickLoginController c) {
+        return getBaiduLoginPanel(c);
+    }
+
+    public static LoginView b(QuickLoginController c) {
+        return getDkLoginPanel(c);
+    }
+
+    public static ViewGroup c(QuickLoginController c) {
+        return getPager(c);
     }
 }

@@ -52,6 +52,35 @@ public class VerifyCodeRequester {
         new AutoLoginTask(context, account, session.getToken(), cb).start();
     }
 
+    /** Signs name in again with token (its saved session's sign); cb hears on the main thread unless the task is cancelled. */
+    public static AutoLoginTask autoLogin(Context context, String name, String token, final m cb) {
+        AutoLoginTask task = new AutoLoginTask(context, name, token, new ResponseCallback() {
+            public void handleResult(int code, String msg, Object data) {
+                cb.a(code, msg, data);
+            }
+        });
+        task.start();
+        return task;
+    }
+
+    /** Signs the single sign-on app's user (its "name" and passport "token") in at the login server. */
+    public static AutoLoginTask a(Context context, JSONObject sso, m cb) {
+        return autoLogin(context, sso.optString("name"), sso.optString("token"), cb);
+    }
+
+    /** The third-party login the account server offers: 0 and its type once online, else the failure. */
+    public static void thirdPartyLogin(Context context, final m<as> cb) {
+        prepare(context, new ContextCallback(context) {
+            protected void onSuccess(Context c) {
+                cb.a(0, null, new as());
+            }
+
+            protected void onFailure(Context c, int code, String msg) {
+                cb.a(code, msg, null);
+            }
+        });
+    }
+
     /**
      * The login server: a name of the passport's accounts signs in with its password (a new token)
      * or with the token last issued as its sign (else 4, or 36005 for a sign). A protected account
@@ -94,6 +123,10 @@ public class VerifyCodeRequester {
     /** The login page type of the last sign-in on this device: 1 phone, 2 quick, else account. */
     public static int getLoginType(Context context) {
         return context.getSharedPreferences("bdp_login", Context.MODE_PRIVATE).getInt("login_type", 0);
+    }
+
+    public static int c(Context context) {
+        return getLoginType(context);
     }
 
     public static void setLoginType(Context context, int type) {

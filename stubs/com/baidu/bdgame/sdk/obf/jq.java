@@ -20,4 +20,8 @@ public class jq {
     public static int e(Context context, String name) {
         return ResourceUtil.getLayoutId(context, name);
     }
+
+    public static int f(Context context, String name) {
+        return context.getResources().getIdentifier(name, "dimen", context.getPackageName());
+    }
 }
