@@ -1,11 +1,13 @@
 // Stands in for the game SDK's login start page (outside code, not rebuilt here): a back button and
 // a button on to the login page of the type last used. With an account saved on the device it
-// signs that account in again at once (the button then switches account); without one it asks
+// signs that account in again after a moment (the button then switches account); without one it asks
 // the single sign-on app (LoginFlow) for its signed-in user.
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import unnamed.LoadCurrentAccountCallable;
 import unnamed.NextPageClickListener;
 
 public class NavigationPage extends ViewController {
+    static final long AUTO_LOGIN_DELAY = 1500;
     private Bundle bundle;
     private TextView label;
     private TextView next;
@@ -57,9 +60,14 @@ public class NavigationPage extends ViewController {
         }
     }
 
-    /** An auto-login is under way: the button now switches account. */
-    public static void a(NavigationPage p, AutoLoginTask task) {
+    /** An auto-login is under way: it starts after a moment, while the button switches account. */
+    public static void a(NavigationPage p, final AutoLoginTask task) {
         p.task = task;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            public void run() {
+                task.start();
+            }
+        }, AUTO_LOGIN_DELAY);
         p.next.setText(ResourceUtil.getStringId(p.getContext(), "bdp_account_switch"));
         p.next.setOnClickListener(new ControllerSwitchClickListener(p));
     }

@@ -52,14 +52,13 @@ public class VerifyCodeRequester {
         new AutoLoginTask(context, account, session.getToken(), cb).start();
     }
 
-    /** Signs name in again with token (its saved session's sign); cb hears on the main thread unless the task is cancelled. */
+    /** The task (to start) that signs name in again with token, its saved session's sign; cb hears on the main thread unless it is cancelled. */
     public static AutoLoginTask autoLogin(Context context, String name, String token, final m cb) {
         AutoLoginTask task = new AutoLoginTask(context, name, token, new ResponseCallback() {
             public void handleResult(int code, String msg, Object data) {
                 cb.a(code, msg, data);
             }
         });
-        task.start();
         return task;
     }
 
