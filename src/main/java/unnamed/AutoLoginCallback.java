@@ -26,7 +26,7 @@ public final class AutoLoginCallback implements com.baidu.bdgame.sdk.obf.lm {
         NavigationPage.d(this.fragment).setText(jq.b(this.fragment.getContext(),
                 "bdp_account_autologin_now_logining"));
         ClickCounter.a(this.fragment.getContext(), 1);
-        // The result of bj.a goes to NavigationPage.a; the outcome arrives later in SsoLoginResultCallback.
+        // The result of VerifyCodeRequester.a goes to NavigationPage.a; the outcome arrives later in SsoLoginResultCallback.
         NavigationPage.a(this.fragment, VerifyCodeRequester.a(this.fragment.getContext(),
                 loginInfo, new SsoLoginResultCallback(this)));
     }

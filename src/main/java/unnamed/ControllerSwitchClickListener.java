@@ -28,8 +28,8 @@ public final class ControllerSwitchClickListener implements android.view.View.On
             bundle = new Bundle();
         }
         ViewController controller = null;
-        // The value of bj.c picks the controller: 1 gives lg, 2 gives iz, and 0 or any other value
-        // gives lb.
+        // The value of VerifyCodeRequester.c picks the controller: 1 gives PhoneLoginController, 2
+        // gives QuickLoginController, and 0 or any other value gives AccountLoginController.
         switch (VerifyCodeRequester.c(this.fragment.getContext())) {
             case 0: {
                 controller = new AccountLoginController(this.fragment.getViewControllerManager());
