@@ -33,7 +33,6 @@ import com.baidu.sumeru.sso.aidl.BaiduSSOInfo;
 import com.bridetra.platform.PlatformTest;
 import com.telvavio.plus.R;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -50,14 +49,10 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class LoginStartTest {
 	private final LoginSdkTest sdk = new LoginSdkTest();
-	private Activity game;
-	private List<String> answers;
 
 	@Before
 	public void start() throws Exception {
 		sdk.start();
-		game = sdk.game;
-		answers = sdk.answers;
 	}
 
 	@After
@@ -71,9 +66,9 @@ public class LoginStartTest {
 	/** The login screen as the game's login opens it, on its start page. */
 	private Activity open() {
 		UserSessionManager.getInstance().remember(null);
-		answers.clear();
-		SdkController.login(game, 1, (code, desc, data) -> answers.add(code + " " + desc));
-		return Robolectric.buildActivity(LoginActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+		sdk.answers.clear();
+		SdkController.login(sdk.game, 1, (code, desc, data) -> sdk.answers.add(code + " " + desc));
+		return Robolectric.buildActivity(LoginActivity.class, shadowOf(sdk.game).getNextStartedActivity()).setup().get();
 	}
 
 	/** alice logs in on the account page, so the device saves her account. */
@@ -88,7 +83,7 @@ public class LoginStartTest {
 	/** alice logs in at the passport elsewhere: her new token. */
 	private String aliceToken() {
 		String[] token = new String[1];
-		PassportManager.getInstance().login(new PassportLoginCallback(game) {
+		PassportManager.getInstance().login(new PassportLoginCallback(sdk.game) {
 			public void onResult(int code, String msg, Object data) {
 				token[0] = ((PassportUserInfo) data).getToken();
 			}
@@ -118,7 +113,7 @@ public class LoginStartTest {
 		assertEquals("Logging in automatically…", text(login, R.id.bdp_navigation_label));
 		assertEquals("Switch account", text(login, R.id.bdp_navigation_next));
 		later(login::isFinishing);
-		assertEquals("[0 Login succeeded]", answers.toString());
+		assertEquals("[0 Login succeeded]", sdk.answers.toString());
 
 		PassportManager.getInstance().protectedAccounts.add("alice");
 		Activity held = open();
@@ -136,7 +131,7 @@ public class LoginStartTest {
 	@Test
 	public void switchAccountCancelsTheAutoLoginForThePageOfTheLastLoginType() throws Exception {
 		saveAlice();
-		VerifyCodeRequester.setLoginType(game, 1);
+		VerifyCodeRequester.setLoginType(sdk.game, 1);
 		Activity login = open();
 		login.findViewById(R.id.bdp_navigation_next).performClick();
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -146,12 +141,12 @@ public class LoginStartTest {
 		// The account page: other ways opens the tabs, close leaves the screen.
 		login.findViewById(R.id.bdp_login_other).performClick();
 		assertNotNull(login.findViewById(R.id.bdp_login_pager));
-		VerifyCodeRequester.setLoginType(game, 0);
+		VerifyCodeRequester.setLoginType(sdk.game, 0);
 		Activity again = open();
 		again.findViewById(R.id.bdp_navigation_next).performClick();
 		again.findViewById(R.id.bdp_login_finish).performClick();
 		assertTrue(again.isFinishing());
-		assertEquals("[-20 Login failed]", answers.toString());
+		assertEquals("[-20 Login failed]", sdk.answers.toString());
 	}
 
 	@Test
@@ -159,14 +154,14 @@ public class LoginStartTest {
 		SsoInfoService sso = new SsoInfoService();
 		Intent intent = new Intent(BaiduSSOInfo.DESCRIPTOR).setPackage(LoginFlow.SSO_PACKAGE);
 		ComponentName service = new ComponentName(LoginFlow.SSO_PACKAGE, LoginFlow.SSO_PACKAGE + ".InfoService");
-		shadowOf(game.getPackageManager()).addServiceIfNotPresent(service);
-		shadowOf(game.getPackageManager()).addIntentFilterForService(service, new IntentFilter(BaiduSSOInfo.DESCRIPTOR));
+		shadowOf(sdk.game.getPackageManager()).addServiceIfNotPresent(service);
+		shadowOf(sdk.game.getPackageManager()).addIntentFilterForService(service, new IntentFilter(BaiduSSOInfo.DESCRIPTOR));
 		bind(intent, service, sso);
 
 		// Nobody is signed in to the SSO app.
 		Activity none = open();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, shadowOf(game.getApplication()).getUnboundServiceConnections().size());
+		assertEquals(1, shadowOf(sdk.game.getApplication()).getUnboundServiceConnections().size());
 		assertEquals("Log in", text(none, R.id.bdp_navigation_next));
 
 		sso.name = "alice";
@@ -179,20 +174,20 @@ public class LoginStartTest {
 		bind(intent, service, new Binder());
 		open();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, shadowOf(game.getApplication()).getUnboundServiceConnections().size());
+		assertEquals(2, shadowOf(sdk.game.getApplication()).getUnboundServiceConnections().size());
 		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-		assertEquals(3, shadowOf(game.getApplication()).getUnboundServiceConnections().size());
+		assertEquals(3, shadowOf(sdk.game.getApplication()).getUnboundServiceConnections().size());
 
 		bind(intent, service, sso);
 		sso.token = aliceToken();
 		Activity login = open();
 		later(login::isFinishing);
-		assertEquals("[0 Login succeeded]", answers.toString());
-		assertEquals("alice", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
+		assertEquals("[0 Login succeeded]", sdk.answers.toString());
+		assertEquals("alice", UserSessionManager.getInstance().getUser(sdk.game).getBaiduAccountName());
 	}
 
 	private void bind(Intent intent, ComponentName service, IBinder binder) {
-		shadowOf(game.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, service, binder);
+		shadowOf(sdk.game.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent, service, binder);
 	}
 
 	/** Logs in on the third-party screen that the login page's button opens; the login screen gets its result. */
@@ -220,8 +215,8 @@ public class LoginStartTest {
 		Activity login = sdk.loginScreen();
 		thirdParty(login);
 		assertTrue(login.isFinishing());
-		assertEquals("[0 Login succeeded]", answers.toString());
-		assertEquals("tp_bob", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
+		assertEquals("[0 Login succeeded]", sdk.answers.toString());
+		assertEquals("tp_bob", UserSessionManager.getInstance().getUser(sdk.game).getBaiduAccountName());
 
 		ThirdPartyLoginActivity.followUps.put("tp_bob", 37103);
 		Activity linked = open();
@@ -239,7 +234,7 @@ public class LoginStartTest {
 
 	@Test
 	public void quickLoginPageHasTwoTabbedFormsAndItsCloseCancelsTheLogin() {
-		VerifyCodeRequester.setLoginType(game, 2);
+		VerifyCodeRequester.setLoginType(sdk.game, 2);
 		Activity login = sdk.loginScreen();
 		ViewPager pager = login.findViewById(R.id.bdp_login_pager);
 		assertEquals("Baidu account", pager.getAdapter().getPageTitle(0));
@@ -248,7 +243,7 @@ public class LoginStartTest {
 		assertNotNull(pager.getChildAt(1).findViewById(R.id.bdp_login_btn));
 		login.findViewById(R.id.bdp_login_close).performClick();
 		assertTrue(login.isFinishing());
-		assertEquals("[-20 Login failed]", answers.toString());
+		assertEquals("[-20 Login failed]", sdk.answers.toString());
 	}
 
 	@Test
