@@ -113,6 +113,7 @@ public class LoginStartTest {
 		assertEquals("Logging in automatically…", text(login, R.id.bdp_navigation_label));
 		assertEquals("Switch account", text(login, R.id.bdp_navigation_next));
 		later(login::isFinishing);
+		PlatformTest.waitFor(() -> !sdk.answers.isEmpty());
 		assertEquals("[0 Login succeeded]", sdk.answers.toString());
 
 		PassportManager.getInstance().protectedAccounts.add("alice");
@@ -182,6 +183,7 @@ public class LoginStartTest {
 		sso.token = aliceToken();
 		Activity login = open();
 		later(login::isFinishing);
+		PlatformTest.waitFor(() -> !sdk.answers.isEmpty());
 		assertEquals("[0 Login succeeded]", sdk.answers.toString());
 		assertEquals("alice", UserSessionManager.getInstance().getUser(sdk.game).getBaiduAccountName());
 	}
@@ -206,7 +208,7 @@ public class LoginStartTest {
 	}
 
 	@Test
-	public void thirdPartyLoginFinishesTheLoginOrOpensItsFollowUpPage() {
+	public void thirdPartyLoginFinishesTheLoginOrOpensItsFollowUpPage() throws Exception {
 		Activity refused = thirdParty(sdk.loginScreen());
 		assertFalse(refused.isFinishing());
 		assertEquals("Login failed, check the account and password", ShadowToast.getTextOfLatestToast());
@@ -215,6 +217,7 @@ public class LoginStartTest {
 		Activity login = sdk.loginScreen();
 		thirdParty(login);
 		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !sdk.answers.isEmpty());
 		assertEquals("[0 Login succeeded]", sdk.answers.toString());
 		assertEquals("tp_bob", UserSessionManager.getInstance().getUser(sdk.game).getBaiduAccountName());
 
