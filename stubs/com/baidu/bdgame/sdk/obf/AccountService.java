@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.ResultEntityForwarder;
+
 public class AccountService {
     private static final AccountService instance = new AccountService();
     /** The captcha shown on this device: key to code. */
@@ -35,14 +37,15 @@ public class AccountService {
         if (TextUtils.isEmpty(user) || TextUtils.isEmpty(pwd)) {
             return false;
         }
+        ResponseCallback answer = new ResultEntityForwarder(cb);
         String name = Uri.decode(user);
         if (captchaKey == null || captcha == null || !captcha.equalsIgnoreCase(captchas.get(captchaKey))) {
-            cb.onResult(6, "wrong captcha", new RegisterResult("wrong captcha"));
+            answer.handleResult(6, "wrong captcha", new RegisterResult("wrong captcha"));
         } else if (PassportManager.getInstance().accounts.containsKey(name)) {
-            cb.onResult(5, "name taken", new RegisterResult("name taken"));
+            answer.handleResult(5, "name taken", new RegisterResult("name taken"));
         } else {
             PassportManager.getInstance().accounts.put(name, pwd);
-            cb.onResult(0, null, new RegisterResult(null));
+            answer.handleResult(0, null, new RegisterResult(null));
         }
         return true;
     }

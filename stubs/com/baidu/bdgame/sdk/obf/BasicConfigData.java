@@ -3,7 +3,7 @@ package com.baidu.bdgame.sdk.obf;
 
 import org.json.JSONObject;
 
-public class BasicConfigData {
+public class BasicConfigData implements DataEntity {
     private final JSONObject json;
 
     public BasicConfigData(JSONObject json) {

@@ -6,6 +6,8 @@ package com.baidu.bdgame.sdk.obf;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.DataEntityForwarder;
+
 public class NetworkExecutor {
     private static final NetworkExecutor instance = new NetworkExecutor();
     public final JSONObject basicConfig = new JSONObject();
@@ -19,10 +21,11 @@ public class NetworkExecutor {
     }
 
     public void execute(ConfigRequest request, ResponseCallback callback) {
+        ResponseCallback answer = new DataEntityForwarder(callback);
         if (basicConfig.length() == 0) {
-            callback.onResult(-1, "no config", null);
+            answer.handleResult(-1, "no config", null);
         } else {
-            callback.onResult(0, "", new BasicConfigData(copy(basicConfig)));
+            answer.handleResult(0, "", new BasicConfigData(copy(basicConfig)));
         }
     }
 

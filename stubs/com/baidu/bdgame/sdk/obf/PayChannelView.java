@@ -20,6 +20,7 @@ import com.telvavio.plus.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CallbackRunnable2;
 import unnamed.ListRefresher;
 import unnamed.ListResultCallback;
 import unnamed.ListResultCallback2;
@@ -27,7 +28,7 @@ import unnamed.OrderResultCallback;
 import unnamed.PayChannelAdapter;
 import unnamed.PayChannelCallback;
 
-public class PayChannelView extends ViewController {
+public class PayChannelView extends ViewController implements ActionTarget {
     /** The channel list of the last visit, shown first while the server answers. */
     private static List cachedList;
     /** The channel the user paid with last. */
@@ -64,16 +65,11 @@ public class PayChannelView extends ViewController {
     /** Asks the pay server again, the loading view shown meanwhile. */
     public void reload() {
         loadingView.show();
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                requestChannels();
-            }
-        });
+        new Handler().post(new CallbackRunnable2(this));
     }
 
     /** The pay server's answers: the user's channel, then the order's channel list. */
-    private void requestChannels() {
+    public void execute() {
         BDPlatformUser user = UserSessionManager.getInstance().getUser(getContext());
         PayOrder order = PayCenterActivity.getOrder();
         if (user == null || order == null) {

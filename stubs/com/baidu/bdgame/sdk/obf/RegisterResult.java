@@ -1,7 +1,7 @@
 // Stands in for the account server's register reply (outside code, not rebuilt here).
 package com.baidu.bdgame.sdk.obf;
 
-public class RegisterResult {
+public class RegisterResult implements ResultEntity {
     private final String message;
 
     public RegisterResult(String message) {

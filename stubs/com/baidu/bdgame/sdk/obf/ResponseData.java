@@ -2,7 +2,7 @@
 // code went to.
 package com.baidu.bdgame.sdk.obf;
 
-public class ResponseData {
+public class ResponseData implements ResponseEntity {
     private final String payload;
 
     public ResponseData(String payload) {

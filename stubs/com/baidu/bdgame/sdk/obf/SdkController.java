@@ -97,7 +97,7 @@ public class SdkController {
 
     /** The pay server's status of the order: 0 and its OrderStatus. */
     public static void queryOrderStatus(Context context, String orderId, IResponse<com.baidu.platformsdk.OrderStatus> callback) {
-        j.a().a(context, orderId, (code, msg, status) -> callback.onResponse(code, msg, (com.baidu.platformsdk.OrderStatus) status));
+        j.a().a(context, orderId, new CallbackDispatcher(callback));
     }
 
     /** Opens the pay center for order; callback gets 0 when it is paid, else -30 (unpaid). */

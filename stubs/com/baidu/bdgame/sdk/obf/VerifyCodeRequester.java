@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import unnamed.LoginResponseHandler;
 import unnamed.PasswordLoginRequest;
+import unnamed.ResponseEntityForwarder;
 
 public class VerifyCodeRequester {
     /** Forgets the saved account of this session on the device. */
@@ -197,6 +198,7 @@ public class VerifyCodeRequester {
 
     /** Sends a code to the signed-in account's bound phone: 0 with the phone, or 8 when none is bound. */
     static void requestBoundPhoneCode(Context context, ResponseCallback<ResponseData> cb) {
+        cb = new ResponseEntityForwarder(cb);
         String phone = boundPhone(context);
         if (phone == null) {
             new CallbackWrapper<ResponseData>(cb).onResult(8, StringResolver.getString(context, "bdp_error_no_bound_phone"), null);
@@ -230,6 +232,7 @@ public class VerifyCodeRequester {
 
     /** Sends a code to the signed-in account's bound mailbox: 0 with the address, or 8 when none is bound. */
     static void requestBoundMailCode(Context context, ResponseCallback<ResponseData> cb) {
+        cb = new ResponseEntityForwarder(cb);
         String mail = boundMail(context);
         if (mail == null) {
             new CallbackWrapper<ResponseData>(cb).onResult(8, StringResolver.getString(context, "bdp_error_no_bound_mail"), null);

@@ -1,5 +1,6 @@
 // Stands in for the game SDK's request service (outside code, not rebuilt here). The config server
-// is in-process: it answers each request from its own state (the error texts and their version).
+// is in-process: it answers each request from its own state (the error texts and their version). Its one
+// instance is the one ServiceHolder keeps.
 package com.baidu.bdgame.sdk.obf;
 
 import java.util.concurrent.ExecutorService;
@@ -10,14 +11,13 @@ import org.json.JSONObject;
 import unnamed.CallbackRunnable;
 
 public class iq {
-    private static final iq instance = new iq();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     /** The config server's error texts and the version it announces for them. */
     public final JSONObject errorConfig = new JSONObject();
     public String errorConfigVersion = "0";
 
     public static iq d() {
-        return instance;
+        return unnamed.ServiceHolder.serviceInstance;
     }
 
     /** Sends the request and answers the callback on this thread. */

@@ -1,0 +1,7 @@
+// Stands in for the game SDK's posted step (outside code, not rebuilt here): what CallbackRunnable2
+// runs once it is posted.
+package com.baidu.bdgame.sdk.obf;
+
+public interface ActionTarget {
+    void execute();
+}
