@@ -256,11 +256,15 @@ public class PlatformTest {
 	@Test
 	public void floatingToolbarShowsOverTheGameAndItsMenuOpensPlatformPages() throws Exception {
 		server.update = "2.0";
+		// The SDK's style places the toolbar a quarter of the way down.
+		com.baidu.bdgame.sdk.obf.iq.d().controllerStyle = new com.baidu.bdgame.sdk.obf.hj(4, 1);
 		started();
 		Intent start = loggedIn(new ArrayList<String>());
 		ServiceController<DKSuspensionService> service = Robolectric.buildService(DKSuspensionService.class, start).create().startCommand(0, 1);
 		ImageView icon = com.bridetra.platform.view.common.a.c;
 		waitFor(() -> icon.getVisibility() == View.VISIBLE);
+		assertEquals(game.getResources().getDisplayMetrics().heightPixels / 4, ((android.view.WindowManager.LayoutParams) icon.getLayoutParams()).y);
+		com.baidu.bdgame.sdk.obf.iq.d().controllerStyle = null;
 
 		icon.performClick();
 		com.bridetra.platform.view.common.c toolbar = com.bridetra.platform.view.common.c.a(game);

@@ -232,8 +232,8 @@ public class bk {
         });
     }
 
-    /** A page of the user's records: recharges (cp) or balance spending (cy). */
-    public static void records(final Context c, final boolean spending, final m cb) {
+    /** A page of the user's records from `from` on: recharges (cp) or balance spending (cy). */
+    public static void records(final Context c, final boolean spending, final int from, final m cb) {
         answer(c, null, new Runnable() {
             @Override
             public void run() {
@@ -247,6 +247,7 @@ public class bk {
                         page.add(r);
                     }
                 }
+                page = new ArrayList<cx>(page.subList(Math.min(from, page.size()), Math.min(from + ItemAdapter.PAGE, page.size())));
                 cb.a(0, null, spending ? new cy(page) : new cp(page));
             }
         });

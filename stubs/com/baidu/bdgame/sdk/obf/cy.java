@@ -3,10 +3,8 @@ package com.baidu.bdgame.sdk.obf;
 
 import java.util.List;
 
-public class cy {
-    final List<cx> records;
-
+public class cy extends cp {
     public cy(List<cx> records) {
-        this.records = records;
+        super(records);
     }
 }

@@ -1,5 +1,6 @@
 // Stands in for the pay center's recharge record list (outside code, not rebuilt here): the pay
-// server's records of the user's channel pays; a tapped record goes to its listener.
+// server's records of the user's channel pays, a page at a time as the list scrolls down (ItemAdapter); a
+// tapped record goes to its listener.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -19,10 +19,9 @@ import java.util.List;
 import unnamed.PayOrderViewHolder;
 import unnamed.ProductResultListener;
 
-public class hk extends BaseAdapter {
+public class hk extends ItemAdapter {
     final Context context;
     final es listener;
-    List<cx> rows = new ArrayList<cx>();
 
     hk(Context context, LinearLayout panel, es listener, int id) {
         this.context = context;
@@ -30,12 +29,17 @@ public class hk extends BaseAdapter {
         ListView list = new ListView(context);
         list.setId(id);
         list.setAdapter(this);
+        list.setOnScrollListener(this);
         panel.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
         load();
     }
 
     void load() {
-        bk.records(context, false, new ProductResultListener(this));
+        load(0, new ProductResultListener(this));
+    }
+
+    void load(int from, m callback) {
+        bk.records(context, false, from, callback);
     }
 
     /** A tapped record goes to the listener. */

@@ -21,7 +21,12 @@ public class hr extends hk {
 
     @Override
     void load() {
-        bk.records(context, true, new BalanceResultListener(this));
+        load(0, new BalanceResultListener(this));
+    }
+
+    @Override
+    void load(int from, m callback) {
+        bk.records(context, true, from, callback);
     }
 
     public static void a(hr h, cy page) {

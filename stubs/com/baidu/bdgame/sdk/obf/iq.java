@@ -15,6 +15,8 @@ public class iq {
     /** The config server's error texts and the version it announces for them. */
     public final JSONObject errorConfig = new JSONObject();
     public String errorConfigVersion = "0";
+    /** The floating controller's style the config server gives; -1 while it has none. */
+    public hj controllerStyle;
 
     public static iq d() {
         return unnamed.ServiceHolder.serviceInstance;

@@ -28,5 +28,14 @@ public class j extends UserSessionManager {
         bk.d(context, orderId, new unnamed.OrderStatusCallback(this, callback));
     }
 
+    /** The floating controller's style ratio from the config server (a Double, null without a style). */
+    public void b(Context context, m callback) {
+        iq.d().b(new jc() {
+            jb<Integer, Object> answer(iq server) {
+                return new jb<Integer, Object>(server.controllerStyle == null ? -1 : 0, server.controllerStyle == null ? null : new cn(server.controllerStyle));
+            }
+        }, new unnamed.RatioCallback(this, callback));
+    }
+
     public static final String ACTION_SERVICE = "com.baidu.bdgame.sdk.SERVICE";
 }

@@ -80,7 +80,8 @@ public class c {
                 WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         lp.gravity = Gravity.LEFT | Gravity.TOP;
-        lp.y = context.getResources().getDisplayMetrics().heightPixels / 3;
+        // The SDK's style places the icon; a third of the way down without one.
+        com.baidu.bdgame.sdk.obf.j.a().b(context, (code, msg, ratio) -> lp.y = (int) (context.getResources().getDisplayMetrics().heightPixels * (ratio == null ? 1 / 3d : (Double) ratio)));
         icon.setVisibility(View.GONE);
         windowManager.addView(icon, lp);
         added = true;
