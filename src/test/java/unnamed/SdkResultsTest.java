@@ -60,6 +60,7 @@ public class SdkResultsTest {
 		list.setSelection(9);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(12, list.getAdapter().getCount());
+		bk.records.clear();
 	}
 
 	@Test
