@@ -88,6 +88,7 @@ public class SdkResultsTest {
 		intent.writeToParcel(parcel, 0);
 		parcel.setDataPosition(0);
 		Intent back = Intent.CREATOR.createFromParcel(parcel);
+		parcel.recycle();
 		back.setExtrasClassLoader(RecordData.class.getClassLoader());
 		for (String key : new String[] { "page", "fields", "record", "info" }) {
 			assertArrayEquals(key, bytes(intent.getParcelableExtra(key)), bytes(back.getParcelableExtra(key)));
@@ -97,6 +98,8 @@ public class SdkResultsTest {
 	private static byte[] bytes(android.os.Parcelable p) {
 		Parcel parcel = Parcel.obtain();
 		p.writeToParcel(parcel, 0);
-		return parcel.marshall();
+		byte[] bytes = parcel.marshall();
+		parcel.recycle();
+		return bytes;
 	}
 }
