@@ -17,6 +17,8 @@ import com.baidu.bdgame.sdk.obf.PaymentInfo;
 import com.baidu.bdgame.sdk.obf.Record;
 import com.baidu.bdgame.sdk.obf.RecordData;
 import com.baidu.bdgame.sdk.obf.RecordListData;
+import com.baidu.bdgame.sdk.obf.ResponseCallback;
+import com.baidu.bdgame.sdk.obf.SdkConfig;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.bdgame.sdk.obf.bk;
@@ -61,6 +63,38 @@ public class SdkResultsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(12, list.getAdapter().getCount());
 		bk.records.clear();
+	}
+
+	/** A login before init is refused on the main thread once the game's call has returned. */
+	@Test
+	public void loginBeforeInitIsRefusedAfterTheCallReturns() {
+		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+		SdkConfig started = SdkHolder.sharedConfig;
+		SdkHolder.sharedConfig = new SdkConfig(null);
+		List<String> answers = new ArrayList<String>();
+		SdkController.login(game, 1, (code, desc, data) -> answers.add(code + " " + desc + " " + data));
+		SdkHolder.sharedConfig = started;
+		assertEquals("[]", answers.toString());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[-20 Login failed null]", answers.toString());
+	}
+
+	/** The user centre's dou balance query answers after the call returns. */
+	@Test
+	public void douBalanceIsAnsweredAfterTheCallReturns() {
+		Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+		UserSessionManager.getInstance().remember(new BDPlatformUser("u2", BDPlatformUser.UserType._91, false, "bob", "b2"));
+		UserSessionManager.getInstance().login(game, (code, msg, data) -> { });
+		SdkController.douBalances.put("u2", 3.5);
+		List<Object> answers = new ArrayList<Object>();
+		SdkController.queryDouBalance(game, new ResponseCallback<Object>() {
+			public void onDouUpdated(int code, String msg, Object balance) {
+				answers.add(code + " " + balance);
+			}
+		});
+		assertEquals("[]", answers.toString());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[0 3.5]", answers.toString());
 	}
 
 	@Test

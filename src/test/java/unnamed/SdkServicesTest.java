@@ -109,7 +109,7 @@ public class SdkServicesTest {
 		assertEquals("http://127.0.0.1/game.apk", download.getDataString());
 	}
 
-	/** Statistics wait in the queue while nobody is signed in and reach the server on the first tick after login. */
+	/** Statistics wait in the queue while nobody is signed in and reach the server, each event a part of one batch, on the first tick after login. */
 	@Test
 	public void queuedStatisticsUploadOnceSignedIn() throws Exception {
 		UploadManager.getPendingList(UploadManager.getInstance());
@@ -117,6 +117,7 @@ public class SdkServicesTest {
 		UserSessionManager.getInstance().remember(null);
 		SdkController.logout(game, null);
 		StatisticsUtil.onEvent(game, StatEvent.of(7));
+		StatisticsUtil.onEvent(game, StatEvent.of(9));
 		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
 		Thread.sleep(300);
 		assertTrue(UploadManager.received.isEmpty());
@@ -124,7 +125,7 @@ public class SdkServicesTest {
 		SdkController.login(game, 1, null);
 		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
 		PlatformTest.waitFor(() -> !UploadManager.received.isEmpty());
-		assertEquals("[event 7]", UploadManager.received.toString());
+		assertEquals("[event 7, event 9]", UploadManager.received.toString());
 	}
 
 	/** A batch the statistics server could not take (the device was offline) goes up again 5 s later. */

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.baidu.gamesdk.IResponse;
 
+import unnamed.CallbackDispatchTask;
 import unnamed.DelayedCallbackRunnable;
 
 public class CallbackDispatcher implements m {
@@ -24,5 +25,14 @@ public class CallbackDispatcher implements m {
     @Override
     public void a(int code, String msg, Object data) {
         handler.post(new DelayedCallbackRunnable(this, code, msg, data));
+    }
+
+    /** An answer with no data, given at once (CallbackDispatchTask). */
+    public void a(int code, String msg) {
+        handler.post(new CallbackDispatchTask(this, code, msg, null));
+    }
+
+    public void dispatch(int code, String result, ActionCallback data) {
+        callback.onResponse(code, result, data);
     }
 }

@@ -49,7 +49,7 @@ public class SdkController {
         }
         if (!SdkConfig.getInstance().isInitialized()) {
             if (callback != null) {
-                callback.onResponse(-20, StringResolver.getString(context, "bd_game_login_fail"), null);
+                new CallbackDispatcher(callback).a(-20, StringResolver.getString(context, "bd_game_login_fail"));
             }
             return;
         }
@@ -84,8 +84,19 @@ public class SdkController {
     /** Dou balances of the game SDK's accounts: uid to balance. */
     public static final java.util.Map<String, Double> douBalances = new java.util.HashMap<String, Double>();
 
-    /** The signed-in user's dou balance: 0 and the balance (0 when none), or -1 without a user. */
-    public static void queryDouBalance(Context context, ResponseCallback callback) {
+    /**
+     * The signed-in user's dou balance, answered after the call returns (AsyncAction): 0 and the
+     * balance (0 when none), or -1 without a user.
+     */
+    public static void queryDouBalance(final Context context, final ResponseCallback callback) {
+        new AsyncAction() {
+            protected void run() {
+                douBalance(context, callback);
+            }
+        }.start();
+    }
+
+    static void douBalance(Context context, ResponseCallback callback) {
         com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
         if (user == null) {
             callback.onDouUpdated(-1, "no user", null);

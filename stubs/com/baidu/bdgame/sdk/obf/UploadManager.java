@@ -1,7 +1,8 @@
 // Stands in for the game SDK's statistics uploader (outside code, not rebuilt here): events queue
 // in memory; a timer on the main thread uploads the queue each minute on a worker, and a failed
 // upload is retried up to 3 times, 5 s apart. The statistics server is a local stand-in: it takes
-// a batch only while the device is online and keeps what it took in `received`.
+// a batch (BatchRequest, one request an event) only while the device is online and keeps what it
+// took in `received`.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
@@ -91,10 +92,7 @@ public class UploadManager {
         if (network == null || !network.isConnected()) {
             return false;
         }
-        synchronized (received) {
-            received.addAll(list);
-        }
-        return true;
+        return new BatchRequest(list).send();
     }
 
     /** Retries a failed batch up to 3 times; after that it waits in the queue for the timer. */
