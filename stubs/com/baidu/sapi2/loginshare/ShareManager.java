@@ -24,7 +24,7 @@ import unnamed.ShareEventListener;
 import unnamed.ShareStatusUpdater;
 
 public class ShareManager {
-    private static ShareManager instance;
+    private static volatile ShareManager instance;
     private final Context context;
     private final SharedPreferences.Editor storage;
     private final ShareAssistant assistant;
@@ -41,12 +41,13 @@ public class ShareManager {
         assistant = ShareAssistant.getInstance(context);
         assistant.registerListener(new ShareEventListener(this));
         helper = new LoginShareHelper(context);
-        new Thread(new ShareStatusUpdater(this, true, "share")).start();
     }
 
     public static synchronized ShareManager getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ShareManager(context.getApplicationContext());
+            // The check reads its URL through the instance, so it starts once that is this manager.
+            new Thread(new ShareStatusUpdater(instance, true, "share")).start();
         }
         return instance;
     }
@@ -92,8 +93,9 @@ public class ShareManager {
         }
     }
 
+    /** None once a manager of another application has replaced sm: its late work does nothing. */
     public static Context getContext(ShareManager sm) {
-        return sm.context;
+        return sm == instance ? sm.context : null;
     }
 
     public static Object getLoginInfo(ShareManager sm) {
