@@ -381,10 +381,15 @@ public class TiebaTest {
 		assertEquals("proxy.local", NetWorkCore.proxyHost);
 		System.clearProperty("http.proxyHost");
 
-		// 125 s in the forum report 65 s of use (the first minute is not counted)
+		// 125 s in the forum, a forum opened from a link among them, report 65 s of use once the
+		// last forum closes (the first minute is not counted)
 		ActivityController<FrsActivity> forum = Robolectric.buildActivity(FrsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+		ActivityController<FrsActivity> linked = Robolectric.buildActivity(FrsActivity.class, new Intent(RuntimeEnvironment.getApplication(), FrsActivity.class).putExtra("bar", "cats")).setup();
 		UsageStatThread.sent.clear();
 		TiebaSdkApp.setStartTime(sdk, System.nanoTime() - 125000000000L);
+		linked.pause().stop().destroy();
+		idle();
+		assertTrue(TiebaSdkApp.getStartTime(sdk) != 0L);
 		forum.pause().stop().destroy();
 		idle();
 		waitFor(() -> !UsageStatThread.sent.isEmpty());

@@ -27,6 +27,8 @@ public class TiebaSdkApp {
     public volatile boolean isTiebaInstalled;
     public Handler handler;
     private long startTime;
+    /** Forum screens open in this app: the usage time is reported when the last one closes. */
+    private int openForums;
 
     public static TiebaSdkApp getInstance() {
         return instance;
@@ -43,14 +45,19 @@ public class TiebaSdkApp {
         if (app == context.getApplicationContext())
             return;
         app = context.getApplicationContext();
+        instance.openForums = 0;
         instance.handler = new Handler(Looper.getMainLooper(), new SdkMessageHandler(instance));
         new InstalledTiebaChecker(instance).start();
         app.getContentResolver().registerContentObserver(PREFER_APN_URI, true, new NetworkChangeObserver(instance, instance.handler));
     }
 
-    /** The forum screen closed: the usage time is reported. */
+    public static void onForumOpened() {
+        instance.openForums++;
+    }
+
+    /** A forum screen closed: the usage time is reported once none is open. */
     public static void onForumClosed() {
-        if (instance.handler != null)
+        if (--instance.openForums == 0 && instance.handler != null)
             instance.handler.sendEmptyMessage(4);
     }
 

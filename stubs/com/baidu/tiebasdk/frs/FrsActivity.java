@@ -76,6 +76,7 @@ public class FrsActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The usage clock starts when a forum opens, from openBar or from a link.
         TiebaSdkApp.init(this);
+        TiebaSdkApp.onForumOpened();
         mForumName = getIntent().getStringExtra("bar");
         setTitle(mForumName);
         frsView = new FrsView(this);
