@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.AmountFormPanel;
-import com.baidu.bdgame.sdk.obf.ErrorHelper;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
 
 public final class AmountConfirmClickListener implements View.OnClickListener {
 	final AmountFormPanel owner;
@@ -32,7 +32,7 @@ public final class AmountConfirmClickListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 AmountFormPanel.getAmountInput(owner).setText("");
-                ErrorHelper.showError(owner.context);
+                ToastUtil.showInvalidNumber(owner.context);
             }
         }
 	}

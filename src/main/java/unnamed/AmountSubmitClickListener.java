@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.AmountPanel;
-import com.baidu.bdgame.sdk.obf.ErrorHelper;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
 
 public final class AmountSubmitClickListener implements View.OnClickListener {
 	final AmountPanel owner;
@@ -33,7 +33,7 @@ public final class AmountSubmitClickListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 AmountPanel.getAmountInput(owner).setText("");
-                ErrorHelper.showError(owner.context);
+                ToastUtil.showInvalidNumber(owner.context);
             }
         }
 	}

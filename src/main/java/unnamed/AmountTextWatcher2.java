@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.baidu.bdgame.sdk.obf.AmountFormPanel;
-import com.baidu.bdgame.sdk.obf.ErrorHelper;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
 
 public final class AmountTextWatcher2 implements TextWatcher {
 	
@@ -33,7 +33,7 @@ public final class AmountTextWatcher2 implements TextWatcher {
                     AmountFormPanel.getPresenter(owner).setAmount(AmountFormPanel.getFormatter(owner).format(amount));
                 } catch (Exception e) {
                     AmountFormPanel.getAmountInput(owner).setText("");
-                    ErrorHelper.showError(owner.context);
+                    ToastUtil.showInvalidNumber(owner.context);
                 }
             }
         }

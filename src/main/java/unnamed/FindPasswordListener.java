@@ -2,7 +2,7 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.FindPasswordAction;
 import com.baidu.bdgame.sdk.obf.FindPasswordView;
-import com.baidu.bdgame.sdk.obf.ResourceStrings;
+import com.baidu.bdgame.sdk.obf.StringResolver;
 import com.baidu.platformsdk.WebActivity;
 
 public final class FindPasswordListener implements FindPasswordAction {
@@ -21,6 +21,6 @@ public final class FindPasswordListener implements FindPasswordAction {
     @Override
     public void openFindPassword() {
         // Opens the stored find-password address in a web activity under the find-password title.
-        WebActivity.start(this.findPasswordView.getActivity(), ResourceStrings.get(this.findPasswordView.getContext(), "bdp_account_login_find_pass"), FindPasswordView.getFindPwdUrl(this.findPasswordView));
+        WebActivity.start(this.findPasswordView.getActivity(), StringResolver.getString(this.findPasswordView.getContext(), "bdp_account_login_find_pass"), FindPasswordView.getFindPwdUrl(this.findPasswordView));
     }
 }

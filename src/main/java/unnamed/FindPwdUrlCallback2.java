@@ -2,7 +2,7 @@ package unnamed;
 
 import com.baidu.bdgame.sdk.obf.FindPasswordView;
 import com.baidu.bdgame.sdk.obf.ResponseCallback;
-import com.baidu.bdgame.sdk.obf.SdkLog;
+import com.baidu.bdgame.sdk.obf.Logger;
 
 public final class FindPwdUrlCallback2 implements ResponseCallback<String> {
     final FindPasswordView findPasswordView;
@@ -13,7 +13,7 @@ public final class FindPwdUrlCallback2 implements ResponseCallback<String> {
 
     @Override
     public void handleResult(int resultCode, String message, String url) {
-        SdkLog.log(getClass(), "getFindPwdUrl BaiduBean resultCode:" + resultCode + ", url :" + url);
+        Logger.log(getClass(), "getFindPwdUrl BaiduBean resultCode:" + resultCode + ", url :" + url);
         // Only result code 0 stores the address and advances the flow; other codes change nothing
         // beyond the log line.
         if (resultCode == 0) {

@@ -33,6 +33,14 @@ public final class MarqueeHandler extends Handler {
 	private float loopOffset;
 	private int repeatCount;
 
+	/**
+	 * Scrolls the text of view by 30 dp a second.
+	 */
+	public MarqueeHandler(TextView view) {
+		textRef = new WeakReference(view);
+		step = 30.0f * view.getResources().getDisplayMetrics().density / MARQUEE_RESOLUTION;
+	}
+
 	public float getOffset() {
 		return offset;
 	}
@@ -53,7 +61,7 @@ public final class MarqueeHandler extends Handler {
 		if (this.state == MARQUEE_RUNNING) {
 			removeMessages(MESSAGE_TICK);
 			TextView textView = (TextView) textRef.get();
-			com.bridetra.platform.util.k.a(getClass().getName()).d("textView" + textView);
+			com.bridetra.platform.util.Logger2.getLogger(getClass().getName()).debug("textView" + textView);
 			if (textView != null) {
 				offset += step;
 				// At the end the offset is clamped to limit, and a restart is queued instead of
@@ -71,7 +79,7 @@ public final class MarqueeHandler extends Handler {
 		}
 	}
 
-	void start(int start) {
+	public void start(int start) {
 		// A count of 0 stops scrolling; a negative count is never decremented in handleMessage, so
 		// it repeats without end.
 		if (start == 0) {

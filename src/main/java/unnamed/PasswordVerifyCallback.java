@@ -3,7 +3,7 @@ package unnamed;
 import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.FindPasswordView;
 import com.baidu.bdgame.sdk.obf.ResponseCallback;
-import com.baidu.bdgame.sdk.obf.TipHelper;
+import com.baidu.bdgame.sdk.obf.ToastUtil;
 
 public final class PasswordVerifyCallback implements ResponseCallback<Void> {
     final FindPasswordView findPasswordView;
@@ -30,10 +30,10 @@ public final class PasswordVerifyCallback implements ResponseCallback<Void> {
             // A password error shows a tip only; other codes also put the flow into its error
             // state and show a network error.
             if (ErrorCodes.isPasswordError(resultCode)) {
-                TipHelper.showTip(this.findPasswordView.getContext(), "bdp_paycenter_tips_pwd_error");
+                ToastUtil.showTip(this.findPasswordView.getContext(), "bdp_paycenter_tips_pwd_error");
             } else {
                 FindPasswordView.getFlow(this.findPasswordView).onError();
-                TipHelper.showNetworkError(this.findPasswordView.getContext());
+                ToastUtil.showNetworkError(this.findPasswordView.getContext());
             }
         }
         // The view is refreshed on both success and failure.

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.baidu.bdgame.sdk.obf.ExitPage;
+import com.baidu.bdgame.sdk.obf.OrderPanel;
 import com.baidu.bdgame.sdk.obf.PayChannelView;
 import com.baidu.bdgame.sdk.obf.PayOrder;
 import com.baidu.bdgame.sdk.obf.ScreenView;
@@ -40,11 +42,18 @@ public class PayCenterActivity extends Activity {
         return order;
     }
 
+    /** The amount the player gives an order that leaves it open. */
+    public static void setAmount(float yuan) {
+        order = new PayOrder(order.getId(), yuan, order.getName());
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         manager = new ViewControllerManager(this);
-        manager.show(new PayChannelView(manager), null, false);
+        // An order without an id cannot be taken; one without an amount asks it first.
+        manager.show(order.getId() == null || order.getId().length() == 0 ? new ExitPage(manager)
+                : order.getAmount() > 0 ? new PayChannelView(manager) : new OrderPanel(manager), null, false);
     }
 
     /** Each pay page is shown in the pay center's frame (back, close). */

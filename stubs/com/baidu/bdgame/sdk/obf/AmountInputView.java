@@ -9,14 +9,17 @@ import android.widget.EditText;
 import com.telvavio.plus.R;
 
 import unnamed.AmountSubmitListener;
+import unnamed.LeadingZeroWatcher;
 
-public class AmountInputView {
+public class AmountInputView extends InputView {
     private final PayFlowView controller;
     private final EditText amountEdit;
 
     public AmountInputView(PayFlowView controller, View root) {
         this.controller = controller;
         amountEdit = (EditText) root.findViewById(R.id.bdp_paycenter_amount);
+        editText = amountEdit;
+        amountEdit.addTextChangedListener(new LeadingZeroWatcher(this));
         root.findViewById(R.id.bdp_paycenter_amount_submit).setOnClickListener(new AmountSubmitListener(this));
     }
 

@@ -24,6 +24,7 @@ import unnamed.KubiChannelParser;
 import unnamed.Mo9CreditChannelParser;
 import unnamed.PayChannelParser;
 import unnamed.QuickPayChannelParser;
+import unnamed.RechargeCardHandler;
 import unnamed.TencentWapChannelParser;
 
 public class ConfigParser {
@@ -41,6 +42,7 @@ public class ConfigParser {
         PARSERS.put("Mo9Credit", new Mo9CreditChannelParser());
         PARSERS.put("CreditCard", new QuickPayChannelParser());
         PARSERS.put("TencentWap", new TencentWapChannelParser());
+        PARSERS.put("RechargeCard", new RechargeCardHandler());
     }
 
     /** The pay types of the config ({type: {Name, ActionType, Channel: [...]}}) that parse. */
@@ -79,6 +81,21 @@ public class ConfigParser {
         }
         Collections.sort(list);
         return new jb(list.get(0) >= 0, list);
+    }
+
+    public static ParseResult parseAmounts(String text) {
+        return result(b(text));
+    }
+
+    public static ParseResult parseLengthLimits(String text) {
+        return result(c(text));
+    }
+
+    static ParseResult result(jb pair) {
+        ParseResult r = new ParseResult();
+        r.success = (Boolean) pair.a;
+        r.value = pair.b;
+        return r;
     }
 
     /** Allowed lengths "16,19": (true, List<Integer>). */

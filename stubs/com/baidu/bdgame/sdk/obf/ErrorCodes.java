@@ -7,4 +7,8 @@ public class ErrorCodes {
     public static boolean a(int code) {
         return code > 0;
     }
+
+    public static boolean isPasswordError(int code) {
+        return a(code);
+    }
 }

@@ -20,6 +20,12 @@ public class FindPasswordView extends gu {
     cs account;
     cv paid;
     String findPasswordUrl;
+    boolean verified;
+
+    /** Told when the pay password's dialog is to close. */
+    public interface DialogCloseCallback {
+        void onClose();
+    }
 
     public FindPasswordView() {
         this(null);
@@ -62,6 +68,62 @@ public class FindPasswordView extends gu {
         actions.a();
     }
 
+    public android.app.Activity getActivity() {
+        return host.getActivity();
+    }
+
+    public android.content.Context getContext() {
+        return host.getContext();
+    }
+
+    public void hideLoading() {
+        host.H();
+    }
+
+    public void onVerifyFailed() {
+        host.l();
+    }
+
+    public void onUrlReady() {
+        host.n();
+    }
+
+    public void onError() {
+        host.m();
+    }
+
+    public static void setVerified(FindPasswordView s, boolean verified) {
+        s.verified = verified;
+    }
+
+    /** What a verified password enables: the page's pay button. */
+    public static android.view.View getCallback(FindPasswordView s) {
+        return s.host.submit;
+    }
+
+    public static FindPasswordView getFlow(FindPasswordView s) {
+        return s;
+    }
+
+    /** A verified password pays the order. */
+    public static void refreshView(FindPasswordView s) {
+        if (s.verified) {
+            f(s);
+        }
+    }
+
+    public static void setFindPwdUrl(FindPasswordView s, String url) {
+        b(s, url);
+    }
+
+    public static String getFindPwdUrl(FindPasswordView s) {
+        return e(s);
+    }
+
+    public static void showFindPwdPage(FindPasswordView s, String url) {
+        a(s, url);
+    }
+
     public static void a(FindPasswordView s, cs account) {
         s.account = account;
     }
@@ -89,6 +151,7 @@ public class FindPasswordView extends gu {
     public static void c(FindPasswordView s) {
         s.host.showMoney();
         s.host.fields(R.string.bdp_paycenter_hint_pay_password, 0);
+        new PasswordPage(s.host, s);
     }
 
     public static cv d(FindPasswordView s) {

@@ -12,6 +12,10 @@ public class Logger {
         Log.w(tag, msg);
     }
 
+    public static void logTag(String tag, String msg) {
+        i(tag, msg);
+    }
+
     public static void log(Class cls, String msg) {
         Log.d(cls.getSimpleName(), msg);
     }

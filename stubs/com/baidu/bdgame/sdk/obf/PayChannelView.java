@@ -54,6 +54,7 @@ public class PayChannelView extends ViewController {
         balanceView.setOnClickListener(v -> PayStepPage.open(this, null));
         loadingView = (PayCenterLoadingView) root.findViewById(R.id.bdp_paycenter_loading);
         new ServicePhoneView(this, root);
+        new PaymentPage(this, (android.view.ViewGroup) root);
         refresher = new ListRefresher(this, null);
         // The last visit's list is the signed-in user's; a signed-out user gets none.
         new ListResultCallback2(this).onResult(0, null, UserSessionManager.getInstance().getUser(activity) == null ? null : cachedList);

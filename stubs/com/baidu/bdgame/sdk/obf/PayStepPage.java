@@ -19,7 +19,7 @@ import com.telvavio.plus.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PayStepPage extends ViewController {
+public class PayStepPage extends StatusDialogView {
     /** The balance and records page, opened from the channel page's balance row. */
     static final String BALANCE = "Balance";
     final String tag;
@@ -37,19 +37,36 @@ public class PayStepPage extends ViewController {
     hf poll;
     final List<l> discards = new ArrayList<l>();
 
-    PayStepPage(ViewControllerManager manager, hu type) {
+    PayStepPage(ViewControllerManager manager, hu type, ViewParams ch) {
         super(manager);
-        channel = type == null ? null : type.channels.get(0);
+        channel = ch;
         tag = type == null ? BALANCE : channel.tag;
     }
 
-    /** Opens the step page of a pay type (null: the balance page); false for other channels. */
+    /**
+     * Opens the step page of a pay type (null: the balance page), or its channel panel when it has
+     * several; false for other channels.
+     */
     public static boolean open(ViewController from, ChannelItem type) {
         if (type != null && !(type instanceof hu)) {
             return false;
         }
-        from.showNextFromController(new PayStepPage(from.getViewControllerManager(), (hu) type), null);
+        hu t = (hu) type;
+        if (t != null && t.channels.size() > 1) {
+            from.showNextFromController(new ChannelPanel(from.getViewControllerManager(), t), null);
+        } else {
+            open(from, t, t == null ? null : t.channels.get(0));
+        }
         return true;
+    }
+
+    /** A channel's hint is shown first, in a notice that goes on to its page. */
+    static void open(ViewController from, hu type, ViewParams ch) {
+        if (ch != null && ch.hint != null && ch.hint.length() > 0) {
+            new DialogView(from, type, ch);
+        } else {
+            from.showNextFromController(new PayStepPage(from.getViewControllerManager(), type, ch), null);
+        }
     }
 
     @Override
@@ -89,6 +106,9 @@ public class PayStepPage extends ViewController {
         new kl(root);
         step = gu.create(tag);
         step.start(this, channel);
+        if (channel != null && channel.extra instanceof RechargeCardParams) {
+            new AmountEditorView(this, panel);
+        }
         return root;
     }
 

@@ -19,6 +19,22 @@ public class RechargeCardParams {
         this.amounts = amounts;
     }
 
+    public void setBankId(String bankId) {
+        a(bankId);
+    }
+
+    public void setAmounts(List amounts) {
+        c(amounts);
+    }
+
+    public void setCardNoLengthLimits(List lengths) {
+        a(lengths);
+    }
+
+    public void setCardPswLengthLimits(List lengths) {
+        b(lengths);
+    }
+
     public void a(double ratio) {
         this.ratio = ratio;
     }

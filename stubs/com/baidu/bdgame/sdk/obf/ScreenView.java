@@ -1,5 +1,6 @@
 // Stands in for the pay center's screen frame (outside code, not rebuilt here): the title bar
 // with back and close over each pay page; a tapped button is disabled until the click is handled.
+// The keyboard's opening and closing are told to the page.
 package com.baidu.bdgame.sdk.obf;
 
 import android.view.LayoutInflater;
@@ -7,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baidu.platformsdk.PayCenterActivity;
+import com.baidu.platformsdk.pay.view.unproguard.ScreenSizeObRelativeLayout;
 import com.telvavio.plus.R;
 
 import unnamed.ClickableEnabler;
+import unnamed.InputModeListener;
 import unnamed.PayButtonClickListener2;
 
 public class ScreenView {
@@ -20,7 +23,12 @@ public class ScreenView {
 
     public ScreenView(PayCenterActivity controller, View page) {
         this.controller = controller;
-        rootView = LayoutInflater.from(controller).inflate(R.layout.bdp_paycenter_view_screen, null);
+        ScreenSizeObRelativeLayout root = new ScreenSizeObRelativeLayout(controller);
+        root.addView(LayoutInflater.from(controller).inflate(R.layout.bdp_paycenter_view_screen, null), -1, -1);
+        // The keyboard's opening and closing reach the page that listens for it (its root's tag).
+        root.setOnInputModeListener(new InputModeListener(this, page.getTag() instanceof ScreenSizeObRelativeLayout.OnInputModeListener
+                ? (ScreenSizeObRelativeLayout.OnInputModeListener) page.getTag() : null));
+        rootView = root;
         ((ViewGroup) rootView.findViewById(R.id.bdp_paycenter_screen_content)).addView(page);
         backButton = rootView.findViewById(R.id.bdp_paycenter_back);
         closeButton = rootView.findViewById(R.id.bdp_paycenter_close);

@@ -37,6 +37,18 @@ public class ViewParams {
         this.payType = payType;
     }
 
+    public void setPayType(String tag) {
+        f(tag);
+    }
+
+    public void setAmount(long amount) {
+        b(amount);
+    }
+
+    public void setCardParams(Object extra) {
+        a(extra);
+    }
+
     public void d(String payId) {
         this.payId = payId;
     }

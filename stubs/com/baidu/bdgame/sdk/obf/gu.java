@@ -32,6 +32,7 @@ public abstract class gu {
         STEPS.put("Mo9Pay", new PayStepFactory6());
         STEPS.put("GameCardPay", new PayStepFactory7());
         STEPS.put("QuickPay", new PayStepFactory7());
+        STEPS.put("RechargeCardPay", new PayStepFactory7());
         STEPS.put("KubiPay", new PayStepFactory8());
         STEPS.put(PayStepPage.BALANCE, new PayStepFactory9());
         STEPS.put("Bean91Pay", new PayStepFactory10());

@@ -25,6 +25,7 @@ public class hg extends gu {
 
     public static void b(hg s) {
         s.host.showMoney();
+        new FormView(s.host);
     }
 
     public static void c(hg s) {

@@ -1,0 +1,16 @@
+// Stands in for the game SDK's notice dialog (outside code, not rebuilt here): FbDialogView's
+// dialog, shown before the pay page of a channel that has a hint.
+package com.baidu.bdgame.sdk.obf;
+
+import com.baidu.platformsdk.controller.ViewController;
+
+import unnamed.ExActionClickListener;
+import unnamed.ExCloseClickListener;
+
+public class DialogView extends FbDialogView {
+    DialogView(ViewController from, hu type, ViewParams channel) {
+        super(from, type, channel);
+        action.setOnClickListener(new ExActionClickListener(this, 0, 0, type.getName(), channel.hint));
+        close.setOnClickListener(new ExCloseClickListener(this));
+    }
+}
