@@ -71,7 +71,7 @@ public class PayCenterTest {
 	public void channelPageListsTheOrdersChannelsAndBackLeavesItUnpaid() {
 		Activity pay = payCenter(6);
 		ListView list = pay.findViewById(R.id.bdp_paycenter_channel_list);
-		assertEquals(14, list.getAdapter().getCount());
+		assertEquals(15, list.getAdapter().getCount());
 		assertEquals("Gold: 6.00 yuan", ((TextView) pay.findViewById(R.id.bdp_paycenter_channel_tip)).getText().toString());
 		assertEquals("Balance: 10.00 yuan", ((TextView) pay.findViewById(R.id.bdp_paycenter_balance)).getText().toString());
 		pay.onBackPressed();
@@ -93,7 +93,7 @@ public class PayCenterTest {
 		pay.findViewById(R.id.bdp_paycenter_loading_retry).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, pay.findViewById(R.id.bdp_paycenter_loading).getVisibility());
-		assertEquals(14, ((ListView) pay.findViewById(R.id.bdp_paycenter_channel_list)).getAdapter().getCount());
+		assertEquals(15, ((ListView) pay.findViewById(R.id.bdp_paycenter_channel_list)).getAdapter().getCount());
 	}
 
 	@Test
@@ -221,7 +221,7 @@ public class PayCenterTest {
 		pick(pay, 0);
 		pay.findViewById(R.id.bdp_paycenter_back).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(14, ((ListView) pay.findViewById(R.id.bdp_paycenter_channel_list)).getAdapter().getCount());
+		assertEquals(15, ((ListView) pay.findViewById(R.id.bdp_paycenter_channel_list)).getAdapter().getCount());
 		pay.findViewById(R.id.bdp_paycenter_close).performClick();
 		assertTrue(pay.isFinishing());
 		assertEquals("[-30 Pay failed or cancelled o1]", answers.toString());
