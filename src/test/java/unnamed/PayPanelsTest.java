@@ -180,28 +180,29 @@ public class PayPanelsTest {
 		assertEquals("The card number or password has the wrong length", toast());
 	}
 
+	/** Fills the pay-later form with that code and confirms it. */
+	private void fill(String code) {
+		type(R.id.bdp_paycenter_form_phone, "13800000000");
+		type(R.id.bdp_paycenter_form_name, "Alice");
+		type(R.id.bdp_paycenter_form_id, "11010119900101123X");
+		type(R.id.bdp_paycenter_form_code, code);
+		click(R.id.bdp_paycenter_form_confirm);
+	}
+
 	@Test
 	public void payLaterFormTextsACodeAndPlacesTheOrderWithTheRightOne() {
 		open("o1", 6);
 		pick("Pay later");
 		assertEquals(View.GONE, shown(R.id.bdp_paycenter_step_submit));
-		type(R.id.bdp_paycenter_form_phone, "13800000000");
-		type(R.id.bdp_paycenter_form_name, "Alice");
-		type(R.id.bdp_paycenter_form_id, "11010119900101123X");
-		click(R.id.bdp_paycenter_form_confirm);
+		fill("");
 		assertEquals("Type an 11-digit phone, your name, your ID number and the code", toast());
 		click(R.id.bdp_paycenter_form_get);
 		assertEquals("The code is on its way", toast());
-		type(R.id.bdp_paycenter_form_code, "x" + bk.smsCode);
-		click(R.id.bdp_paycenter_form_confirm);
+		fill("x" + bk.smsCode);
 		assertEquals("Wrong code", toast());
 		click(R.id.bdp_paycenter_form_resend);
 		assertEquals("", text(R.id.bdp_paycenter_form_phone));
-		type(R.id.bdp_paycenter_form_phone, "13800000000");
-		type(R.id.bdp_paycenter_form_name, "Alice");
-		type(R.id.bdp_paycenter_form_id, "11010119900101123X");
-		type(R.id.bdp_paycenter_form_code, bk.smsCode);
-		click(R.id.bdp_paycenter_form_confirm);
+		fill(bk.smsCode);
 		assertEquals(View.VISIBLE, shown(R.id.bdp_paycenter_result));
 	}
 

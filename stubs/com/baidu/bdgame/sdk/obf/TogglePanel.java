@@ -1,5 +1,6 @@
-// Stands in for the pay center's option switch (outside code, not rebuilt here): shows the pay
-// options (primary) or the channel list (secondary).
+// Stands in for the pay center's option switch (outside code, not rebuilt here; TogglePanelSecondary
+// is the same switch under another name): shows the pay options (primary) or the channel list
+// (secondary).
 package com.baidu.bdgame.sdk.obf;
 
 import android.view.View;
@@ -9,7 +10,7 @@ import unnamed.PrimaryViewToggler;
 public class TogglePanel {
     final View primary;
     final View secondary;
-    final ViewToggleListener toggler = new PrimaryViewToggler(this);
+    ViewToggleListener toggler = new PrimaryViewToggler(this);
 
     TogglePanel(View primary, View secondary) {
         this.primary = primary;
