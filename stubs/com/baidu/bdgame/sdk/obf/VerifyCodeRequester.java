@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import unnamed.LoginResponseHandler;
 import unnamed.PasswordLoginRequest;
+import unnamed.ResponseEntityForwarder;
 
 public class VerifyCodeRequester {
     /** Forgets the saved account of this session on the device. */
@@ -50,6 +51,34 @@ public class VerifyCodeRequester {
     /** Signs account in again with its saved session's sign; cb hears on the main thread. */
     public static void loginWithSession(Context context, String account, Session session, ResponseCallback cb) {
         new AutoLoginTask(context, account, session.getToken(), cb).start();
+    }
+
+    /** The task (to start) that signs name in again with token, its saved session's sign; cb hears on the main thread unless it is cancelled. */
+    public static AutoLoginTask autoLogin(Context context, String name, String token, final m cb) {
+        AutoLoginTask task = new AutoLoginTask(context, name, token, new ResponseCallback() {
+            public void handleResult(int code, String msg, Object data) {
+                cb.a(code, msg, data);
+            }
+        });
+        return task;
+    }
+
+    /** Signs the single sign-on app's user (its "name" and passport "token") in at the login server. */
+    public static AutoLoginTask a(Context context, JSONObject sso, m cb) {
+        return autoLogin(context, sso.optString("name"), sso.optString("token"), cb);
+    }
+
+    /** The third-party login the account server offers: 0 and its type once online, else the failure. */
+    public static void thirdPartyLogin(Context context, final m<as> cb) {
+        prepare(context, new ContextCallback(context) {
+            protected void onSuccess(Context c) {
+                cb.a(0, null, new as());
+            }
+
+            protected void onFailure(Context c, int code, String msg) {
+                cb.a(code, msg, null);
+            }
+        });
     }
 
     /**
@@ -94,6 +123,10 @@ public class VerifyCodeRequester {
     /** The login page type of the last sign-in on this device: 1 phone, 2 quick, else account. */
     public static int getLoginType(Context context) {
         return context.getSharedPreferences("bdp_login", Context.MODE_PRIVATE).getInt("login_type", 0);
+    }
+
+    public static int c(Context context) {
+        return getLoginType(context);
     }
 
     public static void setLoginType(Context context, int type) {
@@ -197,6 +230,7 @@ public class VerifyCodeRequester {
 
     /** Sends a code to the signed-in account's bound phone: 0 with the phone, or 8 when none is bound. */
     static void requestBoundPhoneCode(Context context, ResponseCallback<ResponseData> cb) {
+        cb = new ResponseEntityForwarder(cb);
         String phone = boundPhone(context);
         if (phone == null) {
             new CallbackWrapper<ResponseData>(cb).onResult(8, StringResolver.getString(context, "bdp_error_no_bound_phone"), null);
@@ -230,6 +264,7 @@ public class VerifyCodeRequester {
 
     /** Sends a code to the signed-in account's bound mailbox: 0 with the address, or 8 when none is bound. */
     static void requestBoundMailCode(Context context, ResponseCallback<ResponseData> cb) {
+        cb = new ResponseEntityForwarder(cb);
         String mail = boundMail(context);
         if (mail == null) {
             new CallbackWrapper<ResponseData>(cb).onResult(8, StringResolver.getString(context, "bdp_error_no_bound_mail"), null);
