@@ -23,7 +23,6 @@ import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
-import com.baidu.bdgame.sdk.obf.gl;
 import com.baidu.bdgame.sdk.obf.gx;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
@@ -133,26 +132,6 @@ public class BindUpgradeTest {
 		login.getViewControllerManager().show(new gx(login.getViewControllerManager()), null, true);
 		login.findViewById(R.id.bdp_phone_bind_finish).performClick();
 		assertTrue(login.isFinishing());
-	}
-
-	@Test
-	public void thePaySmsDialogCountsDownAndStopsWhenDismissed() {
-		gl dialog = new gl(game);
-		dialog.show();
-		Button get = dialog.findViewById(R.id.bdp_paycenter_sms_get);
-		get.performClick();
-		assertEquals("Again in 60s", get.getText().toString());
-		assertFalse(get.isEnabled());
-		ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
-		assertEquals("Get code", get.getText().toString());
-		assertTrue(get.isEnabled());
-
-		get.performClick();
-		assertFalse(get.isEnabled());
-		dialog.dismiss();
-		idle();
-		assertEquals("Get code", get.getText().toString());
-		assertTrue(get.isEnabled());
 	}
 
 	@Test

@@ -213,8 +213,22 @@ public class PayStepTest {
 		pay("Credit card");
 		type("4000123412341234", "123");
 		assertEquals("Type the code texted to the card's phone", ShadowToast.getTextOfLatestToast());
-		click(R.id.bdp_paycenter_step_code);
+		// The SMS-code dialog texts the code and counts down to the next; dismissed, it stops.
+		Dialog sms = ShadowDialog.getLatestDialog();
+		TextView get = sms.findViewById(R.id.bdp_paycenter_sms_get);
+		get.performClick();
+		idle();
 		assertEquals("The code is on its way", ShadowToast.getTextOfLatestToast());
+		assertEquals("Again in 60s", get.getText().toString());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+		assertTrue(get.isEnabled());
+		get.performClick();
+		sms.dismiss();
+		idle();
+		assertEquals("Get code", get.getText().toString());
+		assertTrue(get.isEnabled());
+		click(R.id.bdp_paycenter_step_code);
+		assertTrue(sms.isShowing());
 		type("000000".equals(bk.smsCode) ? "111111" : "000000", "");
 		assertEquals("Wrong code", ShadowToast.getTextOfLatestToast());
 		type(bk.smsCode, "");

@@ -1,6 +1,6 @@
 // Stands in for the pay center's SMS-code dialog (outside code, not rebuilt here): a tap on its
 // get-code button counts 60 s down on the button, which is enabled again at 0; dismissing the
-// dialog stops the countdown. Sending the code is the pay step's.
+// dialog stops the countdown. Sending the code is the pay step's (send, run with each tap).
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Dialog;
@@ -16,6 +16,7 @@ public class gl extends Dialog {
     public Context a;
     private VerifyCodeTimerTask timer;
     private int elapsed;
+    public Runnable send;
 
     public gl(Context context) {
         super(context);
@@ -28,6 +29,7 @@ public class gl extends Dialog {
                 v.post(new DialogClickableTask(gl.this, v));
                 timer = new VerifyCodeTimerTask(gl.this);
                 timer.a();
+                send.run();
             }
         });
         setOnDismissListener(new DialogDismissListener3(this));

@@ -15,6 +15,8 @@ public class hh extends gu implements em {
     dw type;
     eo getCode;
     er typedCode;
+    /** The SMS-code dialog: its get-code button texts the code, counting down to the next. */
+    gl sms;
 
     @Override
     void start() {
@@ -24,11 +26,19 @@ public class hh extends gu implements em {
         host.fields(R.string.bdp_paycenter_hint_code, 0);
         host.first.setText("");
         host.code.setVisibility(View.VISIBLE);
+        sms = new gl(host.getContext());
+        sms.send = new Runnable() {
+            public void run() {
+                getCode.a(type);
+            }
+        };
+        sms.show();
     }
 
+    /** The page's get-code button opens the SMS-code dialog again. */
     @Override
     void code() {
-        getCode.a(type);
+        sms.show();
     }
 
     @Override
