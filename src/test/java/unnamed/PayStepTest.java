@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -188,6 +189,33 @@ public class PayStepTest {
 		idle();
 		assertEquals("[0 o1]", answers.toString());
 		assertEquals(4.0, SdkController.douBalances.get("u1"), 0.001);
+	}
+
+	@Test
+	public void baiduBeansAskThePayPasswordInADialogWhoseConfirmARightOneEnables() {
+		bk.payPasswords.put("u1", "246810");
+		signIn(BDPlatformUser.UserType.Baidu);
+		pay("Baidu beans");
+		click(R.id.bdp_paycenter_step_submit);
+		click(R.id.bdp_paycenter_step_link);
+		assertEquals("http://localhost/paycenter/findpwd", shadowOf(pay).getNextStartedActivity().getStringExtra("url"));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		EditText password = dialog.findViewById(R.id.bdp_paycenter_pwd);
+		View confirm = dialog.findViewById(R.id.bdp_paycenter_pwd_confirm);
+		password.setText("111111");
+		dialog.findViewById(R.id.bdp_paycenter_pwd_check).performClick();
+		idle();
+		assertEquals("Wrong pay password", ShadowToast.getTextOfLatestToast());
+		assertFalse(confirm.isEnabled());
+		password.setText("246810");
+		dialog.findViewById(R.id.bdp_paycenter_pwd_check).performClick();
+		idle();
+		PayCenterActivity.payAnswer = PayCenterActivity.PAY_SUCCESS;
+		confirm.performClick();
+		idle();
+		// The confirm closed the dialog, whose dismissal turned it off again, and paid.
+		assertFalse(dialog.isShowing() || confirm.isEnabled());
+		assertEquals("[0 o1]", answers.toString());
 	}
 
 	@Test

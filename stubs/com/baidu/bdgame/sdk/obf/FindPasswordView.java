@@ -1,7 +1,8 @@
 // Stands in for the pay center's pay-password step (outside code, not rebuilt here; the short
 // name gw): pays from the 91 bean balance of the user's 91 account once the pay password is
 // checked, with a link to the find-password page. The channel list also asks it for each
-// channel's title, subtitle and state, and hands it the picked channel.
+// channel's title, subtitle and state, and hands it the picked channel. The Baidu bean step (gs)
+// asks the pay password in its dialog (DialogHolder), whose confirm a right password enables.
 package com.baidu.bdgame.sdk.obf;
 
 import com.baidu.platformsdk.BDPlatformUser;
@@ -21,6 +22,7 @@ public class FindPasswordView extends gu {
     cv paid;
     String findPasswordUrl;
     boolean verified;
+    DialogHolder dialog;
 
     /** Told when the pay password's dialog is to close. */
     public interface DialogCloseCallback {
@@ -81,7 +83,7 @@ public class FindPasswordView extends gu {
     }
 
     public void onVerifyFailed() {
-        host.l();
+        dialog.password.setText("");
     }
 
     public void onUrlReady() {
@@ -96,20 +98,18 @@ public class FindPasswordView extends gu {
         s.verified = verified;
     }
 
-    /** What a verified password enables: the page's pay button. */
+    /** What a verified password enables: the dialog's confirm. */
     public static android.view.View getCallback(FindPasswordView s) {
-        return s.host.submit;
+        return s.dialog.confirm;
     }
 
     public static FindPasswordView getFlow(FindPasswordView s) {
         return s;
     }
 
-    /** A verified password pays the order. */
+    /** A verified password is not checked again. */
     public static void refreshView(FindPasswordView s) {
-        if (s.verified) {
-            f(s);
-        }
+        s.dialog.check.setEnabled(!s.verified);
     }
 
     public static void setFindPwdUrl(FindPasswordView s, String url) {

@@ -1,5 +1,6 @@
 // Stands in for the pay center's Baidu bean step (outside code, not rebuilt here): the user's
-// Baidu account, its balance, then the pay from it.
+// Baidu account, its balance, then the pay from it once the pay password, asked in a dialog, is
+// checked; the page's link opens the find-password page.
 package com.baidu.bdgame.sdk.obf;
 
 import com.baidu.platformsdk.BDPlatformUser;
@@ -7,19 +8,33 @@ import com.telvavio.plus.R;
 
 import unnamed.BindResultCallback2;
 import unnamed.CentAmountListener;
+import unnamed.DialogDismissListener2;
+import unnamed.FindPasswordListener;
+import unnamed.FindPwdUrlCallback2;
+import unnamed.PasswordVerifyCallback;
 import unnamed.RetryLoginCallback;
 
-public class gs extends gu {
+public class gs extends FindPasswordView {
     dn account;
 
     @Override
     void start() {
+        actions = new FindPasswordListener(this);
         bk.account(host.getContext(), BDPlatformUser.UserType.Baidu, dn::new, new BindResultCallback2(this));
     }
 
     @Override
     void submit(String first, String second) {
-        bk.pay(host.getContext(), channel, cv::new, (code, msg, paid) -> a(code, msg, paid == null ? "" : paid.a()), null);
+        dialog = new DialogHolder(host.getContext());
+        dialog.setOnDismissListener(new DialogDismissListener2(this));
+        dialog.check.setOnClickListener(v -> bk.checkPassword(host.getContext(), dialog.password.getText().toString(),
+                (code, msg, none) -> new PasswordVerifyCallback(this).handleResult(code, msg, null)));
+        dialog.confirm.setOnClickListener(v -> {
+            dialog.closer.onClose();
+            bk.pay(host.getContext(), channel, cv::new, (code, msg, paid) -> a(code, msg, paid == null ? "" : paid.a()), null);
+        });
+        dialog.show();
+        bk.findPasswordUrl(host.getContext(), (code, msg, url) -> new FindPwdUrlCallback2(this).handleResult(code, msg, (String) url));
     }
 
     public static void a(gs s, dn account) {
