@@ -14,7 +14,10 @@ public final class PreviousStepClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes null to showPrevious; the clicked view is not used.
-        owner.showPrevious(null);
+        // Passes null to showPrevious; the clicked view is not used. With no page before, the
+        // screen closes.
+        if (!owner.showPrevious(null)) {
+            owner.finishActivityFromController();
+        }
     }
 }

@@ -124,6 +124,10 @@ public class BindUpgradeTest {
 		assertEquals("13800000000", VerifyCodeRequester.bound.get("alice"));
 		assertTrue(page.isFinishing());
 
+		// As the screen's first page, previous closes the screen.
+		Activity first = page(LoginActivity.PAGE_BIND_PHONE);
+		first.findViewById(R.id.bdp_phone_bind_previous).performClick();
+		assertTrue(first.isFinishing());
 		// Pushed over another page, previous goes back to it; finish closes the screen.
 		LoginActivity login = (LoginActivity) page(LoginActivity.PAGE_INPUT);
 		login.getViewControllerManager().show(new gx(login.getViewControllerManager()), null, true);

@@ -105,6 +105,29 @@ public class LoginFormTest {
 	}
 
 	@Test
+	public void aHeldBackAccountBindsAMailOnTheBindPageAndIsSignedIn() throws Exception {
+		View dk = dkTab();
+		Activity login = (Activity) dk.getContext();
+		PassportManager.getInstance().protectedAccounts.add("erin");
+		login(dk, "erin", "secret7");
+		((EditText) login.findViewById(R.id.bdp_bind_account)).setText("erin@example.com");
+		login.findViewById(R.id.bdp_bind_get_code).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		login.findViewById(R.id.bdp_bind_login_mail).performClick();
+		assertEquals("http://mail.example.com/", shadowOf(login).getNextStartedActivity().getStringExtra(WebActivity.EXTRA_URL));
+
+		((EditText) login.findViewById(R.id.bdp_bind_password)).setText("secret7");
+		((EditText) login.findViewById(R.id.bdp_bind_code)).setText(VerifyCodeRequester.bindCodes.get("erin@example.com"));
+		login.findViewById(R.id.bdp_bind_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !answers.isEmpty());
+		assertEquals("[0 Login succeeded]", answers.toString());
+		assertEquals("erin", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
+		assertEquals("erin@example.com", VerifyCodeRequester.bound.get("erin"));
+	}
+
+	@Test
 	public void savedAccountSignsInAgainWithItsSessionUntilItsTokenIsStale() throws Exception {
 		login(dkTab(), "alice", "secret1");
 		UserSessionManager.getInstance().remember(null);

@@ -20,6 +20,7 @@ import com.baidu.bdgame.sdk.obf.AccountService;
 import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.LoginActivity;
 import com.bridetra.platform.PlatformTest;
@@ -188,15 +189,24 @@ public class LoginSdkTest {
 	}
 
 	@Test
-	public void servicePhoneShowsOnTheLoginViewAndDials() {
-		Activity login = loginScreen();
-		assertEquals(View.VISIBLE, login.findViewById(R.id.bdp_login_service_layout).getVisibility());
-		android.widget.TextView phone = login.findViewById(R.id.bdp_login_service_phone);
-		assertEquals("4008000000", phone.getText().toString());
-		phone.performClick();
-		Intent dial = shadowOf(login).getNextStartedActivity();
-		assertEquals(Intent.ACTION_DIAL, dial.getAction());
-		assertEquals("tel:4008000000", dial.getDataString());
+	public void servicePhoneShowsTheAccountServersNumberAndDials() {
+		String held = VerifyCodeRequester.servicePhone;
+		try {
+			VerifyCodeRequester.servicePhone = "4001234567";
+			Activity login = loginScreen();
+			assertEquals(View.VISIBLE, login.findViewById(R.id.bdp_login_service_layout).getVisibility());
+			android.widget.TextView phone = login.findViewById(R.id.bdp_login_service_phone);
+			assertEquals("4001234567", phone.getText().toString());
+			phone.performClick();
+			Intent dial = shadowOf(login).getNextStartedActivity();
+			assertEquals(Intent.ACTION_DIAL, dial.getAction());
+			assertEquals("tel:4001234567", dial.getDataString());
+			// Without a number the row stays hidden.
+			VerifyCodeRequester.servicePhone = null;
+			assertEquals(View.GONE, loginScreen().findViewById(R.id.bdp_login_service_layout).getVisibility());
+		} finally {
+			VerifyCodeRequester.servicePhone = held;
+		}
 	}
 
 	private static String captcha() {

@@ -173,8 +173,11 @@ public class PassportClientTest {
 			client.a((code, body) -> { }, 0, "alice", "secret1", null, null, false);
 			otherApp(ShareConstants.getRequestAction(), null, null);
 			SdkController.logout(game, null);
+			// Another app's login is neither taken nor reported.
+			otherApp(ShareConstants.getLoginAction(), "bob", "b1");
 			Thread.sleep(300);
 			assertEquals("[]", shared().toString());
+			assertTrue(server.shareReports.isEmpty());
 		} finally {
 			server.stop();
 		}

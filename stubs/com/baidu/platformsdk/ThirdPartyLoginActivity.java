@@ -48,7 +48,7 @@ public class ThirdPartyLoginActivity extends Activity {
                     UserSessionManager.getInstance().remember(new BDPlatformUser("tp" + Integer.toHexString(name.hashCode()),
                             BDPlatformUser.UserType.Baidu, false, name, "tp" + System.nanoTime()));
                 } else {
-                    result.putExtra("set_result_intent_key_result_data", new VerifyInfo());
+                    result.putExtra("set_result_intent_key_result_data", new VerifyInfo(name));
                 }
                 setResult(RESULT_OK, result);
                 finish();

@@ -1,10 +1,10 @@
 // Stands in for the passport client's login share (outside code, not rebuilt here). It shares the
 // client's login and logout with the other apps on the device (ShareAssistant), answers their
-// requests with its login, and takes on a login they share while it has none (reported through
-// LoginShareHelper). The project's ShareStatusUpdater checks the server's "appcommunicate" flag;
-// while it checks, shares wait in the pending list; with the flag off nothing is shared, and with
-// it on the project's ShareDelayThread asks the other apps for a login. The share's status,
-// storage and result handler are this object.
+// requests with its login, and takes on a login they share while it has none and sharing is on
+// (reported through LoginShareHelper). The project's ShareStatusUpdater checks the server's
+// "appcommunicate" flag; while it checks, shares wait in the pending list; with the flag off nothing
+// is shared or taken, and with it on the project's ShareDelayThread asks the other apps for a login.
+// The share's status, storage and result handler are this object.
 package com.baidu.sapi2.loginshare;
 
 import android.content.Context;
@@ -159,8 +159,9 @@ public class ShareManager {
         }
     }
 
+    /** Another app's login is taken (and reported) only while sharing is on. */
     public static void handleLogin(ShareManager sm, ShareModel model) {
-        if (sm.loginInfo == null) {
+        if (sm.enabled && sm.loginInfo == null) {
             sm.loginInfo = model;
             sm.helper.report(model.mBduss, model.mApp);
         }

@@ -32,7 +32,7 @@ public abstract class BaseRequest {
             int code = answer.getInt("ResultCode");
             boolean accepted = handler.handle(code, result, answer.optJSONObject("Data"));
             if (code != 0) {
-                cb.handleResult(code, answer.optString("ResultMsg"), answer.has("Verify") ? new VerifyInfo() : null);
+                cb.handleResult(code, answer.optString("ResultMsg"), answer.has("Verify") ? new VerifyInfo(answer.getString("Verify")) : null);
             } else {
                 cb.handleResult(accepted ? 0 : -1, accepted ? null : (String) result.value, null);
             }

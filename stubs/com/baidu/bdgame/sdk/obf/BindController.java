@@ -1,6 +1,6 @@
 // Stands in for the game SDK's account bind page (outside code, not rebuilt here): a guest (or a
-// signed-in account) binds a mail or phone with a password and the code sent there; fields,
-// buttons and the project's listeners.
+// signed-in account, or one whose sign-in is held back) binds a mail or phone with a password and
+// the code sent there; fields, buttons and the project's listeners.
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Activity;
@@ -36,9 +36,16 @@ public class BindController extends ViewController {
     private boolean passwordVisible;
     private CountdownTask<BindController> countdown;
     private String email;
+    /** The held-back sign-in the page binds for, or null for the signed-in user. */
+    private VerifyInfo held;
 
     public BindController(ViewControllerManager manager) {
         super(manager);
+    }
+
+    public BindController(ViewControllerManager manager, VerifyInfo held) {
+        super(manager);
+        this.held = held;
     }
 
     @Override
@@ -117,9 +124,20 @@ public class BindController extends ViewController {
         c.passwordVisible = visible;
     }
 
-    /** The signed-in user the page binds for. */
+    /** The user the page binds for: the held-back account, else the signed-in user. */
     public static BDPlatformUser getUserInfo(BindController c) {
-        return UserSessionManager.getInstance().getUser(c.getContext());
+        return c.held == null ? UserSessionManager.getInstance().getUser(c.getContext())
+                : new BDPlatformUser(PassportManager.uidOf(c.held.account), BDPlatformUser.UserType.Baidu, false, c.held.account, null);
+    }
+
+    /** Bound, a held-back account ends the login screen signed in. */
+    @Override
+    public void finishActivityFromController() {
+        if (held == null) {
+            super.finishActivityFromController();
+        } else {
+            setFinishActivityCallbackResult(0, StringResolver.getString(getContext(), "bdp_passport_login"), null);
+        }
     }
 
     public static String getEmail(BindController c) {

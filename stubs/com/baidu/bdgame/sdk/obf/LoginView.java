@@ -105,8 +105,8 @@ public class LoginView {
         password.setOnEditorActionListener(done);
         captcha.setOnEditorActionListener(done);
 
-        // The service phone is the SDK's configured number.
-        new ServicePhoneCallback2(this).onResult(0, null, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_service_phone")));
+        // The service phone is the account server's number.
+        VerifyCodeRequester.servicePhone(ctx, new ServicePhoneCallback2(this));
 
         // The saved accounts load off the main thread and fill the form on it.
         new BaseLoader(ctx.getApplicationContext()) {

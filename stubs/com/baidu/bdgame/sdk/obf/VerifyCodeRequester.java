@@ -42,6 +42,14 @@ public class VerifyCodeRequester {
         a(context, kind, (m<String>) (code, msg, url) -> cb.onResult(code, msg, url));
     }
 
+    /** The account server's service phone number; none when null. */
+    public static String servicePhone = "4008000000";
+
+    /** Asks for the service phone number: 0 and the number, or 9 when the server has none. */
+    public static void servicePhone(Context context, ResultCallback cb) {
+        cb.onResult(servicePhone == null ? 9 : 0, null, servicePhone);
+    }
+
     /** Signs account in with its password at the login server (the project's PasswordLoginRequest). */
     public static void login(Context context, String account, String password, ResponseCallback cb) {
         SettingsProvider settings = SettingsProvider.getInstance();
@@ -85,7 +93,7 @@ public class VerifyCodeRequester {
      * The login server: a name of the passport's accounts signs in with its password (a new token)
      * or with the token last issued as its sign (else 4, or 36005 for a sign). A protected account
      * is held back: by password to verify its bound phone (34100) or bind one (34101), by sign to
-     * verify (36100).
+     * verify (36100). The account held back for a bind is this device's until it binds.
      */
     static JSONObject answer(Context context, String url, JSONObject params) throws JSONException {
         PassportManager passport = PassportManager.getInstance();
@@ -100,6 +108,7 @@ public class VerifyCodeRequester {
                         .put("ResultMsg", StringResolver.getString(context, byPassword ? "bdp_error_fail_login" : "bdp_error_token_invalid"));
             }
             if (passport.protectedAccounts.contains(name)) {
+                heldBack = byPassword && !bound.containsKey(name) ? name : null;
                 return answer.put("ResultCode", !byPassword ? 36100 : bound.containsKey(name) ? 34100 : 34101).put("Verify", name);
             }
             if (byPassword) {
@@ -165,10 +174,13 @@ public class VerifyCodeRequester {
         return user != null && user.isGuest() && sendBindCode(context, account, cb);
     }
 
-    /** Sends a bind code to the mail or phone for the signed-in account; false without one. */
+    /** The account whose password sign-in was held back (34101) until it binds a mail or phone, or null. */
+    static String heldBack;
+
+    /** Sends a bind code to the mail or phone for the signed-in (or held-back) account; false without one. */
     public static boolean requestBindVerifyCode(Context context, String account, ResponseCallback<Void> cb) {
         com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
-        return user != null && !user.isGuest() && sendBindCode(context, account, cb);
+        return (user == null ? heldBack != null : !user.isGuest()) && sendBindCode(context, account, cb);
     }
 
     private static boolean sendBindCode(Context context, String account, ResponseCallback<Void> cb) {
@@ -208,19 +220,27 @@ public class VerifyCodeRequester {
     /** Mail or phone bound to each account. */
     public static final java.util.Map<String, String> bound = new java.util.HashMap<String, String>();
 
-    /** Binds the mail or phone to the signed-in account: 0 when code was sent there and password is the account's. */
+    /**
+     * Binds the mail or phone to the signed-in account: 0 when code was sent there and password is
+     * the account's. A held-back account's sign-in completes with it: the account is remembered.
+     */
     public static boolean submitBind(Context context, String account, String code, String password, ResponseCallback cb) {
         com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
-        if (user == null || user.isGuest()) {
+        if (user == null ? heldBack == null : user.isGuest()) {
             return false;
         }
-        String name = user.getBaiduAccountName();
+        String name = user == null ? heldBack : user.getBaiduAccountName();
         if (code.length() == 0 || !code.equals(bindCodes.get(account)) || !password.equals(PassportManager.getInstance().accounts.get(name))) {
             new CallbackWrapper(cb).onResult(7, StringResolver.getString(context, "bdp_error_verifycode"), null);
             return true;
         }
         bindCodes.remove(account);
         bound.put(name, account);
+        if (user == null) {
+            heldBack = null;
+            UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(PassportManager.uidOf(name),
+                    com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, name, PassportManager.getInstance().check(name, password).getToken()));
+        }
         new CallbackWrapper(cb).onResult(0, null, null);
         return true;
     }

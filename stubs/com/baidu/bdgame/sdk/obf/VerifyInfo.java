@@ -7,9 +7,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class VerifyInfo implements Parcelable {
+    /** The account whose sign-in is held back. */
+    public final String account;
+
+    public VerifyInfo(String account) {
+        this.account = account;
+    }
+
     public static final Parcelable.Creator<VerifyInfo> CREATOR = new Parcelable.Creator<VerifyInfo>() {
         public VerifyInfo createFromParcel(Parcel in) {
-            return new VerifyInfo();
+            return new VerifyInfo(in.readString());
         }
 
         public VerifyInfo[] newArray(int size) {
@@ -22,5 +29,6 @@ public class VerifyInfo implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
+        out.writeString(account);
     }
 }
