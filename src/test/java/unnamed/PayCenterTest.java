@@ -43,6 +43,7 @@ import java.time.Duration;
 public class PayCenterTest {
 	private Activity game;
 	private final List<String> answers = new ArrayList<String>();
+	private String order = "o1";
 
 	@Before
 	public void signIn() throws Exception {
@@ -59,7 +60,7 @@ public class PayCenterTest {
 
 	/** The game pays an order: the pay center opens on the channel page. */
 	private Activity payCenter(float amount) {
-		SdkController.pay(game, new PayOrder("o1", amount, "Gold"), (code, desc, id) -> answers.add(code + " " + desc + " " + id));
+		SdkController.pay(game, new PayOrder(order, amount, "Gold"), (code, desc, id) -> answers.add(code + " " + desc + " " + id));
 		Intent intent = shadowOf(game).getNextStartedActivity();
 		assertEquals(PayCenterActivity.class.getName(), intent.getComponent().getClassName());
 		Activity pay = Robolectric.buildActivity(PayCenterActivity.class, intent).setup().get();
@@ -229,6 +230,7 @@ public class PayCenterTest {
 
 	@Test
 	public void alipayResultIsUnpaidUntilAlipayPays() throws Exception {
+		order = "a1";
 		Activity pay = payCenter(6);
 		pick(pay, 3);
 		com.bridetra.platform.PlatformTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -236,6 +238,11 @@ public class PayCenterTest {
 		PayCenterActivity.payAnswer = PayCenterActivity.PAY_SUCCESS;
 		pick(pay, 3);
 		com.bridetra.platform.PlatformTest.waitFor(() -> !answers.isEmpty());
-		assertEquals("[0 Pay succeeded o1]", answers.toString());
+		assertEquals("[0 Pay succeeded a1]", answers.toString());
+		// The pay server knows the order, paid.
+		List<String> status = new ArrayList<String>();
+		SdkController.queryOrderStatus(game, "a1", (code, msg, s) -> status.add(s.orderId + " " + s.status));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[a1 1]", status.toString());
 	}
 }

@@ -134,6 +134,11 @@ public class PayPanelsTest {
 		click(R.id.bdp_paycenter_card_value_reset);
 		click(R.id.bdp_paycenter_card_value_use);
 		assertEquals("Type a whole amount in yuan", toast());
+		// A value picked on the empty field is used as a typed one.
+		((ViewGroup) ((ViewGroup) pay.findViewById(R.id.bdp_paycenter_card_value).getParent()).getChildAt(2)).getChildAt(0).performClick();
+		assertEquals("Worth: 5.00 yuan", text(R.id.bdp_paycenter_card_worth));
+		click(R.id.bdp_paycenter_card_value_use);
+		assertEquals("The card is worth less than the order", toast());
 		// Blank is the largest value; a picked value takes the place of a typed one.
 		click(R.id.bdp_paycenter_card_value_ok);
 		assertEquals("Worth: 10.00 yuan", text(R.id.bdp_paycenter_card_worth));

@@ -149,6 +149,12 @@ public class PayStepTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		assertEquals("[0 o1]", answers.toString());
 		assertEquals("[o1 0]", status.toString());
+		// Paid, the order took its 6 yuan off the balance, once.
+		assertEquals(4.0, SdkController.douBalances.get("u1"), 0.001);
+		SdkController.queryOrderStatus(game, "o1", (code, msg, s) -> status.add(s.orderId + " " + s.status));
+		idle();
+		assertEquals("[o1 0, o1 1]", status.toString());
+		assertEquals(4.0, SdkController.douBalances.get("u1"), 0.001);
 	}
 
 	@Test
@@ -232,6 +238,12 @@ public class PayStepTest {
 		signIn(BDPlatformUser.UserType.Baidu);
 		pick("Baidu beans");
 		assertEquals("Account: alice", text(R.id.bdp_paycenter_step_link));
+		// Signed out meanwhile, the wallet step shows the server's refusal.
+		back();
+		pick("Baidu wallet pay");
+		SdkController.logout(game, null);
+		click(R.id.bdp_paycenter_step_submit);
+		assertEquals("Log in before you pay", ShadowToast.getTextOfLatestToast());
 		click(R.id.bdp_paycenter_close);
 		assertEquals("[-30 o1]", answers.toString());
 	}

@@ -84,6 +84,7 @@ public class SdkServicesTest {
 		WebView web = panel.getWebView();
 		assertEquals("http://127.0.0.1/help", shadowOf(web).getLastLoadedUrl());
 		shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
+		assertEquals(40, BrowserPanel.getProgressBar(panel).getProgress());
 		assertEquals(View.VISIBLE, root.getChildAt(0).getVisibility());
 		assertEquals(View.INVISIBLE, web.getVisibility());
 		shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
@@ -158,18 +159,35 @@ public class SdkServicesTest {
 		assertEquals("Network error, please try again", SdkConfig.getInstance().getErrorConfig().getErrorInfo(game, 7).b);
 	}
 
-	/** Init keeps the platform's SDK config, fetched again only when its version changes. */
+	/** Init keeps the platform's SDK config, fetched again only when its version changes; the pay center lists its channels. */
 	@Test
 	public void sdkConfigIsFetchedAgainOnlyWhenItsVersionChanges() throws Exception {
 		PlatformTest.waitFor(() -> !ShadowLog.getLogsForTag("ConfigStore").isEmpty());
 		NetworkExecutor server = NetworkExecutor.getInstance();
-		server.sdkConfig.put("RechargeCard", new JSONObject().put("Name", "Recharge card"));
-		server.sdkConfigVersion = 1;
-		assertEquals("[RechargeCard]", initKeepsConfig());
-		server.sdkConfig.put("Voucher", new JSONObject().put("Name", "Voucher"));
-		assertEquals("[RechargeCard]", initKeepsConfig());
-		server.sdkConfigVersion = 2;
-		assertEquals("[RechargeCard, Voucher]", initKeepsConfig());
+		String channel = "{\"Name\": \"%s\", \"Channel\": [{\"ID\": \"%s\", \"PayID\": \"1\", \"PayType\": \"3\", \"AmountLimit\": \"1,100\"}]}";
+		try {
+			server.sdkConfig.put("Kubi", new JSONObject(String.format(channel, "Kubi", "Kubi")));
+			server.sdkConfigVersion = 1;
+			assertEquals("[Kubi]", initKeepsConfig());
+			server.sdkConfig.put("Bean91", new JSONObject(String.format(channel, "Beans", "Bean91")));
+			assertEquals("[Kubi]", initKeepsConfig());
+			server.sdkConfigVersion = 2;
+			assertEquals("[Kubi, Bean91]", initKeepsConfig());
+
+			UserSessionManager.getInstance().remember(new BDPlatformUser("u1", BDPlatformUser.UserType._91, false, "alice", "b1"));
+			UserSessionManager.getInstance().login(game, (code, msg, data) -> { });
+			SdkController.pay(game, new com.baidu.bdgame.sdk.obf.PayOrder("o1", 6, "Gold"), (code, desc, id) -> { });
+			Activity pay = Robolectric.buildActivity(com.baidu.platformsdk.PayCenterActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
+			ShadowLooper.idleMainLooper();
+			android.widget.Adapter list = ((android.widget.ListView) pay.findViewById(R.id.bdp_paycenter_channel_list)).getAdapter();
+			// The built-in channels, then the kept config's.
+			assertEquals(6, list.getCount());
+			assertEquals("Beans", ((com.baidu.bdgame.sdk.obf.ChannelItem) list.getItem(5)).getName());
+		} finally {
+			server.sdkConfig.remove("Kubi");
+			server.sdkConfig.remove("Bean91");
+			server.sdkConfigVersion = 0;
+		}
 	}
 
 	/** Inits again; once the kept config has been read, the pay types it holds. */

@@ -565,8 +565,16 @@ public class WalletTest {
         // A card that is not complete goes to the completion step.
         list = Robolectric.buildActivity(SelectBindCardActivity.class, intent).setup().get();
         ((android.widget.ListView) list.findViewById(R.id.ebpay_card_list)).performItemClick(null, 2, 2);
-        Robolectric.buildActivity(PwdPayActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        assertTrue(text2(ShadowDialog.getLatestDialog(), R.id.ebpay_dialog_msg).endsWith("BOC (6666)"));
+        PwdPayActivity incomplete = Robolectric.buildActivity(PwdPayActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        Dialog completion = ShadowDialog.getLatestDialog();
+        assertTrue(text2(completion, R.id.ebpay_dialog_msg).endsWith("BOC (6666)"));
+        // Closed, the step stays the way on: the wallet server refuses to pay with the card.
+        completion.findViewById(R.id.ebpay_dialog_right).performClick();
+        BaiduPay.setPayAnswer(BaiduPay.PAY_SUCCESS);
+        payWith(incomplete, "123456");
+        assertEquals("银行卡信息不完整，请先补全", text2(ShadowDialog.getLatestDialog(), R.id.ebpay_dialog_msg));
+        assertEquals("", results.toString());
     }
 
     @Test

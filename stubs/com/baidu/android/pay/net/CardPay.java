@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu wallet SDK's card-pay requests, answered in-process from the signed-in
- * account: the pay password is checked (100015 wrong, with the tries left; 100018 locked after
- * three), then -57344. A pay records the order in the transaction ledger as paid only when
+ * account: a card that is not complete is refused (5103), the pay password is checked (100015
+ * wrong, with the tries left; 100018 locked after three), then -57344. A pay records the order in the transaction ledger as paid only when
  * BaiduPay.getPayAnswer() says so (unpaid otherwise). SMS codes are made per mobile number and
  * kept here, as the server would text them; a pay by SMS needs the last code sent.
  */
@@ -59,33 +59,33 @@ public class CardPay {
 		msg.sendToTarget();
 	}
 
-	/** Pays after the SMS step: the code must be the one last sent to the mobile. */
-	public static void smsPay(Context context, String orderNo, String pwd, String mobile,
+	/** Pays after the SMS step: the code must be the one last sent to the card's mobile. */
+	public static void smsPay(Context context, String orderNo, String pwd, BondCard card,
 			String code, Handler handler) {
-		if (code == null || !code.equals(getSentCode(mobile))) {
+		if (code == null || !code.equals(getSentCode(card.mobile))) {
 			Message msg = handler.obtainMessage(-57352, "短信验证码错误");
 			msg.arg2 = 5102;
 			msg.sendToTarget();
 			return;
 		}
-		pay(context, orderNo, pwd, handler);
+		pay(context, orderNo, pwd, card, handler);
 	}
 
 	/** Checks the password before the SMS step of a card that confirms by SMS. */
-	public static void verify(Context context, String pwd, Handler handler) {
-		Message msg = check(context, pwd, handler);
+	public static void verify(Context context, String pwd, BondCard card, Handler handler) {
+		Message msg = check(context, pwd, card, handler);
 		msg.sendToTarget();
 	}
 
-	public static void pay(Context context, String orderNo, String pwd, Handler handler) {
-		Message msg = check(context, pwd, handler);
+	public static void pay(Context context, String orderNo, String pwd, BondCard card, Handler handler) {
+		Message msg = check(context, pwd, card, handler);
 		if (msg.what == -57344) {
 			f.record(orderNo, BaiduPay.getPayAnswer() == BaiduPay.PAY_SUCCESS);
 		}
 		msg.sendToTarget();
 	}
 
-	private static Message check(Context context, String pwd, Handler handler) {
+	private static Message check(Context context, String pwd, BondCard card, Handler handler) {
 		Message msg = handler.obtainMessage();
 		Account account = Account.findByToken(new DefaultLoginInfo(context).getToken());
 		if (!DirectPayQuery.isNetworkAvailable(context)) {
@@ -93,6 +93,10 @@ public class CardPay {
 		} else if (account == null || !account.isSessionValid()) {
 			msg.what = -57347;
 			msg.obj = "登录已失效，请重新登录";
+		} else if (!card.isCompled()) {
+			msg.what = 5103;
+			msg.arg2 = 5103;
+			msg.obj = "银行卡信息不完整，请先补全";
 		} else {
 			int left = account.tryPayPwd(pwd);
 			if (left < 0) {

@@ -231,9 +231,9 @@ public class PwdPayActivity extends BasePayActivity {
 		}
 		GlobalUtil.safeShowDialog(p, 1, "");
 		if (p.mCards[p.mSelected].needSms) {
-			CardPay.verify(p, p.mPwd.getPwd(), p.mResultHandler);
+			CardPay.verify(p, p.mPwd.getPwd(), p.mCards[p.mSelected], p.mResultHandler);
 		} else {
-			CardPay.pay(p, p.mOrderNo, p.mPwd.getPwd(), p.mQueryHandler);
+			CardPay.pay(p, p.mOrderNo, p.mPwd.getPwd(), p.mCards[p.mSelected], p.mQueryHandler);
 		}
 	}
 

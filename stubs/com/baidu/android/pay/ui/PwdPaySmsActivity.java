@@ -102,7 +102,7 @@ public class PwdPaySmsActivity extends BasePayActivity {
 
 	public void doPay() {
 		GlobalUtil.safeShowDialog(this, 1, "");
-		CardPay.smsPay(this, mOrderNo, mPwd, mCard.mobile, mCode.getText().toString(), mPayHandler);
+		CardPay.smsPay(this, mOrderNo, mPwd, mCard, mCode.getText().toString(), mPayHandler);
 	}
 
 	/** "Code not received": the help dialog with the service number. */

@@ -1,6 +1,7 @@
-// Stands in for the pay center's Alipay channel (outside code, not rebuilt here): the order goes to
-// the Alipay app's service (InstallHelper offers its plug-in when it is missing); its answer is
-// parsed by AlipayResultHandler: paid ends the pay center, else the memo is shown.
+// Stands in for the pay center's Alipay channel (outside code, not rebuilt here): the order, placed
+// at the pay server (bk), goes to the Alipay app's service (InstallHelper offers its plug-in when
+// it is missing); its answer is parsed by AlipayResultHandler: paid ends the pay center, else the
+// memo is shown.
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Activity;
@@ -20,15 +21,26 @@ public class AlipayHost extends CashierController {
         this.page = page;
     }
 
-    public void pay(PayOrder order) {
+    /** The order is placed at the pay server, then goes to the Alipay app. */
+    public void pay(final PayOrder order) {
         page.loadStatusShow(StringResolver.getString(page.getContext(), "bdp_paycenter_loading"));
-        InstallHelper alipay = new InstallHelper(page.getActivity());
-        if (alipay.detect()) {
-            alipay.pay("out_trade_no=" + order.getId() + "&total_fee=" + order.getAmount(), 1,
-                    new CashierMessageHandler(this, Looper.getMainLooper()));
-        } else {
+        final InstallHelper alipay = new InstallHelper(page.getActivity());
+        if (!alipay.detect()) {
             dismissDialog();
+            return;
         }
+        ViewParams channel = new ViewParams();
+        channel.tag = dw.AliPay.name();
+        channel.b(StringResolver.getString(page.getContext(), "bdp_paycenter_channel_alipay"));
+        bk.pay(page.getContext(), channel, (id, no) -> id, (code, msg, id) -> {
+            if (code == 0) {
+                alipay.pay("out_trade_no=" + order.getId() + "&total_fee=" + order.getAmount(), 1,
+                        new CashierMessageHandler(this, Looper.getMainLooper()));
+            } else {
+                dismissDialog();
+                ToastUtil.show(page.getContext(), msg);
+            }
+        }, null);
     }
 
     public void handleInfo(String info) {

@@ -25,10 +25,11 @@ public class AmountEditorView extends AmountFormPanel {
         return p.input;
     }
 
-    /** A preset is picked. */
+    /** A preset is picked: its value and worth are set, as typing it does. */
     public void toggle(View v) {
         selected = presets.indexOfChild(v);
         refresh(this);
+        setAmount(values.get(selected));
     }
 
     public static AmountEditorView getAmountPanel(AmountEditorView p) {

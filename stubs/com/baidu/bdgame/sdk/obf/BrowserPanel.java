@@ -1,6 +1,6 @@
 // Stands in for the game SDK's in-SDK browser panel (outside code, not rebuilt here): a WebView
-// with a progress bar and a menu row (back, forward, reload/stop, run by the page's listeners);
-// sms: links go to the SMS app.
+// with a progress bar (moved by the project's BrowserChromeClient) and a menu row (back, forward,
+// reload/stop, run by the page's listeners); sms: links go to the SMS app.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import unnamed.BrowserChromeClient;
 import unnamed.BrowserWebViewClient;
 import unnamed.KeyboardLayoutListener;
 
@@ -39,6 +40,7 @@ public class BrowserPanel extends LinearLayout {
         webView = new android.webkit.WebView(context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new BrowserWebViewClient(this));
+        webView.setWebChromeClient(new BrowserChromeClient(this));
         addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         LinearLayout menu = new LinearLayout(context);
         backIcon = menuIcon(menu, android.R.drawable.ic_media_previous);

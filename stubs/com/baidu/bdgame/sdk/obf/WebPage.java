@@ -6,6 +6,7 @@ package com.baidu.bdgame.sdk.obf;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -38,7 +39,20 @@ public class WebPage extends ip {
         root.addView(panel, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         WebView web = panel.getWebView();
         web.setVisibility(View.INVISIBLE);
-        web.setWebChromeClient(new WebChromeHandler(this, null));
+        // The page's chrome client runs the panel's own (the progress bar, titles) too.
+        final WebChromeClient bar = web.getWebChromeClient();
+        web.setWebChromeClient(new WebChromeHandler(this, null) {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                bar.onProgressChanged(view, newProgress);
+                super.onProgressChanged(view, newProgress);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                bar.onReceivedTitle(view, title);
+            }
+        });
         web.setDownloadListener(new DownloadStartListener(this));
         web.loadUrl(bundle.getString(WebActivity.EXTRA_URL));
         return root;

@@ -28,7 +28,10 @@ import org.json.JSONObject;
 public class bk {
     /** A card pay that needs the code texted to the card's phone first. */
     public static final int SMS_NEEDED = 360100;
-    /** The channel config (pay type: name, action and channels); res/raw/bdp_paycenter_channels unless set. */
+    /**
+     * The channel config (pay type: name, action and channels) unless null: then the SDK config
+     * that init synced (ConfigStore), else res/raw/bdp_paycenter_channels.
+     */
     public static JSONObject channels;
     /** Each user's pay password (uid to password). */
     public static final Map<String, String> payPasswords = new HashMap<String, String>();
@@ -39,6 +42,10 @@ public class bk {
     public static String smsCode;
     static String pendingCard;
     static final Set<String> orders = new HashSet<String>();
+    /** Balance orders not yet taken from the balance: order id to the payer's uid and the cents. */
+    static final Map<String, Object[]> balanceDue = new HashMap<String, Object[]>();
+    /** The refusal of a request with nobody signed in. */
+    static final int NO_USER = 10;
     static final Set<String> verified = new HashSet<String>();
     static final List<String> centTypes = Arrays.asList("Bean91Pay", "BaiduBeanPay", "KubiPay");
 
@@ -75,6 +82,15 @@ public class bk {
         return dou == null ? 0 : Math.round(dou * 100);
     }
 
+    /** The order is paid: a balance order takes its cents off the payer's balance, once. */
+    static void settle(String id) {
+        Object[] due = balanceDue.remove(id);
+        if (due != null) {
+            Double dou = SdkController.douBalances.get(due[0]);
+            SdkController.douBalances.put((String) due[0], (dou == null ? 0 : dou) - (Long) due[1] / 100.0);
+        }
+    }
+
     static <T> List<T> of(Map<String, List<T>> map, Context c) {
         if (!map.containsKey(user(c).getUid())) {
             map.put(user(c).getUid(), new ArrayList<T>());
@@ -87,16 +103,17 @@ public class bk {
         answer(c, null, new Runnable() {
             @Override
             public void run() {
-                if (channels == null) {
+                JSONObject config = channels != null ? channels : ConfigStore.loadConfig(c);
+                if (config == null) {
                     InputStream in = c.getResources().openRawResource(R.raw.bdp_paycenter_channels);
                     try {
-                        channels = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+                        config = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
                     } catch (JSONException e) {
                         cb.a(-1, e.getMessage(), null);
                         return;
                     }
                 }
-                cb.a(0, null, user(c) == null ? null : new ConfigParser().parse(c, channels));
+                cb.a(0, null, user(c) == null ? null : new ConfigParser().parse(c, config));
             }
         });
     }
@@ -107,6 +124,9 @@ public class bk {
             @Override
             public void run() {
                 int status = !orders.contains(id) ? 2 : PayCenterActivity.payAnswer == PayCenterActivity.PAY_SUCCESS ? 1 : 0;
+                if (status == 1) {
+                    settle(id);
+                }
                 cb.a(0, null, new de(id, status, status == 2 ? "No such order" : null));
             }
         });
@@ -121,7 +141,7 @@ public class bk {
                 if (user(c) != null) {
                     cb.a(balance ? balance(c) : cents());
                 } else if (fail != null) {
-                    fail.a(-1, "no user");
+                    fail.a(NO_USER, StringResolver.getString(c, "bdp_paycenter_tips_login"));
                 }
             }
         });
@@ -215,14 +235,16 @@ public class bk {
             public void run() {
                 boolean fromBalance = centTypes.contains(ch.tag);
                 if (user(c) == null) {
-                    cb.a(-1, "no user", null);
+                    cb.a(NO_USER, StringResolver.getString(c, "bdp_paycenter_tips_login"), null);
                 } else if (fromBalance && cents() > balance(c)) {
                     cb.a(1, StringResolver.getString(c, "bdp_paycenter_tip_balance_unenough"), null);
                 } else {
                     orders.add(order());
-                    boolean paid = PayCenterActivity.payAnswer == PayCenterActivity.PAY_SUCCESS;
-                    if (paid && fromBalance) {
-                        SdkController.douBalances.put(user(c).getUid(), (balance(c) - cents()) / 100.0);
+                    if (fromBalance) {
+                        balanceDue.put(order(), new Object[] {user(c).getUid(), cents()});
+                    }
+                    if (PayCenterActivity.payAnswer == PayCenterActivity.PAY_SUCCESS) {
+                        settle(order());
                     }
                     of(records, c).add(new cx(dw.valueOf(ch.tag), order(), (int) cents(), System.currentTimeMillis(),
                             PayCenterActivity.getOrder().getName(), ch.b(), fromBalance));
@@ -238,7 +260,7 @@ public class bk {
             @Override
             public void run() {
                 if (user(c) == null) {
-                    cb.a(-1, "no user", null);
+                    cb.a(NO_USER, StringResolver.getString(c, "bdp_paycenter_tips_login"), null);
                     return;
                 }
                 List<cx> page = new ArrayList<cx>();
