@@ -1,9 +1,10 @@
 /*
  * Stand-in for the Baidu wallet SDK's card-pay requests, answered in-process from the signed-in
  * account: a card that is not complete is refused (5103), the pay password is checked (100015
- * wrong, with the tries left; 100018 locked after three), then -57344. A pay records the order in the transaction ledger as paid only when
- * BaiduPay.getPayAnswer() says so (unpaid otherwise). SMS codes are made per mobile number and
- * kept here, as the server would text them; a pay by SMS needs the last code sent.
+ * wrong, with the tries left; 100018 locked after three), then -57344. A pay records the order in
+ * the transaction ledger as paid only when BaiduPay.getPayAnswer() says so (unpaid otherwise). SMS
+ * codes are made per mobile number and kept here, as the server would text them; a pay by SMS needs
+ * the last code sent.
  */
 package com.baidu.android.pay.net;
 
