@@ -128,6 +128,31 @@ public class LoginFormTest {
 	}
 
 	@Test
+	public void aHeldBackAccountVerifiesItsBoundPhoneOnTheVerifyPageAndIsSignedIn() throws Exception {
+		View dk = dkTab();
+		Activity login = (Activity) dk.getContext();
+		PassportManager.getInstance().protectedAccounts.add("erin");
+		VerifyCodeRequester.bound.put("erin", "13800000042");
+		login(dk, "erin", "secret7");
+		login.findViewById(R.id.bdp_phone_send).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("138****0042", ((android.widget.TextView) login.findViewById(R.id.bdp_phone_masked)).getText().toString());
+
+		((EditText) login.findViewById(R.id.bdp_phone_code)).setText("000000");
+		login.findViewById(R.id.bdp_phone_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("The code is wrong", ShadowToast.getTextOfLatestToast());
+		assertTrue(answers.isEmpty());
+		((EditText) login.findViewById(R.id.bdp_phone_code)).setText(VerifyCodeRequester.bindCodes.get("13800000042"));
+		login.findViewById(R.id.bdp_phone_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(login.isFinishing());
+		PlatformTest.waitFor(() -> !answers.isEmpty());
+		assertEquals("[0 Login succeeded]", answers.toString());
+		assertEquals("erin", UserSessionManager.getInstance().getUser(game).getBaiduAccountName());
+	}
+
+	@Test
 	public void savedAccountSignsInAgainWithItsSessionUntilItsTokenIsStale() throws Exception {
 		login(dkTab(), "alice", "secret1");
 		UserSessionManager.getInstance().remember(null);

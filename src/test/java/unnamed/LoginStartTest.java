@@ -58,6 +58,7 @@ public class LoginStartTest {
 	@After
 	public void stop() throws Exception {
 		PassportManager.getInstance().protectedAccounts.remove("alice");
+		VerifyCodeRequester.bound.remove("alice");
 		ThirdPartyLoginActivity.accounts.clear();
 		ThirdPartyLoginActivity.followUps.clear();
 		sdk.stop();
@@ -117,9 +118,18 @@ public class LoginStartTest {
 		assertEquals("[0 Login succeeded]", sdk.answers.toString());
 
 		PassportManager.getInstance().protectedAccounts.add("alice");
+		VerifyCodeRequester.bound.put("alice", "13800000001");
 		Activity held = open();
 		later(() -> held.findViewById(R.id.bdp_phone_send) != null);
 		PassportManager.getInstance().protectedAccounts.remove("alice");
+		// The held-back sign-in completes with the code texted to the bound phone.
+		held.findViewById(R.id.bdp_phone_send).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		((EditText) held.findViewById(R.id.bdp_phone_code)).setText(VerifyCodeRequester.bindCodes.get("13800000001"));
+		held.findViewById(R.id.bdp_phone_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		PlatformTest.waitFor(() -> !sdk.answers.isEmpty());
+		assertEquals("[0 Login succeeded]", sdk.answers.toString());
 
 		aliceToken();
 		Activity stale = open();
@@ -199,7 +209,7 @@ public class LoginStartTest {
 		assertEquals(999, started.requestCode);
 		Activity third = Robolectric.buildActivity(ThirdPartyLoginActivity.class, started.intent).setup().get();
 		((EditText) third.findViewById(R.id.bdp_third_account)).setText("tp_bob");
-		((EditText) third.findViewById(R.id.bdp_third_password)).setText("pw9");
+		((EditText) third.findViewById(R.id.bdp_third_password)).setText("secret9");
 		third.findViewById(R.id.bdp_third_login).performClick();
 		if (third.isFinishing()) {
 			shadowOf(login).receiveResult(started.intent, shadowOf(third).getResultCode(), shadowOf(third).getResultIntent());
@@ -213,7 +223,7 @@ public class LoginStartTest {
 		assertFalse(refused.isFinishing());
 		assertEquals("Login failed, check the account and password", ShadowToast.getTextOfLatestToast());
 
-		ThirdPartyLoginActivity.accounts.put("tp_bob", "pw9");
+		ThirdPartyLoginActivity.accounts.put("tp_bob", "secret9");
 		Activity login = sdk.loginScreen();
 		thirdParty(login);
 		assertTrue(login.isFinishing());
@@ -233,6 +243,47 @@ public class LoginStartTest {
 		ThirdPartyLoginActivity.followUps.put("tp_bob", 37101);
 		thirdParty(linked);
 		assertNotNull(linked.findViewById(R.id.bdp_bind_account));
+	}
+
+	@Test
+	public void aHeldBackThirdPartyAccountVerifiesItsPhoneOrBindsAMailAndIsSignedIn() throws Exception {
+		ThirdPartyLoginActivity.accounts.put("tp_bob", "secret9");
+		ThirdPartyLoginActivity.followUps.put("tp_bob", 37100);
+		VerifyCodeRequester.bound.put("tp_bob", "13900000077");
+		Activity verify = open();
+		verify.findViewById(R.id.bdp_navigation_next).performClick();
+		thirdParty(verify);
+		verify.findViewById(R.id.bdp_phone_send).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		((EditText) verify.findViewById(R.id.bdp_phone_code)).setText(VerifyCodeRequester.bindCodes.get("13900000077"));
+		verify.findViewById(R.id.bdp_phone_verify).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(verify.isFinishing());
+		PlatformTest.waitFor(() -> !sdk.answers.isEmpty());
+		assertEquals("[0 Login succeeded]", sdk.answers.toString());
+		assertEquals("tp_bob", UserSessionManager.getInstance().getUser(sdk.game).getBaiduAccountName());
+
+		VerifyCodeRequester.bound.remove("tp_bob");
+		ThirdPartyLoginActivity.followUps.put("tp_bob", 37101);
+		Activity bind = open();
+		bind.findViewById(R.id.bdp_navigation_next).performClick();
+		thirdParty(bind);
+		((EditText) bind.findViewById(R.id.bdp_bind_account)).setText("tp_bob@reef.test");
+		bind.findViewById(R.id.bdp_bind_get_code).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		// Only the account's own password binds it.
+		((EditText) bind.findViewById(R.id.bdp_bind_password)).setText("secret0");
+		((EditText) bind.findViewById(R.id.bdp_bind_code)).setText(VerifyCodeRequester.bindCodes.get("tp_bob@reef.test"));
+		bind.findViewById(R.id.bdp_bind_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(bind.isFinishing());
+		((EditText) bind.findViewById(R.id.bdp_bind_password)).setText("secret9");
+		bind.findViewById(R.id.bdp_bind_submit).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(bind.isFinishing());
+		PlatformTest.waitFor(() -> !sdk.answers.isEmpty());
+		assertEquals("[0 Login succeeded]", sdk.answers.toString());
+		assertEquals("tp_bob@reef.test", VerifyCodeRequester.bound.remove("tp_bob"));
 	}
 
 	@Test

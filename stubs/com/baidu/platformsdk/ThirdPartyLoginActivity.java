@@ -2,7 +2,7 @@
 // service is not rebuilt here): an account and password checked against its own accounts. A wrong
 // or unknown account is refused with a toast; a known one returns its code (0, or the follow-up it
 // is held for: 37100 verify, 37101 bind, 37103 no linked account) and, on 0, becomes the
-// platform's signed-in user.
+// platform's signed-in user; held for a verify or bind, it does once it passes that.
 package com.baidu.platformsdk;
 
 import android.app.Activity;
@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.baidu.bdgame.sdk.obf.ResourceUtil;
 import com.baidu.bdgame.sdk.obf.ToastUtil;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
+import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 import com.baidu.bdgame.sdk.obf.VerifyInfo;
 import com.baidu.bdgame.sdk.obf.as;
 
@@ -44,10 +45,14 @@ public class ThirdPartyLoginActivity extends Activity {
                 }
                 Integer code = followUps.get(name);
                 Intent result = new Intent().putExtra("set_result_intent_key_result_code", code == null ? 0 : code);
+                BDPlatformUser user = new BDPlatformUser("tp" + Integer.toHexString(name.hashCode()),
+                        BDPlatformUser.UserType.Baidu, false, name, "tp" + System.nanoTime());
                 if (code == null) {
-                    UserSessionManager.getInstance().remember(new BDPlatformUser("tp" + Integer.toHexString(name.hashCode()),
-                            BDPlatformUser.UserType.Baidu, false, name, "tp" + System.nanoTime()));
+                    UserSessionManager.getInstance().remember(user);
                 } else {
+                    if (code != 37103) {
+                        VerifyCodeRequester.holdBack(pwd, user);
+                    }
                     result.putExtra("set_result_intent_key_result_data", new VerifyInfo(name));
                 }
                 setResult(RESULT_OK, result);

@@ -1,6 +1,6 @@
 // Stands in for the game SDK's bound-phone check page (outside code, not rebuilt here): sends a
-// code to the phone bound to the signed-in account and checks the code typed, with the project's
-// listeners.
+// code to the phone bound to the signed-in account (or to the one whose sign-in is held back) and
+// checks the code typed, with the project's listeners.
 package com.baidu.bdgame.sdk.obf;
 
 import android.app.Activity;
@@ -24,9 +24,16 @@ public class BindPhoneView extends ViewController {
     private View view;
     private String phone;
     private String verifyCode;
+    /** The held-back sign-in the page verifies, or null for the signed-in user. */
+    private VerifyInfo held;
 
     public BindPhoneView(ViewControllerManager manager) {
         super(manager);
+    }
+
+    public BindPhoneView(ViewControllerManager manager, VerifyInfo held) {
+        super(manager);
+        this.held = held;
     }
 
     @Override
@@ -101,11 +108,18 @@ public class BindPhoneView extends ViewController {
         v.find("bdp_phone_verify").setEnabled(getInputView(v).length() > 0);
     }
 
-    /** 0 tells the player and closes the page; else the reason is shown. */
+    /**
+     * 0 tells the player and closes the page (a held-back sign-in ends the login screen signed
+     * in); else the reason is shown.
+     */
     public static void onVerifyResult(BindPhoneView v, int code, String msg) {
         v.loadStatusHide();
         if (code == 0) {
             ToastUtil.show(v.getContext(), ResourceUtil.getStringId(v.getContext(), "bdp_account_bind_phone_verified"));
+            if (v.held != null) {
+                v.setFinishActivityCallbackResult(0, StringResolver.getString(v.getContext(), "bdp_passport_login"), null);
+                return;
+            }
             v.finishActivityFromController();
         } else {
             ToastUtil.show(v.getContext(), msg);

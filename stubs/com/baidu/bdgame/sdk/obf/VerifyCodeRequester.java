@@ -93,7 +93,7 @@ public class VerifyCodeRequester {
      * The login server: a name of the passport's accounts signs in with its password (a new token)
      * or with the token last issued as its sign (else 4, or 36005 for a sign). A protected account
      * is held back: by password to verify its bound phone (34100) or bind one (34101), by sign to
-     * verify (36100). The account held back for a bind is this device's until it binds.
+     * verify (36100). The account held back is this device's until it verifies or binds.
      */
     static JSONObject answer(Context context, String url, JSONObject params) throws JSONException {
         PassportManager passport = PassportManager.getInstance();
@@ -107,12 +107,13 @@ public class VerifyCodeRequester {
                 return answer.put("ResultCode", byPassword ? 4 : 36005)
                         .put("ResultMsg", StringResolver.getString(context, byPassword ? "bdp_error_fail_login" : "bdp_error_token_invalid"));
             }
-            if (passport.protectedAccounts.contains(name)) {
-                heldBack = byPassword && !bound.containsKey(name) ? name : null;
-                return answer.put("ResultCode", !byPassword ? 36100 : bound.containsKey(name) ? 34100 : 34101).put("Verify", name);
-            }
             if (byPassword) {
                 token = passport.check(name, params.getString("Password")).getToken();
+            }
+            if (passport.protectedAccounts.contains(name)) {
+                holdBack(byPassword ? params.getString("Password") : null, new com.baidu.platformsdk.BDPlatformUser(PassportManager.uidOf(name),
+                        com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, name, token));
+                return answer.put("ResultCode", !byPassword ? 36100 : bound.containsKey(name) ? 34100 : 34101).put("Verify", name);
             }
         }
         String uid = PassportManager.uidOf(name);
@@ -174,8 +175,25 @@ public class VerifyCodeRequester {
         return user != null && user.isGuest() && sendBindCode(context, account, cb);
     }
 
-    /** The account whose password sign-in was held back (34101) until it binds a mail or phone, or null. */
-    static String heldBack;
+    /**
+     * The user whose sign-in is held back (34100/34101/36100, or a third party's 37100/37101) until
+     * it verifies its bound phone or binds a mail or phone, or null; and the password it signed in with.
+     */
+    static com.baidu.platformsdk.BDPlatformUser heldBack;
+    private static String heldPassword;
+
+    public static void holdBack(String password, com.baidu.platformsdk.BDPlatformUser user) {
+        heldPassword = password;
+        heldBack = user;
+    }
+
+    /** Nobody is signed in: the held-back sign-in completes, its user is remembered. */
+    private static void completeHeldBack(Context context) {
+        if (UserSessionManager.getInstance().getUser(context) == null && heldBack != null) {
+            UserSessionManager.getInstance().remember(heldBack);
+            heldBack = null;
+        }
+    }
 
     /** Sends a bind code to the mail or phone for the signed-in (or held-back) account; false without one. */
     public static boolean requestBindVerifyCode(Context context, String account, ResponseCallback<Void> cb) {
@@ -222,25 +240,22 @@ public class VerifyCodeRequester {
 
     /**
      * Binds the mail or phone to the signed-in account: 0 when code was sent there and password is
-     * the account's. A held-back account's sign-in completes with it: the account is remembered.
+     * the account's (a held-back one's: the one it signed in with). A held-back sign-in completes with it.
      */
     public static boolean submitBind(Context context, String account, String code, String password, ResponseCallback cb) {
         com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
         if (user == null ? heldBack == null : user.isGuest()) {
             return false;
         }
-        String name = user == null ? heldBack : user.getBaiduAccountName();
-        if (code.length() == 0 || !code.equals(bindCodes.get(account)) || !password.equals(PassportManager.getInstance().accounts.get(name))) {
+        String name = (user == null ? heldBack : user).getBaiduAccountName();
+        if (code.length() == 0 || !code.equals(bindCodes.get(account))
+                || !password.equals(user == null ? heldPassword : PassportManager.getInstance().accounts.get(name))) {
             new CallbackWrapper(cb).onResult(7, StringResolver.getString(context, "bdp_error_verifycode"), null);
             return true;
         }
         bindCodes.remove(account);
         bound.put(name, account);
-        if (user == null) {
-            heldBack = null;
-            UserSessionManager.getInstance().remember(new com.baidu.platformsdk.BDPlatformUser(PassportManager.uidOf(name),
-                    com.baidu.platformsdk.BDPlatformUser.UserType.Baidu, false, name, PassportManager.getInstance().check(name, password).getToken()));
-        }
+        completeHeldBack(context);
         new CallbackWrapper(cb).onResult(0, null, null);
         return true;
     }
@@ -248,7 +263,7 @@ public class VerifyCodeRequester {
     /** Bound phones and mailboxes whose owner typed the code sent there. */
     public static final java.util.Set<String> verified = new java.util.HashSet<String>();
 
-    /** Sends a code to the signed-in account's bound phone: 0 with the phone, or 8 when none is bound. */
+    /** Sends a code to the signed-in (or held-back) account's bound phone: 0 with the phone, or 8 when none is bound. */
     static void requestBoundPhoneCode(Context context, ResponseCallback<ResponseData> cb) {
         cb = new ResponseEntityForwarder(cb);
         String phone = boundPhone(context);
@@ -260,7 +275,10 @@ public class VerifyCodeRequester {
         }
     }
 
-    /** Checks the code typed for the bound phone: 0 marks the phone verified, else 7; false without a phone. */
+    /**
+     * Checks the code typed for the bound phone: 0 marks the phone verified (and completes a
+     * held-back sign-in), else 7; false without a phone.
+     */
     public static boolean sendPhoneCode(Context context, String code, ResponseCallback<Void> cb) {
         String phone = boundPhone(context);
         if (phone == null) {
@@ -271,13 +289,16 @@ public class VerifyCodeRequester {
         } else {
             bindCodes.remove(phone);
             verified.add(phone);
+            completeHeldBack(context);
             new CallbackWrapper<Void>(cb).onResult(0, null, null);
         }
         return true;
     }
 
+    /** The phone bound to the signed-in account, else to the held-back one. */
     private static String boundPhone(Context context) {
         com.baidu.platformsdk.BDPlatformUser user = UserSessionManager.getInstance().getUser(context);
+        user = user == null ? heldBack : user;
         String phone = user == null ? null : bound.get(user.getBaiduAccountName());
         return phone != null && UrlProvider.isPhone(phone) ? phone : null;
     }

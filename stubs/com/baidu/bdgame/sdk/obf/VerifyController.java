@@ -13,7 +13,7 @@ public class VerifyController {
     }
 
     public void show() {
-        manager.show(new BindPhoneView(manager), null, true);
+        manager.show(new BindPhoneView(manager, info), null, true);
     }
 
     public void showBind() {
