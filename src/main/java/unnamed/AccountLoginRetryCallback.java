@@ -90,6 +90,8 @@ public class AccountLoginRetryCallback extends ResponseHandler {
                 SdkContext.f().resetPassportDomainGetter();
                 SdkContext.a(this.passportApi, -100, this.loginType, this.userName, this.loginCallback, jsonStr, this.params);
             }
+        } else {
+            SdkContext.a(this.passportApi, -100, this.loginType, this.userName, this.loginCallback, jsonStr, this.params);
         }
     }
 }

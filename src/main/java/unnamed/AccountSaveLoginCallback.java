@@ -92,6 +92,8 @@ public class AccountSaveLoginCallback extends ResponseHandler {
                 SdkContext.f().resetPassportDomainGetter();
                 SdkContext.a(this.passportApi, SdkContext.a(this.passportApi, content), this.loginType, this.userName, this.loginCallback, content, this.params);
             }
+        } else {
+            SdkContext.a(this.passportApi, SdkContext.a(this.passportApi, content), this.loginType, this.userName, this.loginCallback, content, this.params);
         }
     }
 }

@@ -73,7 +73,6 @@ public class CertAuthCallback extends ResponseHandler {
         } catch (JSONException jsonexception) {
             Logger.w(jsonexception);
         }
-        // With no domain getter, the failure is not dispatched at all.
         if (SdkContext.getConfig().getPassportDomanGetter() != null) {
             nextUrl = SdkContext.getConfig().getPassportDomanGetter().nextDomainUrl();
             // A null URL means no domain is left, so -100 is reported with the wrapped failure
@@ -97,6 +96,8 @@ public class CertAuthCallback extends ResponseHandler {
                     sdkContext.requestCert(callBack, firstArg, secondArg, thirdArg, fourthArg);
                 }
             }
+        } else {
+            SdkContext.dispatchResult(sdkContext, -100, callBack, failureInfo, request);
         }
     }
 }

@@ -80,6 +80,8 @@ public class CertBindCallback extends ResponseHandler {
                 SdkContext.f().resetPassportDomainGetter();
                 SdkContext.a(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, jsonStr);
             }
+        } else {
+            SdkContext.a(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, jsonStr);
         }
     }
 }

@@ -60,7 +60,6 @@ public class CertLoginRetryCallback extends ResponseHandler {
         } catch (JSONException e) {
             Logger.w(e);
         }
-        // With no domain getter, the failure is not passed to the callback here.
         if (SdkContext.f().getPassportDomanGetter() != null) {
             String url = SdkContext.f().getPassportDomanGetter().b();
             if (url == null) {
@@ -82,6 +81,8 @@ public class CertLoginRetryCallback extends ResponseHandler {
                 // When c() is true, fallback stops and -100 is reported with the wrapped failure.
                 SdkContext.b(this.passportApi, -100, this.callback, jsonStr);
             }
+        } else {
+            SdkContext.b(this.passportApi, -100, this.callback, jsonStr);
         }
     }
 }

@@ -23,8 +23,8 @@ public final class DialogPasswordToggleListener implements View.OnClickListener 
       (PasswordDialog.getPasswordToggle(host)).setImageResource(
           ResourceUtil.getDrawableId(host.getContext(), "bdp_icon_password_unshow"));
     } else {
-      PasswordDialog.getNewPasswordInput(host).setInputType(
-          InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+      PasswordDialog.getNewPasswordInput(host).setInputType(InputType.TYPE_CLASS_TEXT
+          | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
       PasswordDialog.setPasswordShown(host, true);
       (PasswordDialog.getPasswordToggle(host)).setImageResource(
           ResourceUtil.getDrawableId(host.getContext(), "bdp_icon_password_show"));

@@ -62,6 +62,8 @@ public class ExtendedRequestCallback extends ResponseHandler {
                 SdkContext.f().resetPassportDomainGetter();
                 SdkContext.e(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
             }
+        } else {
+            SdkContext.e(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
         }
     }
 }

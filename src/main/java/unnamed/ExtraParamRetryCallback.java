@@ -51,6 +51,8 @@ public class ExtraParamRetryCallback extends ResponseHandler {
                 SdkContext.f().resetPassportDomainGetter();
                 SdkContext.h(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
             }
+        } else {
+            SdkContext.h(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
         }
     }
 }

@@ -28,6 +28,8 @@ public class HistroyUserTimeComparator implements Comparator {
     public int compareByTimesapDesc(HistroyUser h1, HistroyUser h2) {
         if (h1.timesap > h2.timesap) {
             return -1;
+        } else if (h1.timesap < h2.timesap) {
+            return 1;
         } else {
             return 0;
         }

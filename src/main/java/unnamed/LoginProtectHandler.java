@@ -27,6 +27,11 @@ public class LoginProtectHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
+        // A message queued before the activity was collected has nothing left to finish.
+        LoginProtectAcitivity activity = (LoginProtectAcitivity) activityRef.get();
+        if (activity == null) {
+            return;
+        }
         if (message.what == 1) {
             LoginResponse loginresponse = (LoginResponse) message.obj;
             if (loginresponse != null && activityRef != null) {
@@ -35,13 +40,13 @@ public class LoginProtectHandler extends Handler {
                 Intent intent = new Intent();
                 intent.putExtra("sapi_resultcode", loginresponse.errorCode);
                 intent.putExtra("sapi_resultmsg", loginresponse.errorMsg);
-                ((LoginProtectAcitivity) activityRef.get()).setResult(-1, intent);
+                activity.setResult(-1, intent);
             } else {
-                ((LoginProtectAcitivity) activityRef.get()).setResult(0);
+                activity.setResult(0);
             }
-            ((LoginProtectAcitivity) activityRef.get()).finish();
+            activity.finish();
         } else {
-            ((LoginProtectAcitivity) activityRef.get()).finish();
+            activity.finish();
         }
     }
 }

@@ -25,6 +25,11 @@ public class LoginProtectResultHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
+        // A message queued before the activity was collected has nothing left to finish.
+        LoginProtectAcitivity activity = (LoginProtectAcitivity) activityRef.get();
+        if (activity == null) {
+            return;
+        }
         LoginResponse loginresponse = (LoginResponse) message.obj;
         // -1 is RESULT_OK and carries the error code and message. A null response gives 0
         // (RESULT_CANCELED) with no data.
@@ -32,10 +37,10 @@ public class LoginProtectResultHandler extends Handler {
             Intent intent = new Intent();
             intent.putExtra("sapi_resultcode", loginresponse.errorCode);
             intent.putExtra("sapi_resultmsg", loginresponse.errorMsg);
-            ((LoginProtectAcitivity) activityRef.get()).setResult(-1, intent);
+            activity.setResult(-1, intent);
         } else {
-            ((LoginProtectAcitivity) activityRef.get()).setResult(0);
+            activity.setResult(0);
         }
-        ((LoginProtectAcitivity) activityRef.get()).finish();
+        activity.finish();
     }
 }

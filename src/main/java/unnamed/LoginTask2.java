@@ -82,9 +82,9 @@ final class LoginTask2 extends AccountTask {
 				ToastUtil.show(LoginView.getViewController(owner.owner)
 						.getContext(), ResourceUtil.getStringId(LoginView.getViewController(owner.owner).getContext(),
 						"bdp_error_fail_login"));
+				LoginView.getViewController(owner.owner).loadStatusHide();
 			}
 		}
-		LoginView.getViewController(owner.owner).loadStatusHide();
 	}
 
 	@Override

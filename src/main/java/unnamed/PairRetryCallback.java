@@ -32,9 +32,11 @@ public class PairRetryCallback extends ResponseHandler {
 
     @Override
     public void a(Throwable throwable, String content) {
-        // The failure is reported before any fallback runs. With a getter present, the branches
-        // below can report it again or retry after it.
-        SdkContext.f(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
+        // Without a getter there is no fallback, so the failure is reported here; with one, the
+        // branches below report it or retry.
+        if (SdkContext.f().getPassportDomanGetter() == null) {
+            SdkContext.f(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
+        }
         super.a(throwable, content);
         if (SdkContext.f().getPassportDomanGetter() != null) {
             String url = SdkContext.f().getPassportDomanGetter().b();

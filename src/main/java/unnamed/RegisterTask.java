@@ -37,8 +37,9 @@ final class RegisterTask extends ContextCallback {
         TextUtils.isEmpty(RegisterPage.getCaptchaKey(owner.host)) ? null : checkPass)) {
       owner.host.loadStatusShow(ResourceUtil.getStringId(
           owner.host.getContext(), "bdp_dialog_loading_register"));
+    } else {
+      owner.host.loadStatusHide();
     }
-    owner.host.loadStatusHide();
   }
 
   @Override

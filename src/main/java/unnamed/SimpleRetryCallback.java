@@ -51,6 +51,8 @@ public class SimpleRetryCallback extends ResponseHandler {
                 SdkContext.f().resetPassportDomainGetter();
                 SdkContext.i(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
             }
+        } else {
+            SdkContext.i(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
         }
     }
 }

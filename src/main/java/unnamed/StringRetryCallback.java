@@ -51,6 +51,8 @@ public class StringRetryCallback extends ResponseHandler {
                 SdkContext.f().resetPassportDomainGetter();
                 SdkContext.g(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
             }
+        } else {
+            SdkContext.g(this.passportApi, SdkContext.b(this.passportApi, content), this.callback, content);
         }
     }
 }

@@ -221,8 +221,10 @@ public class LoginSdkTest {
 		type(login, R.id.bdp_register_password, "secret2");
 		type(login, R.id.bdp_register_captcha, captcha());
 		login.findViewById(R.id.bdp_register_submit).performClick();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("name taken", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 		type(login, R.id.bdp_register_user, "bob");
 		type(login, R.id.bdp_register_captcha, captcha());
@@ -281,6 +283,9 @@ public class LoginSdkTest {
 				.putExtra(LoginActivity.EXTRA_PAGE, LoginActivity.PAGE_MODIFY_PASSWORD)).setup().get();
 		type(page, R.id.bdp_modify_old, "secret3");
 		type(page, R.id.bdp_modify_new, "secret3");
+		page.findViewById(R.id.bdp_modify_toggle).performClick();
+		assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+				((EditText) page.findViewById(R.id.bdp_modify_new)).getInputType());
 		page.findViewById(R.id.bdp_modify_submit).performClick();
 		assertEquals("The new password is the old one", ShadowToast.getTextOfLatestToast());
 

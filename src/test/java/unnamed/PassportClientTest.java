@@ -109,7 +109,7 @@ public class PassportClientTest {
 			firstDomain();
 			request.run();
 		}
-		assertEquals("[200 0, 200 1, 200 0, -100 -100, 200 4, 200 0, 0 0, 4 4, 0 0]", results.toString());
+		assertEquals("[200 0, 200 1, 200 0, 200 4, 200 0, 0 0, 4 4, 0 0]", results.toString());
 		results.clear();
 		SdkContext.down.addAll(SdkContext.domains);
 		firstDomain();

@@ -6,6 +6,8 @@ package com.baidu.bdgame.sdk.obf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -37,16 +39,27 @@ public class AccountService {
         if (TextUtils.isEmpty(user) || TextUtils.isEmpty(pwd)) {
             return false;
         }
-        ResponseCallback answer = new ResultEntityForwarder(cb);
+        final ResponseCallback answer = new ResultEntityForwarder(cb);
         String name = Uri.decode(user);
+        final int code;
+        final String message;
         if (captchaKey == null || captcha == null || !captcha.equalsIgnoreCase(captchas.get(captchaKey))) {
-            answer.handleResult(6, "wrong captcha", new RegisterResult("wrong captcha"));
+            code = 6;
+            message = "wrong captcha";
         } else if (PassportManager.getInstance().accounts.containsKey(name)) {
-            answer.handleResult(5, "name taken", new RegisterResult("name taken"));
+            code = 5;
+            message = "name taken";
         } else {
             PassportManager.getInstance().accounts.put(name, pwd);
-            answer.handleResult(0, null, new RegisterResult(null));
+            code = 0;
+            message = null;
         }
+        // The answer arrives later, as the server's would.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                answer.handleResult(code, message, new RegisterResult(message));
+            }
+        });
         return true;
     }
 }
