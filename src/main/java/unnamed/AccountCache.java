@@ -105,11 +105,14 @@ public final class AccountCache {
                 jsonArray.put(dataJson);
             }
         }
-        final byte[] bytes = CodecUtils.encode(jsonArray.toString());
-        if (bytes != null) {
-            fout.write(bytes);
+        try {
+            final byte[] bytes = CodecUtils.encode(jsonArray.toString());
+            if (bytes != null) {
+                fout.write(bytes);
+            }
+        } finally {
+            fout.close();
         }
-        fout.close();
     }
     // 排序
     private static void sortRecords(List managerData) {
@@ -170,10 +173,13 @@ public final class AccountCache {
         final ByteArrayOutputStream bytearrayStream = new ByteArrayOutputStream();
         final byte[] buffer = new byte[128];
         int readCount = -1;
-        while ((readCount = fin.read(buffer)) != -1) {
-            bytearrayStream.write(buffer, 0, readCount);
+        try {
+            while ((readCount = fin.read(buffer)) != -1) {
+                bytearrayStream.write(buffer, 0, readCount);
+            }
+        } finally {
+            fin.close();
         }
-        fin.close();
         final String jsonArrayStr = CodecUtils
                 .decode(bytearrayStream.toByteArray());
         if (!TextUtils.isEmpty(jsonArrayStr)) {

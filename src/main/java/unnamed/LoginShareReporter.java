@@ -61,6 +61,9 @@ public class LoginShareReporter implements Runnable {
             httpClient.execute(httppost);
         } catch (Exception e) {
             // Reporting is best effort; failures are ignored
+        } finally {
+            // One report per client: its connection goes with its manager.
+            httpClient.getConnectionManager().shutdown();
         }
     }
 }
