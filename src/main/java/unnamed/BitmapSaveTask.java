@@ -49,6 +49,9 @@ public final class BitmapSaveTask implements Runnable {
                 if (out != null) {
                     try {
                         out.flush();
+                    } catch (IOException e) {
+                    }
+                    try {
                         out.close();
                     } catch (IOException e) {
                     }

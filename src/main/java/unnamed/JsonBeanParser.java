@@ -225,6 +225,9 @@ public class JsonBeanParser {
                 } else if (float.class.isAssignableFrom(clazz) || double.class.isAssignableFrom(clazz)) {
                     try {
                         value = jsonObject.getDouble(fName);
+                        if (float.class.isAssignableFrom(clazz)) {
+                            value = ((Double) value).floatValue();
+                        }
                     } catch (JSONException e) {
                         if (JsonUtil.a) {
                             e.printStackTrace();
@@ -322,13 +325,13 @@ public class JsonBeanParser {
             if (superClazz instanceof ParameterizedType) {
                 ParameterizedType paramType = (ParameterizedType) superClazz;
                 Type[] types = paramType.getActualTypeArguments();
-                if (types != null && types.length > 0) {
+                if (types != null && types.length > 0 && types[0] instanceof Class) {
                     argClass = (Class) types[0];
                 }
             }
 
-            // With no such type argument, as with a field declared as plain List, nothing is
-            // created and null is returned.
+            // With no such class argument, as with a field declared as plain List or ArrayList,
+            // nothing is created and null is returned.
             if (argClass != null) {
                 // createInstance failures propagate as JSONException, unlike the element failures
                 // below.

@@ -29,7 +29,7 @@ public class JsonTypes {
      */
     public static boolean isNullValue(Object value) {
         boolean ret = false;
-        if (value instanceof JSONObject) {
+        if (value != null) {
             ret = JSONObject.NULL.equals(value);
         } else {
             ret = value == null;

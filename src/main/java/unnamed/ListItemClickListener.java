@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListAdapter;
 
-import com.baidu.adp.lib.listener.Listener;
 import com.baidu.adp.widget.ListView.BdListView;
 
 /**
@@ -29,8 +28,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         return;
       } 
       if (this.listView.mOnHeaderClickListener != null) {
-        // The listener is read but not invoked
-        Listener listener = this.listView.mOnHeaderClickListener;
+        this.listView.mOnHeaderClickListener.onClick(view);
         return;
       } 
     } else {
@@ -44,8 +42,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
           return;
         } 
         if (this.listView.mOnFooterClickListener != null) {
-          // The listener is read but not invoked
-          Listener listener = this.listView.mOnFooterClickListener;
+          this.listView.mOnFooterClickListener.onClick(view);
           return;
         } 
       } else if (this.listView.mOnItemClickListener != null) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.AbsListView;
 
 import com.baidu.adp.widget.ListView.BdListView;
-import com.baidu.adp.widget.ListView.OnScrollToTopListener;
 
 public final class ListScrollListener implements AbsListView.OnScrollListener {
   private BdListView listView;
@@ -37,8 +36,7 @@ public final class ListScrollListener implements AbsListView.OnScrollListener {
       if (this.listView.mOnScrollToBottomListener != null && view.getLastVisiblePosition() == view.getCount() - 1 && view.getFirstVisiblePosition() != 0)
         this.listView.mOnScrollToBottomListener.onScrollToBottom(); 
       if (this.listView.mOnScrollToTopListener != null && view.getFirstVisiblePosition() <= this.listView.mScrollToTopNum) {
-        // The listener is read but not invoked
-        OnScrollToTopListener listener = this.listView.mOnScrollToTopListener;
+        this.listView.mOnScrollToTopListener.onScrollToTop();
       } 
     } 
   }

@@ -5,7 +5,7 @@ import com.bridetra.platform.view.LoadingBar;
 public class LoadingBarThread extends Thread {
 	final LoadingBar bar;
 	private int frame;
-	private boolean running;
+	private volatile boolean running;
 	private boolean paused;
 	// 0 idle, 1 running, 2 waiting, 3 stopped
 	private volatile int state = 0;

@@ -168,15 +168,25 @@ public class AdpWidgetsTest {
 		list.completePullRefresh();
 		assertEquals("done true", header.getText().toString());
 
-		// A row click reaches the host with the header rows left out, the footer opens the next page
+		// A row click reaches the host with the header rows left out, the footer opens the next page;
+		// other header and footer rows go to their listeners
+		list.mOnHeaderClickListener = v -> log.add("header");
+		list.mOnFooterClickListener = v -> log.add("footer");
+		list.performItemClick(header, 0, -1);
 		list.performItemClick(null, 5, 5);
 		list.performItemClick(more, 62, -1);
-		assertEquals("[refresh, item 4, next page clicked]", log.toString());
+		list.performItemClick(null, 62, -1);
+		assertEquals("[refresh, header, item 4, next page clicked, footer]", log.toString());
 
 		list.setSelectionToBottom();
 		ShadowLooper.idleMainLooper();
 		drag(list, 300, 250);
-		assertEquals("bottom", log.get(3));
+		assertEquals("bottom", log.get(5));
+		list.mOnScrollToTopListener = () -> log.add("top");
+		list.setSelection(0);
+		ShadowLooper.idleMainLooper();
+		drag(list, 50, 80);
+		assertEquals("top", log.get(6));
 	}
 
 	@Test
@@ -204,7 +214,8 @@ public class AdpWidgetsTest {
 		assertEquals(hidden, head.topMargin);
 		assertEquals("Pull to refresh", view.mHeadLoadingView.getText().toString());
 
-		// A long pull up refreshes with the footer, which the pull-down listener does not hear
+		// A long pull up refreshes with the footer, heard by the pull-up listener alone
+		view.mPullUpListener = () -> log.add("more");
 		final LinearLayout.LayoutParams foot = (LinearLayout.LayoutParams) view.mFootLoadingView.getLayoutParams();
 		drag(view, 450, 50);
 		waitUntil(() -> view.mStatus == BdPullRefreshScrollView.State.REFRESHING);
@@ -212,7 +223,7 @@ public class AdpWidgetsTest {
 		assertEquals("Loading…", view.mFootLoadingView.getText().toString());
 		view.onRefreshComplete();
 		waitUntil(() -> foot.bottomMargin == hidden);
-		assertEquals("[refresh]", log.toString());
+		assertEquals("[refresh, more]", log.toString());
 	}
 
 	@Test

@@ -43,6 +43,7 @@ import com.baidu.android.pay.ui.WelcomeActivity;
 import com.baidu.android.pay.net.CardPay;
 import com.baidu.android.pay.util.Account;
 import com.baidu.android.pay.util.ImageCache;
+import com.baidu.android.pay.util.JsonUtil;
 import com.telvavio.plus.R;
 import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
 import com.unionpay.mobile.android.nocard.views.aa;
@@ -54,6 +55,7 @@ import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.logging.StreamHandler;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -233,6 +235,17 @@ public class WalletTest {
         payWith(screen, "123456");
         assertEquals("0:G1;", results.toString());
         assertTrue(screen.isFinishing());
+    }
+
+    public static class Reply {
+        public float rate;
+    }
+
+    /** The wallet's replies are parsed into beans: a float field takes its number, JSON null is null. */
+    @Test
+    public void replyBeanTakesFloatsAndJsonNull() throws Exception {
+        assertEquals(1.5f, JsonUtil.fromJson("{\"rate\":1.5}", Reply.class).rate, 0f);
+        assertTrue(JsonTypes.isNullValue(JSONObject.NULL));
     }
 
     @Test

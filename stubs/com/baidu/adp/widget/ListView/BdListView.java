@@ -34,8 +34,8 @@ public class BdListView extends ListView {
 	public OnScrollToBottomListener mOnScrollToBottomListener;
 	public OnScrollToTopListener mOnScrollToTopListener;
 	public Listener mOnScrollStopDelayedListener;
-	public Listener mOnHeaderClickListener;
-	public Listener mOnFooterClickListener;
+	public View.OnClickListener mOnHeaderClickListener;
+	public View.OnClickListener mOnFooterClickListener;
 	public AdapterView.OnItemClickListener mOnItemClickListener;
 	public AdapterView.OnItemLongClickListener mOnItemLongClickListener;
 	public AdapterView.OnItemSelectedListener mOnItemSelectedListener;

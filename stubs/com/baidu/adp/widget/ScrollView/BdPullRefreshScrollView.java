@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.baidu.adp.lib.listener.Listener;
 import com.telvavio.plus.R;
 
 import unnamed.FootRefreshCallback;
@@ -37,12 +36,16 @@ public class BdPullRefreshScrollView extends ScrollView {
 		void onRefresh();
 	}
 
+	public interface OnPullUpListener {
+		void onRefresh();
+	}
+
 	public State mStatus = State.RESET;
 	public boolean fromManual = false;
 	public TextView mHeadLoadingView;
 	public TextView mFootLoadingView;
 	public OnPullDownListener mPullDownListener;
-	public Listener mPullUpListener;
+	public OnPullUpListener mPullUpListener;
 	private Mode mMode = Mode.BOTH;
 	private final LinearLayout mContent;
 	private final int mLoadingHeight;
