@@ -46,6 +46,8 @@ public final class AlipayPayTask implements Runnable {
             this.resultHandler.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
+            this.owner.binding = false;
+            AlipayConnector.getActivity(this.owner).getApplicationContext().unbindService(AlipayConnector.getConnection(this.owner));
             final Message message = new Message();
             message.what = this.messageWhat;
             message.obj = e.toString();

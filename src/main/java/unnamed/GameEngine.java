@@ -97,6 +97,8 @@ public class GameEngine {
             break;
           }
         }
+        lineNum.close();
+        pb.destroy();
        }catch (IOException e) {
          e.printStackTrace();
          mac = null;

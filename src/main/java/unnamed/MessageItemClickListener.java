@@ -38,7 +38,7 @@ public class MessageItemClickListener
 
     if ((((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).h() != null) && (!"".equals(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).h())))
     {
-      String source = String.format(com.bridetra.platform.view.menu.e.e(menu).getString(m.b(com.bridetra.platform.view.menu.e.e(menu), "dk_message_content_source"), ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).h()));
+      String source = com.bridetra.platform.view.menu.e.e(menu).getString(m.b(com.bridetra.platform.view.menu.e.e(menu), "dk_message_content_source"), ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).h());
 
       com.bridetra.platform.view.menu.e.k(menu).setText(source);
       com.bridetra.platform.view.menu.e.k(menu).setVisibility(0);

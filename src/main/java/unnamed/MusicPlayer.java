@@ -46,6 +46,7 @@ public class MusicPlayer {
             player.prepare();
             player.setLooping(true);
             player.start();
+            descriptor.close();
           } catch (Exception e) {
             // Load or start failures are only logged; the player stays reset and silent.
             e.printStackTrace();

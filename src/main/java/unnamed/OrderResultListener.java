@@ -24,9 +24,9 @@ public final class OrderResultListener implements m<dl> {
             hg.c(owner);
         } else {
             if (ErrorCodes.a(errCode)) {
-                // Unlike errCode elsewhere, code 0 is passed here for errors that im.a accepts;
-                // other errors go to il.c.
-                owner.a(0, errDesc,
+                // The server's refusal goes to the owner with its code; other errors show a
+                // network error.
+                owner.a(errCode, errDesc,
                         hg.d(owner) == null ? "" : hg.d(owner).b());
             } else { //其他错误
                 ToastUtil.showNetworkError(hg.a(owner).getContext());

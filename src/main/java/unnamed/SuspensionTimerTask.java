@@ -26,6 +26,7 @@ public class SuspensionTimerTask extends TimerTask {
             if (b_2.c().getCurrentUser() == null) {
                 service.stopSelf();
                 com.bridetra.platform.service.ExitHandler.getInstance().handle((Throwable) null);
+                return;
             }
             // The float view may be null, so each access is guarded.
             if (DKSuspensionService.getFloatView(service) != null

@@ -50,9 +50,9 @@ public class UploadRetryTask implements Runnable {
 
     @Override
     public void run() {
-        boolean terminated = UploadManager.getExecutor(manager)
-                .isTerminated();
-        if (!terminated) {
+        boolean shutdown = UploadManager.getExecutor(manager)
+                .isShutdown();
+        if (!shutdown) {
             UploadManager.getExecutor(manager).submit(new UploadTaskRunnable(this));
         }
     }

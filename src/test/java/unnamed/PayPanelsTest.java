@@ -207,6 +207,12 @@ public class PayPanelsTest {
 		assertEquals("Wrong code", toast());
 		click(R.id.bdp_paycenter_form_resend);
 		assertEquals("", text(R.id.bdp_paycenter_form_phone));
+		// Refused (signed out meanwhile), the server's message shows and no result is awaited.
+		SdkController.logout(game, null);
+		fill(bk.smsCode);
+		assertEquals("Log in before you pay", toast());
+		assertEquals(View.GONE, shown(R.id.bdp_paycenter_result));
+		signIn();
 		fill(bk.smsCode);
 		assertEquals(View.VISIBLE, shown(R.id.bdp_paycenter_result));
 	}

@@ -103,7 +103,7 @@ public class UserCentreMenuTest {
 		for (int i = 0; i < 25; i++) {
 			server.messages.add(new JSONObject().put("id", "m" + i).put("type", i == 0 ? 8 : 1).put("title", "Title " + i)
 					.put("time", "12-0" + (i % 9)).put("overview", "Overview " + i).put("content", "<b>Content</b> " + i)
-					.put("source", "Team").put("data", "gift-" + i).put("state", i < 3 ? "1" : "2"));
+					.put("source", "Team 5%").put("data", "gift-" + i).put("state", i < 3 ? "1" : "2"));
 		}
 		View menu = DKContainerActivity.getCurrentView(open(DKContainerActivity.VIEW_MESSAGES));
 		ListView list = (ListView) find(menu, "dk_message_list");
@@ -129,7 +129,7 @@ public class UserCentreMenuTest {
 		list.performItemClick(row, 0, 0);
 		assertEquals(View.VISIBLE, find(menu, "dk_message_detail").getVisibility());
 		assertEquals("Content 0", text(menu, "dk_message_detail_content"));
-		assertEquals("Source: Team", text(menu, "dk_message_detail_source"));
+		assertEquals("Source: Team 5%", text(menu, "dk_message_detail_source"));
 		waitFor(() -> "2".equals(server.messages.get(0).optString("state")));
 
 		SystemClock.sleep(600);
