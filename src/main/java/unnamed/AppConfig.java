@@ -28,6 +28,7 @@ public class AppConfig implements SoundTrack, MediaPlayer.OnCompletionListener {
             player.setVolume(volume, volume);
             player.setOnCompletionListener(this);
             player.start();
+            descriptor.close();
             players.add(player);
         } catch (Exception e) {
             // A sound that cannot be loaded is skipped.
