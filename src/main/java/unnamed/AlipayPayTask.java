@@ -46,8 +46,11 @@ public final class AlipayPayTask implements Runnable {
             this.resultHandler.sendMessage(message);
         } catch (Exception e) {
             e.printStackTrace();
-            this.owner.binding = false;
-            AlipayConnector.getActivity(this.owner).getApplicationContext().unbindService(AlipayConnector.getConnection(this.owner));
+            // Still bound when the pay itself failed: release the service once.
+            if (this.owner.binding) {
+                this.owner.binding = false;
+                AlipayConnector.getActivity(this.owner).getApplicationContext().unbindService(AlipayConnector.getConnection(this.owner));
+            }
             final Message message = new Message();
             message.what = this.messageWhat;
             message.obj = e.toString();
