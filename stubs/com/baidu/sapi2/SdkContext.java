@@ -1,12 +1,12 @@
-// Stands in for the passport client (com.baidu.sapi2, outside code, not rebuilt here) under its
-// readable name; the callers of its short name b_2 point here. Each request goes through the SDK's
-// NetworkClient to the current passport domain and is answered in-process by the passport: "cert"
-// gives its RSA key (hex modulus) and the key's id; a login or bind carries the password encrypted
-// with that key (the project's RsaPublicKeyProvider) and is checked against the passport's accounts
-// (PassportManager's): an unknown name is refused with errno 1, a wrong password with 4, and a bind
-// needs a session the passport issued (else 5); the other requests check the name (and password).
-// A domain in `down` fails as unreachable, and the project's callbacks fall back to the next one.
-// A new client fetches the login-page settings and the device-show flag and starts the login share.
+// Stands in for the passport client (com.baidu.sapi2, outside code, not rebuilt here). Each request
+// goes through the SDK's NetworkClient to the current passport domain and is answered in-process by
+// the passport: "cert" gives its RSA key (hex modulus) and the key's id; a login or bind carries
+// the password encrypted with that key (the project's RsaPublicKeyProvider) and is checked against
+// the passport's accounts (PassportManager's): an unknown name is refused with errno 1, a wrong
+// password with 4, and a bind needs a session the passport issued (else 5); the other requests
+// check the name (and password). A domain in `down` fails as unreachable, and the project's
+// callbacks fall back to the next one. A new client fetches the login-page settings and the
+// device-show flag and starts the login share.
 package com.baidu.sapi2;
 
 import android.content.Context;

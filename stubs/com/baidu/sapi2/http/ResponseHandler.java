@@ -1,6 +1,5 @@
-// Stands in for the passport client's answer handler (outside code, not rebuilt here), under its
-// readable name; the callers of its short name a.k point here. The client calls onSuccess or
-// onFailure, which hand on to the short-name methods.
+// Stands in for the passport client's answer handler (outside code, not rebuilt here). The client
+// calls onSuccess or onFailure, which hand on to the a methods.
 package com.baidu.sapi2.http;
 
 public class ResponseHandler {

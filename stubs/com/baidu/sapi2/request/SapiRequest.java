@@ -1,6 +1,5 @@
-// Stands in for the passport client's request record (outside code, not rebuilt here), under its
-// readable name; the callers of its short name b.b point here. a() is the login's key chain: the id
-// of the cert its password was encrypted with.
+// Stands in for the passport client's request record (outside code, not rebuilt here). a() is the
+// login's key chain: the id of the cert its password was encrypted with.
 package com.baidu.sapi2.request;
 
 public class SapiRequest {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Baidu wallet SDK's obfuscated resource look-ups by name
+ * Stand-in for the Baidu wallet SDK's resource look-ups by name
  * (com.baidu.android.pay.d.a): a = view id, b = string id, i = string, j = colour.
  */
 package com.baidu.android.pay.d;
