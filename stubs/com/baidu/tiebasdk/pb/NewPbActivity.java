@@ -59,7 +59,8 @@ public class NewPbActivity extends Activity {
         mHandler = new Handler(new PbMessageHandler(this));
         mView = new PbView(this, new PbImageViewFactory(this), new PbClickListener(this));
         setContentView(mView);
-        addContentView(mView.guide, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        addContentView(mView.guide, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         mView.setOnLoadMoreListener(new PbLoadMoreListener(this));
         mView.setOnPullDownListener(new PbPullDownListener(this));
         mView.setOnScrollListener(new PbScrollStateListener(this));

@@ -6,6 +6,7 @@
 package com.baidu.tiebasdk.pb;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.text.InputType;
@@ -151,7 +152,7 @@ public class PbView extends LinearLayout {
         // Shown over the page until tapped once
         guide = button(null, R.id.pb_new_guide, R.string.tieba_pb_guide);
         guide.setBackgroundColor(0xFFFFF3B0);
-        if (activity.getSharedPreferences("settings", 0).getBoolean("had_shown_pb_guide", false))
+        if (activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("had_shown_pb_guide", false))
             hideGuide();
         list = new BdListView(activity);
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));

@@ -52,7 +52,7 @@ public class BaseActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mExitReceiver = new BaseExitReceiver(this);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(mExitReceiver, new IntentFilter(ACTION_EXIT), RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(mExitReceiver, new IntentFilter(ACTION_EXIT));

@@ -39,7 +39,7 @@ public class BasePayActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mBackReceiver = new PayBackBroadcastReceiver(this);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(mBackReceiver, new IntentFilter(ACTION_BACK), RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(mBackReceiver, new IntentFilter(ACTION_BACK));
