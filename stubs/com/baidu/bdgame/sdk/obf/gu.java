@@ -8,34 +8,34 @@ import com.baidu.platformsdk.PayCenterActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.AlipayStepFactory;
+import unnamed.BaiduBeanPayStepFactory;
+import unnamed.BaiduPayStepFactory;
+import unnamed.BalanceStepFactory;
+import unnamed.BankCardPayStepFactory;
+import unnamed.Bean91PayStepFactory;
+import unnamed.CardPayStepFactory;
+import unnamed.KubiPayStepFactory;
+import unnamed.Mo9PayStepFactory;
 import unnamed.PayStepFactory;
-import unnamed.PayStepFactory1;
-import unnamed.PayStepFactory10;
-import unnamed.PayStepFactory2;
-import unnamed.PayStepFactory3;
-import unnamed.PayStepFactory4;
-import unnamed.PayStepFactory5;
-import unnamed.PayStepFactory6;
-import unnamed.PayStepFactory7;
-import unnamed.PayStepFactory8;
-import unnamed.PayStepFactory9;
+import unnamed.TencentPayStepFactory;
 
 public abstract class gu {
     static final Map<String, PayStepFactory> STEPS = new HashMap<String, PayStepFactory>();
 
     static {
-        STEPS.put("BankCardPay", new PayStepFactory1());
-        STEPS.put("AliPay", new PayStepFactory2());
-        STEPS.put("BaiduBeanPay", new PayStepFactory3());
-        STEPS.put("TencentPay", new PayStepFactory4());
-        STEPS.put("BaiduPay", new PayStepFactory5());
-        STEPS.put("Mo9Pay", new PayStepFactory6());
-        STEPS.put("GameCardPay", new PayStepFactory7());
-        STEPS.put("QuickPay", new PayStepFactory7());
-        STEPS.put("RechargeCardPay", new PayStepFactory7());
-        STEPS.put("KubiPay", new PayStepFactory8());
-        STEPS.put(PayStepPage.BALANCE, new PayStepFactory9());
-        STEPS.put("Bean91Pay", new PayStepFactory10());
+        STEPS.put("BankCardPay", new BankCardPayStepFactory());
+        STEPS.put("AliPay", new AlipayStepFactory());
+        STEPS.put("BaiduBeanPay", new BaiduBeanPayStepFactory());
+        STEPS.put("TencentPay", new TencentPayStepFactory());
+        STEPS.put("BaiduPay", new BaiduPayStepFactory());
+        STEPS.put("Mo9Pay", new Mo9PayStepFactory());
+        STEPS.put("GameCardPay", new CardPayStepFactory());
+        STEPS.put("QuickPay", new CardPayStepFactory());
+        STEPS.put("RechargeCardPay", new CardPayStepFactory());
+        STEPS.put("KubiPay", new KubiPayStepFactory());
+        STEPS.put(PayStepPage.BALANCE, new BalanceStepFactory());
+        STEPS.put("Bean91Pay", new Bean91PayStepFactory());
     }
 
     /** The order's money: what is paid and the money (balance) it comes from, in cents. */

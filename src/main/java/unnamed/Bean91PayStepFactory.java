@@ -3,10 +3,10 @@ package unnamed;
 import com.baidu.bdgame.sdk.obf.gu;
 import com.baidu.bdgame.sdk.obf.FindPasswordView;
 
-public final class PayStepFactory10 extends PayStepFactory {
+public final class Bean91PayStepFactory extends PayStepFactory {
     @Override
     public gu createStep() {
-        // Each call builds a new gw; no instance is ever reused.
+        // Each call builds a new FindPasswordView; no instance is ever reused.
         return new FindPasswordView();
     }
 }

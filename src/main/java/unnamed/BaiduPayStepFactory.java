@@ -3,7 +3,7 @@ package unnamed;
 import com.baidu.bdgame.sdk.obf.gu;
 import com.baidu.bdgame.sdk.obf.hc;
 
-public final class PayStepFactory5 extends PayStepFactory {
+public final class BaiduPayStepFactory extends PayStepFactory {
     @Override
     public gu createStep() {
         // Each call builds a new hc; no instance is ever reused.

@@ -3,7 +3,7 @@ package unnamed;
 import com.baidu.bdgame.sdk.obf.gp;
 import com.baidu.bdgame.sdk.obf.gu;
 
-public final class PayStepFactory1 extends PayStepFactory {
+public final class BankCardPayStepFactory extends PayStepFactory {
     @Override
     public gu createStep() {
         // Each call builds a new gp; no instance is ever reused.

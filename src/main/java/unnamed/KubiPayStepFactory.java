@@ -3,7 +3,7 @@ package unnamed;
 import com.baidu.bdgame.sdk.obf.gr;
 import com.baidu.bdgame.sdk.obf.gu;
 
-public final class PayStepFactory8 extends PayStepFactory {
+public final class KubiPayStepFactory extends PayStepFactory {
     @Override
     public gu createStep() {
         // Each call builds a new gr; no instance is ever reused.
