@@ -15,9 +15,9 @@ import com.baidu.bdgame.sdk.obf.VerifyInfo;
 final class AccountBindResultCallback
   implements ResponseCallback
 {
-  final LoginClickListener4 clickListener;
+  final AccountServerLoginClickListener clickListener;
 
-  AccountBindResultCallback(LoginClickListener4 listener)
+  AccountBindResultCallback(AccountServerLoginClickListener listener)
   {
     this.clickListener = listener;
   }

@@ -6,9 +6,9 @@ import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.platformsdk.LoginActivity;
 
 final class ActivityResultForwarder implements LoginActivity.ActivityResultListener {
-	final LoginTask2 owner;
+	final PassportLoginTask owner;
 
-	ActivityResultForwarder(LoginTask2 loginTask) {
+	ActivityResultForwarder(PassportLoginTask loginTask) {
 		owner = loginTask;
 
 	}

@@ -1,8 +1,8 @@
 // Stands in for the game SDK's login form (outside code, not rebuilt here): account, password
 // and captcha fields, the saved-account drop-down, the login, quick-play, SMS, third-party, register and back
 // buttons, number-pad keys and the help and find-password links, with the project's listeners
-// attached. The passport form logs in through LoginClickListener3, the account server's form
-// through LoginClickListener4.
+// attached. The passport form logs in through PassportLoginClickListener, the account server's form
+// through AccountServerLoginClickListener.
 package com.baidu.bdgame.sdk.obf;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import unnamed.ActionClickListener3;
 import unnamed.AddressLoadClickListener;
 import unnamed.CancelClickListener;
 import unnamed.CheckAccountCallable;
-import unnamed.LoginClickListener4;
+import unnamed.AccountServerLoginClickListener;
 import unnamed.NumPadKey1Listener;
 import unnamed.NumPadKey3Listener;
 import unnamed.NumPadKey4Listener;
@@ -37,7 +37,7 @@ import unnamed.ClearIconFocusListener2;
 import unnamed.ClearIconWatcher;
 import unnamed.ClearTextClickListener4;
 import unnamed.LoadAccountListCallable;
-import unnamed.LoginClickListener3;
+import unnamed.PassportLoginClickListener;
 import unnamed.PasswordViewTextWatcher;
 import unnamed.QuickLoginClickListener;
 import unnamed.ServicePhoneCallback2;
@@ -75,7 +75,7 @@ public class LoginView {
         accountList = find("bdp_login_account_list");
         fold = (ImageView) find("bdp_login_fold");
 
-        find("bdp_login_btn").setOnClickListener(accountServer ? new LoginClickListener4(this) : new LoginClickListener3(this));
+        find("bdp_login_btn").setOnClickListener(accountServer ? new AccountServerLoginClickListener(this) : new PassportLoginClickListener(this));
         find("bdp_login_quick").setOnClickListener(new QuickLoginClickListener(this));
         find("bdp_login_sms").setOnClickListener(new SmsSendClickListener2(this));
         find("bdp_login_register").setOnClickListener(new ActionClickListener3(this));

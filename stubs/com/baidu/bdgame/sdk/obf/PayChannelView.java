@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.CallbackRunnable2;
 import unnamed.ListRefresher;
 import unnamed.ListResultCallback;
-import unnamed.ListResultCallback2;
+import unnamed.CachedChannelListCallback;
 import unnamed.OrderResultCallback;
 import unnamed.PayChannelAdapter;
 import unnamed.PayChannelCallback;
@@ -58,7 +58,7 @@ public class PayChannelView extends ViewController implements ActionTarget {
         new PaymentPage(this, (android.view.ViewGroup) root);
         refresher = new ListRefresher(this, null);
         // The last visit's list is the signed-in user's; a signed-out user gets none.
-        new ListResultCallback2(this).onResult(0, null, UserSessionManager.getInstance().getUser(activity) == null ? null : cachedList);
+        new CachedChannelListCallback(this).onResult(0, null, UserSessionManager.getInstance().getUser(activity) == null ? null : cachedList);
         reload();
         return root;
     }

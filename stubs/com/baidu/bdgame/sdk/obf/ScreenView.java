@@ -13,7 +13,7 @@ import com.telvavio.plus.R;
 
 import unnamed.ClickableEnabler;
 import unnamed.InputModeListener;
-import unnamed.PayButtonClickListener2;
+import unnamed.ScreenBackCloseClickListener;
 
 public class ScreenView {
     public View backButton;
@@ -32,7 +32,7 @@ public class ScreenView {
         ((ViewGroup) rootView.findViewById(R.id.bdp_paycenter_screen_content)).addView(page);
         backButton = rootView.findViewById(R.id.bdp_paycenter_back);
         closeButton = rootView.findViewById(R.id.bdp_paycenter_close);
-        final PayButtonClickListener2 listener = new PayButtonClickListener2(this, null);
+        final ScreenBackCloseClickListener listener = new ScreenBackCloseClickListener(this, null);
         View.OnClickListener once = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.FloatToolbarLoginCallback;
 import unnamed.GiftsClickListener;
-import unnamed.LoginCallback2;
 import unnamed.RecommendClickListener;
 import unnamed.ServiceClickListener;
 import unnamed.TiebaClickListener;
@@ -53,7 +53,7 @@ public class c {
         icon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (b_2.c().getCurrentUser() == null) {
-                    UserSessionManager.getInstance().login(c.this.context, new LoginCallback2(c.this));
+                    UserSessionManager.getInstance().login(c.this.context, new FloatToolbarLoginCallback(c.this));
                 } else if (popup == null) {
                     c();
                 } else {

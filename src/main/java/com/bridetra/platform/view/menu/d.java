@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import unnamed.DownloadClickListener;
 import unnamed.FinishActivityListener;
 import unnamed.GiftsAdapter;
-import unnamed.LoginClickListener2;
+import unnamed.GiftsOpenClickListener;
 import unnamed.ProgressHandler;
 import unnamed.SwitchViewClickListener;
 import unnamed.UnionServiceConnection;
@@ -57,7 +57,7 @@ public class d extends MenuHomeView {
         empty = (TextView) find("dk_gifts_empty");
         adapter = new GiftsAdapter(this);
         ((ListView) find("dk_gifts_list")).setAdapter(adapter);
-        open = new LoginClickListener2(this);
+        open = new GiftsOpenClickListener(this);
         get = new DownloadClickListener(this);
         find("dk_gifts_show").setOnClickListener(new SwitchViewClickListener(this));
         find("dk_gifts_close").setOnClickListener(new FinishActivityListener(this));

@@ -41,9 +41,9 @@ import unnamed.IdentifyResultCallback;
 import unnamed.LoginActionClickListener;
 import unnamed.NameFieldFocusListener;
 import unnamed.NickFocusListener;
+import unnamed.OldPhoneFieldFocusListener;
+import unnamed.OldPhonePasswordFocusListener;
 import unnamed.PasswordFieldFocusListener;
-import unnamed.PasswordFocusListener2;
-import unnamed.PhoneFocusListener2;
 import unnamed.RealNameFocusListener;
 import unnamed.RefreshClickListener;
 import unnamed.ServiceClickListener2;
@@ -202,9 +202,9 @@ public class UserConstants extends FrameLayout {
             passwordInput.setOnFocusChangeListener(new PasswordFieldFocusListener(this));
             nameInput.setOnFocusChangeListener(new NameFieldFocusListener(this));
         } else {
-            accountInput.setOnFocusChangeListener(new PhoneFocusListener2(this));
+            accountInput.setOnFocusChangeListener(new OldPhoneFieldFocusListener(this));
             codeInput.setOnFocusChangeListener(new CodeFocusListener(this));
-            passwordInput.setOnFocusChangeListener(new PasswordFocusListener2(this));
+            passwordInput.setOnFocusChangeListener(new OldPhonePasswordFocusListener(this));
             nameInput.setOnFocusChangeListener(new RealNameFocusListener(this));
         }
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.user.UserConstants;
 
-public class PasswordFocusListener2 implements View.OnFocusChangeListener {
+public class OldPhonePasswordFocusListener implements View.OnFocusChangeListener {
     final UserConstants panel;
 
-    public PasswordFocusListener2(UserConstants panel) {
+    public OldPhonePasswordFocusListener(UserConstants panel) {
         this.panel = panel;
     }
 

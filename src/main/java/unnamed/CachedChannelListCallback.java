@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Passes the preliminary channel list to the refresher.
  */
-public final class ListResultCallback2 implements ResponseCallback {
+public final class CachedChannelListCallback implements ResponseCallback {
     final PayChannelView payView;
 
-    public ListResultCallback2(PayChannelView paychannelview) {
+    public CachedChannelListCallback(PayChannelView paychannelview) {
         this.payView = paychannelview;
     }
 

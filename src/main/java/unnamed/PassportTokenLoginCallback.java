@@ -11,10 +11,10 @@ import com.baidu.bdgame.sdk.obf.ToastUtil;
  * Handles the result of the saved-token login. Code 0 finishes with the passport login message,
  * and any other code shows resultMsg.
  */
-final class LoginResultCallback2 implements ResultCallback {
-	final LoginTask2 owner;
+final class PassportTokenLoginCallback implements ResultCallback {
+	final PassportLoginTask owner;
 
-	LoginResultCallback2(LoginTask2 loginTask) {
+	PassportTokenLoginCallback(PassportLoginTask loginTask) {
 		owner = loginTask;
 	}
 

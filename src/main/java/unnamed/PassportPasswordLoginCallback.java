@@ -10,13 +10,13 @@ import com.baidu.bdgame.sdk.obf.PassportUserInfo;
  * Keeps the account name taken at login start, so the result is reported for that account even if
  * the field changes later. The result object must be a PassportUserInfo or null.
  */
-final class LoginCallback3 extends PassportLoginCallback {
-	final LoginTask2 owner;
+final class PassportPasswordLoginCallback extends PassportLoginCallback {
+	final PassportLoginTask owner;
 
 	// 登录帐号
 	final String account;
 
-	LoginCallback3(LoginTask2 loginTask, Activity activity, String userName) {
+	PassportPasswordLoginCallback(PassportLoginTask loginTask, Activity activity, String userName) {
 		super(activity);
 		owner = loginTask;
 		account = userName;

@@ -17,10 +17,10 @@ import com.baidu.platformsdk.LoginActivity;
  * Reads the form once the account task is ready. It then logs in with the saved token or through
  * the passport with the password and an optional captcha.
  */
-final class LoginTask2 extends AccountTask {
-	final LoginClickListener3 owner;
+final class PassportLoginTask extends AccountTask {
+	final PassportLoginClickListener owner;
 
-	LoginTask2(LoginClickListener3 loginlistener, Context context) {
+	PassportLoginTask(PassportLoginClickListener loginlistener, Context context) {
 		super(context);
 		owner = loginlistener;
 	}
@@ -51,7 +51,7 @@ final class LoginTask2 extends AccountTask {
 			// 当选择了登陆账号时，根据本地用户信息登录
 			AccountApi.loginWithSavedAccount(LoginView.getViewController(owner.owner).getContext(), gwAccount,
 					LoginView.getSelectedAccount(owner.owner).getLoginToken(),
-					new LoginResultCallback2(this));
+					new PassportTokenLoginCallback(this));
 		} else {
 
 			// This cast requires the hosting activity to be a LoginActivity. Its activity results
@@ -60,7 +60,7 @@ final class LoginTask2 extends AccountTask {
 					.getActivity();
 			loginActivity
 					.setActivityResultListener(new ActivityResultForwarder(this));
-			LoginView.setLoginCallback(owner.owner, new LoginCallback3(this, LoginView.getViewController(
+			LoginView.setLoginCallback(owner.owner, new PassportPasswordLoginCallback(this, LoginView.getViewController(
 					owner.owner).getActivity(), gwAccount));
 
 			// The captcha id and text are sent only when a captcha id exists; otherwise both are

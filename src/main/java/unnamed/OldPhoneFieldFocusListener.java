@@ -5,16 +5,16 @@ import android.view.View;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.user.UserConstants;
 
-public class PhoneFocusListener2 implements View.OnFocusChangeListener {
+public class OldPhoneFieldFocusListener implements View.OnFocusChangeListener {
     final UserConstants panel;
 
-    public PhoneFocusListener2(UserConstants panel) {
+    public OldPhoneFieldFocusListener(UserConstants panel) {
         this.panel = panel;
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Only on gaining focus; losing focus leaves the a.k background unchanged.
+        // Only on gaining focus; losing focus leaves the account input's background unchanged.
         if (hasFocus) {
             UserConstants.getAccountInput(panel).setBackgroundResource(ResourceUtil.getDrawableId(
                     UserConstants.getActivity(panel), "dk_edittext_selector"));

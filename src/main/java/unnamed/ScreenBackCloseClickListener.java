@@ -7,14 +7,14 @@ import com.baidu.bdgame.sdk.obf.ScreenView;
 /**
  * Shared handler for the back and close buttons.
  */
-public class PayButtonClickListener2 implements android.view.View.OnClickListener {
+public class ScreenBackCloseClickListener implements View.OnClickListener {
     final ScreenView dialog;
 
-    private PayButtonClickListener2(ScreenView screenview) {
+    private ScreenBackCloseClickListener(ScreenView screenview) {
         this.dialog = screenview;
     }
 
-    public PayButtonClickListener2(ScreenView screenview, ClickableEnabler clickableenabler) {
+    public ScreenBackCloseClickListener(ScreenView screenview, ClickableEnabler clickableenabler) {
         this(screenview);
     }
 

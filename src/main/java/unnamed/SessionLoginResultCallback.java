@@ -12,11 +12,11 @@ import com.baidu.bdgame.sdk.obf.VerifyInfo;
 /**
  * Handles the result of a saved-session login.
  */
-final class LoginResultCallback3 implements ResponseCallback
+final class SessionLoginResultCallback implements ResponseCallback
 {
-  final LoginClickListener4 clickListener;
+  final AccountServerLoginClickListener clickListener;
 
-  LoginResultCallback3(LoginClickListener4 listener)
+  SessionLoginResultCallback(AccountServerLoginClickListener listener)
   {
     this.clickListener = listener;
   }

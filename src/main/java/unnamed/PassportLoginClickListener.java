@@ -8,10 +8,10 @@ import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 
-public final class LoginClickListener3 implements View.OnClickListener {
+public final class PassportLoginClickListener implements View.OnClickListener {
 	final com.baidu.bdgame.sdk.obf.LoginView owner;
 
-	public LoginClickListener3(LoginView loginView) {
+	public PassportLoginClickListener(LoginView loginView) {
 		owner = loginView;
 	}
 
@@ -27,7 +27,7 @@ public final class LoginClickListener3 implements View.OnClickListener {
 		StatisticsUtil.onEvent(LoginView.getViewController(owner)
 				.getActivity(), StatEvent.of(3));
 
-		LoginTask2 loginTask = new LoginTask2(this, LoginView.getViewController(owner)
+		PassportLoginTask loginTask = new PassportLoginTask(this, LoginView.getViewController(owner)
 				.getContext());
 		LoginView.getViewController(owner).loadStatusShow(null);
 		AccountApi.run(LoginView.getViewController(owner)

@@ -14,12 +14,12 @@ import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 /**
  * Login button handler that chooses between a saved-session login and a password login.
  */
-public final class LoginClickListener4 extends LoginHandler
+public final class AccountServerLoginClickListener extends LoginHandler
   implements View.OnClickListener
 {
   final LoginView loginView;
 
-  public LoginClickListener4(LoginView view)
+  public AccountServerLoginClickListener(LoginView view)
   {
     super(view);
     this.loginView = view;
@@ -40,7 +40,7 @@ public final class LoginClickListener4 extends LoginHandler
     String hash = HashUtil.digest(account.getBytes());
     // The password field still holds the placeholder of the saved account: log in with its stored session
     if ((LoginView.getSelectedAccount(this.loginView) != null) && (account.equals(LoginView.getSelectedAccount(this.loginView).getName())) && (hash.equals(LoginView.getPasswordInput(this.loginView).getTag())))
-      VerifyCodeRequester.loginWithSession(LoginView.getViewController(this.loginView).getContext(), account, LoginView.getSelectedAccount(this.loginView).getSession(), new LoginResultCallback3(this));
+      VerifyCodeRequester.loginWithSession(LoginView.getViewController(this.loginView).getContext(), account, LoginView.getSelectedAccount(this.loginView).getSession(), new SessionLoginResultCallback(this));
     else
       VerifyCodeRequester.login(LoginView.getViewController(this.loginView).getContext(), account, password, new AccountBindResultCallback(this));
   }

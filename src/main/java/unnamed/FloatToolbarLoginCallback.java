@@ -3,10 +3,10 @@ package unnamed;
 import com.bridetra.platform.b_2;
 import com.bridetra.platform.view.common.c;
 
-public class LoginCallback2 implements com.baidu.bdgame.sdk.obf.m<Void> {
+public class FloatToolbarLoginCallback implements com.baidu.bdgame.sdk.obf.m<Void> {
 	final c owner;
 
-	public LoginCallback2(c owner) {
+	public FloatToolbarLoginCallback(c owner) {
 		this.owner = owner;
 	}
 

@@ -6,12 +6,12 @@ import com.baidu.platformsdk.BDPlatformUser;
 import com.bridetra.platform.b_2;
 import com.bridetra.platform.util.q;
 
-public class LoginClickListener2
+public class GiftsOpenClickListener
   implements View.OnClickListener
 {
   final com.bridetra.platform.view.menu.d menu;
 
-  public LoginClickListener2(com.bridetra.platform.view.menu.d menu)
+  public GiftsOpenClickListener(com.bridetra.platform.view.menu.d menu)
   {
     this.menu = menu;
   }
