@@ -6,14 +6,14 @@ import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.PhoneUtil;
 
 final class DialPhoneClickListener2 implements View.OnClickListener {
-	final ServicePhoneCallback2 owner;
+	final ServicePhoneResultCallback owner;
 
 	final String phoneNumber;
 
 	/**
 	 * Holds the number shown when the row was bound, so a tap dials exactly that number.
 	 */
-	DialPhoneClickListener2(ServicePhoneCallback2 servicePhoneCallback,
+	DialPhoneClickListener2(ServicePhoneResultCallback servicePhoneCallback,
 			String s) {
 		owner = servicePhoneCallback;
 		phoneNumber = s;

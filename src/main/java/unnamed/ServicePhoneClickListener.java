@@ -11,10 +11,10 @@ import com.baidu.bdgame.sdk.obf.PhoneUtil;
 final class ServicePhoneClickListener
   implements View.OnClickListener
 {
-  final ServicePhoneCallback3 presenter;
+  final ServicePhoneResponseCallback presenter;
   final String phoneNo;
 
-  ServicePhoneClickListener(ServicePhoneCallback3 callback, String number)
+  ServicePhoneClickListener(ServicePhoneResponseCallback callback, String number)
   {
     this.presenter = callback;
     this.phoneNo = number;

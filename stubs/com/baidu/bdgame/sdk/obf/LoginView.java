@@ -31,8 +31,8 @@ import unnamed.AltClearIconWatcher;
 import unnamed.ClearAltTextClickListener;
 import unnamed.ClearInputClickListener;
 import unnamed.KeyboardDoneListener;
-import unnamed.RefreshClickListener2;
-import unnamed.SecondFocusClearListener;
+import unnamed.CaptchaRefreshClickListener;
+import unnamed.AccountClearIconFocusListener;
 import unnamed.ClearIconFocusListener2;
 import unnamed.ClearIconWatcher;
 import unnamed.ClearTextClickListener4;
@@ -40,8 +40,8 @@ import unnamed.LoadAccountListCallable;
 import unnamed.PassportLoginClickListener;
 import unnamed.PasswordViewTextWatcher;
 import unnamed.QuickLoginClickListener;
-import unnamed.ServicePhoneCallback2;
-import unnamed.SmsSendClickListener2;
+import unnamed.ServicePhoneResultCallback;
+import unnamed.SmsRegisterClickListener;
 import unnamed.ToggleFoldClickListener;
 
 public class LoginView {
@@ -77,7 +77,7 @@ public class LoginView {
 
         find("bdp_login_btn").setOnClickListener(accountServer ? new AccountServerLoginClickListener(this) : new PassportLoginClickListener(this));
         find("bdp_login_quick").setOnClickListener(new QuickLoginClickListener(this));
-        find("bdp_login_sms").setOnClickListener(new SmsSendClickListener2(this));
+        find("bdp_login_sms").setOnClickListener(new SmsRegisterClickListener(this));
         find("bdp_login_register").setOnClickListener(new ActionClickListener3(this));
         find("bdp_login_cancel").setOnClickListener(new CancelClickListener(this));
         find("bdp_login_key_1").setOnClickListener(new NumPadKey1Listener(this));
@@ -91,7 +91,7 @@ public class LoginView {
         password.addTextChangedListener(new ClearIconWatcher(this));
         password.setOnFocusChangeListener(new ClearIconFocusListener2(this));
         passwordClear.setOnClickListener(new ClearTextClickListener4(this));
-        account.setOnFocusChangeListener(new SecondFocusClearListener(this));
+        account.setOnFocusChangeListener(new AccountClearIconFocusListener(this));
         account.addTextChangedListener(new PasswordViewTextWatcher(this));
         account.addTextChangedListener(new unnamed.EmailAutoCompleteWatcher((android.widget.AutoCompleteTextView) account));
         find("bdp_login_third").setOnClickListener(b -> VerifyCodeRequester.thirdPartyLogin(ctx, new unnamed.ThirdPartyLoginCallback(this)));
@@ -99,14 +99,14 @@ public class LoginView {
         captcha.addTextChangedListener(new AltClearIconWatcher(this));
         captcha.setOnFocusChangeListener(new AltClearIconFocusListener(this));
         getCaptchaClearIcon(this).setOnClickListener(new ClearAltTextClickListener(this));
-        find("bdp_login_captcha_image").setOnClickListener(new RefreshClickListener2(this));
+        find("bdp_login_captcha_image").setOnClickListener(new CaptchaRefreshClickListener(this));
         KeyboardDoneListener done = new KeyboardDoneListener(this);
         account.setOnEditorActionListener(done);
         password.setOnEditorActionListener(done);
         captcha.setOnEditorActionListener(done);
 
         // The service phone is the account server's number.
-        VerifyCodeRequester.servicePhone(ctx, new ServicePhoneCallback2(this));
+        VerifyCodeRequester.servicePhone(ctx, new ServicePhoneResultCallback(this));
 
         // The saved accounts load off the main thread and fill the form on it.
         new BaseLoader(ctx.getApplicationContext()) {

@@ -13,7 +13,7 @@ import com.telvavio.plus.R;
 import unnamed.CallAppClickListener;
 import unnamed.LoadingExitListener;
 import unnamed.LoadingStopListener;
-import unnamed.ServicePhoneCallback4;
+import unnamed.ServicePhoneViewCallback;
 
 public class ServicePhoneView {
     /** The number the pay server gives out. */
@@ -31,7 +31,7 @@ public class ServicePhoneView {
         PayCenterLoadingView loading = (PayCenterLoadingView) root.findViewById(R.id.bdp_paycenter_loading);
         loading.setOnExitClickListener(new LoadingExitListener(this));
         loading.setOnRetryClickListener(new LoadingStopListener(this));
-        new ServicePhoneCallback4(this, phone).onResult(serverPhone == null ? -1 : 0, null, serverPhone);
+        new ServicePhoneViewCallback(this, phone).onResult(serverPhone == null ? -1 : 0, null, serverPhone);
     }
 
     public static String getServicePhone() {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.LoginView;
 
-public final class RefreshClickListener2 implements View.OnClickListener {
+public final class CaptchaRefreshClickListener implements View.OnClickListener {
 	final com.baidu.bdgame.sdk.obf.LoginView owner;
 
-	public RefreshClickListener2(LoginView loginView) {
+	public CaptchaRefreshClickListener(LoginView loginView) {
 		owner = loginView;
 	}
 

@@ -9,11 +9,11 @@ import com.baidu.bdgame.sdk.obf.LogUtil;
 import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.PassportManager;
 
-final class SmsSentReceiver2 extends BroadcastReceiver {
-	final SmsSendTask2 owner;
+final class SmsRegisterSentReceiver extends BroadcastReceiver {
+	final SmsRegisterTask owner;
 	final SmsSendMonitor task;
 
-	SmsSentReceiver2(SmsSendTask2 smsSendTask, SmsSendMonitor ts) {
+	SmsRegisterSentReceiver(SmsRegisterTask smsSendTask, SmsSendMonitor ts) {
 		owner = smsSendTask;
 		task=ts;
 	}

@@ -9,11 +9,11 @@ import com.baidu.bdgame.sdk.obf.ServicePhoneView;
 /**
  * Receives the service phone number.
  */
-public final class ServicePhoneCallback4 implements ResponseCallback {
+public final class ServicePhoneViewCallback implements ResponseCallback {
     final ServicePhoneView phoneHolder;
     final TextView phoneView;
 
-    public ServicePhoneCallback4(ServicePhoneView servicephoneview, TextView textview) {
+    public ServicePhoneViewCallback(ServicePhoneView servicephoneview, TextView textview) {
         this.phoneHolder = servicephoneview;
         this.phoneView = textview;
     }

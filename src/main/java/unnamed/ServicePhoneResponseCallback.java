@@ -9,12 +9,12 @@ import com.baidu.bdgame.sdk.obf.ResponseCallback;
 /**
  * Shows the fetched service phone number on the login view.
  */
-public final class ServicePhoneCallback3
+public final class ServicePhoneResponseCallback
   implements ResponseCallback
 {
   final LoginView view;
 
-  public ServicePhoneCallback3(LoginView loginView)
+  public ServicePhoneResponseCallback(LoginView loginView)
   {
     this.view = loginView;
   }

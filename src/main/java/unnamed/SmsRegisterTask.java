@@ -10,10 +10,10 @@ import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.PassportManager;
 import com.baidu.bdgame.sdk.obf.ToastUtil;
 
-final class SmsSendTask2 extends AccountTask {
-	final SmsSendClickListener2 owner;
+final class SmsRegisterTask extends AccountTask {
+	final SmsRegisterClickListener owner;
 
-	SmsSendTask2(SmsSendClickListener2 smsListener, Context context) {
+	SmsRegisterTask(SmsRegisterClickListener smsListener, Context context) {
 		super(context);
 		owner = smsListener;
 	}
@@ -31,7 +31,7 @@ final class SmsSendTask2 extends AccountTask {
 		}
 
 		SmsSendMonitor sendMonitor = new SmsSendMonitor(owner.owner);
-		final BroadcastReceiver smsSentReceiver = new SmsSentReceiver2(this, sendMonitor);
+		final BroadcastReceiver smsSentReceiver = new SmsRegisterSentReceiver(this, sendMonitor);
 		// The receiver is registered before sendSms so the sent broadcast cannot arrive unheard.
 		LoginView.getViewController(owner.owner)
 				.getActivity()

@@ -7,10 +7,10 @@ import com.baidu.bdgame.sdk.obf.LogUtil;
 import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.ResultCallback;
 
-public final class ServicePhoneCallback2 implements ResultCallback {
+public final class ServicePhoneResultCallback implements ResultCallback {
 	final com.baidu.bdgame.sdk.obf.LoginView owner;
 
-	public ServicePhoneCallback2(LoginView loginView) {
+	public ServicePhoneResultCallback(LoginView loginView) {
 		owner = loginView;
 	}
 

@@ -11,10 +11,10 @@ import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 import com.baidu.bdgame.sdk.obf.ToastUtil;
 
-public final class SmsSendClickListener2 implements View.OnClickListener {
+public final class SmsRegisterClickListener implements View.OnClickListener {
 	final com.baidu.bdgame.sdk.obf.LoginView owner;
 
-	public SmsSendClickListener2(LoginView loginView) {
+	public SmsRegisterClickListener(LoginView loginView) {
 		owner = loginView;
 	}
 
@@ -34,9 +34,9 @@ public final class SmsSendClickListener2 implements View.OnClickListener {
 		if (DeviceUtil.canSendSms(LoginView.getViewController(owner)
 				.getContext())) {
 			// 注册帐号
-			SmsSendTask2 smsSendTask = new SmsSendTask2(this, LoginView.getViewController(owner)
+			SmsRegisterTask smsSendTask = new SmsRegisterTask(this, LoginView.getViewController(owner)
 					.getContext());
-			// Loading stays visible after the task starts. SmsSendTask2 hides it only in onFailed,
+			// Loading stays visible after the task starts. SmsRegisterTask hides it only in onFailed,
 			// not in onReady.
 			LoginView.getViewController(owner)
 					.loadStatusShow(

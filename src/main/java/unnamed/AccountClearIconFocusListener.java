@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.LoginView;
 
-public final class SecondFocusClearListener implements View.OnFocusChangeListener {
+public final class AccountClearIconFocusListener implements View.OnFocusChangeListener {
 	final com.baidu.bdgame.sdk.obf.LoginView owner;
 
-	public SecondFocusClearListener(LoginView loginView) {
+	public AccountClearIconFocusListener(LoginView loginView) {
 		owner = loginView;
 	}
 
