@@ -5,13 +5,13 @@ package com.baidu.bdgame.sdk.obf;
 import android.view.ViewGroup;
 
 import unnamed.AmountConfirmClickListener;
-import unnamed.RefreshClickListener3;
+import unnamed.AmountResetClickListener;
 
 public class AmountFormPanel extends AmountPanel {
     AmountFormPanel(PayStepPage host, ViewGroup parent) {
         super(host, parent);
         ok.setOnClickListener(new AmountConfirmClickListener(this));
-        reset.setOnClickListener(new RefreshClickListener3(this));
+        reset.setOnClickListener(new AmountResetClickListener(this));
     }
 
     public static AmountPanel getFormatter(AmountFormPanel p) {

@@ -5,10 +5,10 @@ package com.baidu.bdgame.sdk.obf;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.RecordParcelCreator2;
+import unnamed.CodedRecordParcelCreator;
 
 public class Record implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new RecordParcelCreator2();
+    public static final Parcelable.Creator CREATOR = new CodedRecordParcelCreator();
     private int code;
     private String name;
     private String desc;

@@ -17,7 +17,7 @@ import unnamed.ItemSelectClickListener;
 import unnamed.SelectionConfirmClickListener;
 import unnamed.SelectionRefreshClickListener;
 import unnamed.SelectionResetClickListener;
-import unnamed.SelectionToggleClickListener;
+import unnamed.SelectionCancelClickListener;
 
 public class SelectionView {
     final OptionPicker controller;
@@ -31,7 +31,7 @@ public class SelectionView {
         box.findViewById(R.id.bdp_paycenter_option_ok).setOnClickListener(new SelectionConfirmClickListener(this));
         box.findViewById(R.id.bdp_paycenter_option_refresh).setOnClickListener(new SelectionRefreshClickListener(this));
         box.findViewById(R.id.bdp_paycenter_option_reset).setOnClickListener(new SelectionResetClickListener(this));
-        box.findViewById(R.id.bdp_paycenter_option_cancel).setOnClickListener(new SelectionToggleClickListener(this));
+        box.findViewById(R.id.bdp_paycenter_option_cancel).setOnClickListener(new SelectionCancelClickListener(this));
     }
 
     void setItems(List<? extends SelectionItem> items) {

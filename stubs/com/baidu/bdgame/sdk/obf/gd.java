@@ -13,7 +13,7 @@ import com.telvavio.plus.R;
 
 import unnamed.RemoveBindClickListener;
 import unnamed.ViewClickableTask;
-import unnamed.ViewHolder2;
+import unnamed.BoundCardHolder;
 
 public class gd extends gf {
     public final Context a;
@@ -44,7 +44,7 @@ public class gd extends gf {
     void rows() {
         list.removeAllViews();
         for (dr card : bk.of(bk.cards, a)) {
-            ViewHolder2 holder = new ViewHolder2(this, null);
+            BoundCardHolder holder = new BoundCardHolder(this, null);
             holder.view = new TextView(a);
             ((TextView) holder.view).setText(card.b());
             holder.button = new Button(a);

@@ -5,18 +5,18 @@ import android.widget.Button;
 
 import com.baidu.bdgame.sdk.obf.gd;
 
-public class ViewHolder2 {
+public class BoundCardHolder {
     public View view;
     public Button button;
     final gd owner;
 
-	private ViewHolder2(gd owner) {
+	private BoundCardHolder(gd owner) {
         super();
         this.owner = owner;
     }
 
     /* synthetic */
-    public ViewHolder2(gd owner, ViewClickableTask task) {
+    public BoundCardHolder(gd owner, ViewClickableTask task) {
         this(owner);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.baidu.bdgame.sdk.obf.Record;
 
-public final class RecordParcelCreator2 implements Parcelable.Creator {
+public final class CodedRecordParcelCreator implements Parcelable.Creator {
 
-	public RecordParcelCreator2() {
+	public CodedRecordParcelCreator() {
 	}
 	
 	/**

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.AmountFormPanel;
 
-public final class RefreshClickListener3 implements View.OnClickListener {
+public final class AmountResetClickListener implements View.OnClickListener {
 	final AmountFormPanel owner;
 	
 	
-	public RefreshClickListener3(AmountFormPanel owner) {
+	public AmountResetClickListener(AmountFormPanel owner) {
 		this.owner = owner;
 	}
 

@@ -7,10 +7,10 @@ import com.baidu.bdgame.sdk.obf.SelectionView;
 /**
  * Cancels the current selection.
  */
-public final class SelectionToggleClickListener implements android.view.View.OnClickListener {
+public final class SelectionCancelClickListener implements android.view.View.OnClickListener {
     final SelectionView selector;
 
-    public SelectionToggleClickListener(SelectionView selectionview) {
+    public SelectionCancelClickListener(SelectionView selectionview) {
         this.selector = selectionview;
     }
 

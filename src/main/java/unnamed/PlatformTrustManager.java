@@ -14,13 +14,13 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Manager - 使用系统默认的证书校验
  */
-public class TrustAllTrustManager implements X509TrustManager {
+public class PlatformTrustManager implements X509TrustManager {
 
     final EbpaySSLSocketFactory factory;
 
     private final X509TrustManager defaultTrustManager;
 
-    public TrustAllTrustManager(EbpaySSLSocketFactory factory) {
+    public PlatformTrustManager(EbpaySSLSocketFactory factory) {
         this.factory = factory;
         // Looked up once. A null result is kept and makes every later check fail.
         this.defaultTrustManager = findDefaultTrustManager();
