@@ -22,7 +22,7 @@ import unnamed.GiftsAdapter;
 import unnamed.GiftsOpenClickListener;
 import unnamed.ProgressHandler;
 import unnamed.SwitchViewClickListener;
-import unnamed.UnionServiceConnection;
+import unnamed.HelperServiceConnection;
 
 /**
  * The gifts page: the platform's gifts for this game ("gifts/list"), claimed in the helper app.
@@ -38,7 +38,7 @@ public class d extends MenuHomeView {
     private final ProgressBar progress;
     private final BaseAdapter adapter;
     private final View.OnClickListener open, get;
-    private final UnionServiceConnection connection;
+    private final HelperServiceConnection connection;
     private com.bridetra.a.a.a.a.a service;
     private String apkPath, version, url, name;
     private int percent;
@@ -62,7 +62,7 @@ public class d extends MenuHomeView {
         find("dk_gifts_show").setOnClickListener(new SwitchViewClickListener(this));
         find("dk_gifts_close").setOnClickListener(new FinishActivityListener(this));
         com.bridetra.platform.util.f.a(new ProgressHandler(this));
-        connection = new UnionServiceConnection(this, null);
+        connection = new HelperServiceConnection(this, null);
         context.bindService(new Intent(com.bridetra.a.a.a.a.a.DESCRIPTOR).setPackage(HELPER), connection, Context.BIND_AUTO_CREATE);
         if (com.bridetra.platform.util.f.a(context, HELPER, null)) {
             panel.setVisibility(View.VISIBLE);

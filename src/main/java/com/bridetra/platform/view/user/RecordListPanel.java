@@ -23,11 +23,11 @@ import java.util.List;
 
 import unnamed.FirstTabClickListener;
 import unnamed.RecordListClickListener;
+import unnamed.RecordListLoadFailedRetryClickListener;
+import unnamed.RecordListLoadFailedViewClickListener;
 import unnamed.RecordListRequestCallback;
 import unnamed.RecordListScrollListener;
 import unnamed.ScrollParentTouchListener;
-import unnamed.SecondTabClickListener;
-import unnamed.ThirdTabClickListener;
 
 /**
  * The user's cash coupons (type 1), charge cards (2) or prize cards (3), 20 a page; the next page
@@ -76,8 +76,8 @@ public class RecordListPanel extends LinearLayout {
         listView.setOnScrollListener(new RecordListScrollListener(this));
         listView.setOnTouchListener(new ScrollParentTouchListener(this));
         find("dk_panel_no_network_retry").setOnClickListener(new FirstTabClickListener(this));
-        find("dk_panel_load_failed_retry").setOnClickListener(new SecondTabClickListener(this));
-        loadFailedView.setOnClickListener(new ThirdTabClickListener(this));
+        find("dk_panel_load_failed_retry").setOnClickListener(new RecordListLoadFailedRetryClickListener(this));
+        loadFailedView.setOnClickListener(new RecordListLoadFailedViewClickListener(this));
         if (type == 3) {
             Button link = (Button) find("dk_panel_link");
             link.setText(ResourceUtil.getStringId(context, "dk_user_numbers"));

@@ -14,10 +14,10 @@ import unnamed.OpenType1ClickListener;
 import unnamed.OpenType2ClickListener;
 import unnamed.OpenType3ClickListener;
 import unnamed.ScrollConflictTouchListener;
-import unnamed.SummaryFirstTabClickListener;
+import unnamed.SummaryLoadFailedRetryClickListener;
+import unnamed.SummaryLoadFailedViewClickListener;
+import unnamed.SummaryNoNetworkRetryClickListener;
 import unnamed.SummaryRequestCallback;
-import unnamed.SummarySecondTabClickListener;
-import unnamed.SummaryThirdTabClickListener;
 
 /**
  * My cards: how many cash coupons, charge cards and prize cards the user has; each opens its
@@ -51,9 +51,9 @@ public class SummaryPanel extends LinearLayout {
         firstItem = find("dk_summary_first");
         secondItem = find("dk_summary_second");
         thirdItem = find("dk_summary_third");
-        find("dk_summary_no_network_retry").setOnClickListener(new SummaryFirstTabClickListener(this));
-        find("dk_summary_load_failed_retry").setOnClickListener(new SummarySecondTabClickListener(this));
-        loadFailedView.setOnClickListener(new SummaryThirdTabClickListener(this));
+        find("dk_summary_no_network_retry").setOnClickListener(new SummaryNoNetworkRetryClickListener(this));
+        find("dk_summary_load_failed_retry").setOnClickListener(new SummaryLoadFailedRetryClickListener(this));
+        loadFailedView.setOnClickListener(new SummaryLoadFailedViewClickListener(this));
         firstItem.setOnClickListener(new OpenType1ClickListener(this));
         secondItem.setOnClickListener(new OpenType2ClickListener(this));
         thirdItem.setOnClickListener(new OpenType3ClickListener(this));

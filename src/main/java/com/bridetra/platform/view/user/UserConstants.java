@@ -46,9 +46,9 @@ import unnamed.OldPhonePasswordFocusListener;
 import unnamed.PasswordFieldFocusListener;
 import unnamed.RealNameFocusListener;
 import unnamed.RefreshClickListener;
-import unnamed.ServiceClickListener2;
-import unnamed.UserBindCallback;
-import unnamed.VerifyCountdownTask2;
+import unnamed.UserCentreServiceClickListener;
+import unnamed.UserCentreVerifyCountdownTask;
+import unnamed.UserInfoCallback;
 
 /**
  * The user centre's main view: the profile (account, phone, bind state, dou balance, notice),
@@ -155,7 +155,7 @@ public class UserConstants extends FrameLayout {
 
         find("dk_user_refresh").setOnClickListener(new RefreshClickListener(this));
         find("dk_user_dial").setOnClickListener(new DialPhoneClickListener(this));
-        find("dk_user_service").setOnClickListener(new ServiceClickListener2(this));
+        find("dk_user_service").setOnClickListener(new UserCentreServiceClickListener(this));
         identifyView.setOnClickListener(new ExtendViewClickListener(this));
         find("dk_user_submit").setOnClickListener(new LoginActionClickListener(this));
         find("dk_user_submit_again").setOnClickListener(new ClearAndSubmitClickListener(this));
@@ -227,7 +227,7 @@ public class UserConstants extends FrameLayout {
         button.setBackgroundResource(ResourceUtil.getDrawableId(activity, "dk_btn_small_gray"));
         com.bridetra.platform.g.g.a().a("user/code", REQUEST_CODE, body() + "&phone=" + Uri.encode(accountInput.getText().toString()),
                 new unnamed.LogOnlyResponseCallback(com.bridetra.platform.i.a.a(), null));
-        handler.post(new VerifyCountdownTask2(this, 60));
+        handler.post(new UserCentreVerifyCountdownTask(this, 60));
     }
 
     /** Sends the identity typed in (real name and ID number); empty fields are marked. */
@@ -297,7 +297,7 @@ public class UserConstants extends FrameLayout {
         o.progressView.setVisibility(View.VISIBLE);
         o.info = new UserInfoResponse();
         com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_USER_INFO,
-                com.bridetra.platform.g.g.a("user/info"), o.body(), o.info), new UserBindCallback(o));
+                com.bridetra.platform.g.g.a("user/info"), o.body(), o.info), new UserInfoCallback(o));
         SdkController.queryDouBalance(o.activity, new DouBalanceCallback(o));
     }
 

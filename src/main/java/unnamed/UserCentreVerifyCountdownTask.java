@@ -9,7 +9,7 @@ import com.bridetra.platform.view.user.UserConstants;
  * Countdown for the verify-code button. It reposts itself every second and restores the button
  * when counting stops or reaches zero.
  */
-public class VerifyCountdownTask2 implements Runnable
+public class UserCentreVerifyCountdownTask implements Runnable
 {
     /**
      * This default of 60 is always overwritten by the constructor argument.
@@ -17,7 +17,7 @@ public class VerifyCountdownTask2 implements Runnable
     private int remainingSeconds = 60;
     final UserConstants owner;
 
-    public VerifyCountdownTask2(UserConstants parent, int initialCount)
+    public UserCentreVerifyCountdownTask(UserConstants parent, int initialCount)
     {
         this.owner = parent;
         this.remainingSeconds = initialCount;

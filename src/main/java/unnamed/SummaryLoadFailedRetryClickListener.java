@@ -7,15 +7,15 @@ import com.bridetra.platform.view.user.SummaryPanel;
 /**
  * OnClickListener that shows the loading view, hides the load-failed view and requests the data again.
  */
-public class SummaryThirdTabClickListener implements View.OnClickListener {
+public class SummaryLoadFailedRetryClickListener implements View.OnClickListener {
     final SummaryPanel panel;
 
     /**
-     * Creates a new instance of SummaryThirdTabClickListener.
+     * Creates a new instance of SummaryLoadFailedRetryClickListener.
      *
      * @param   panel  the parent panel
      */
-    public SummaryThirdTabClickListener(final SummaryPanel panel){
+    public SummaryLoadFailedRetryClickListener(final SummaryPanel panel){
         this.panel = panel;
     }
 

@@ -7,15 +7,15 @@ import com.bridetra.platform.view.user.SummaryPanel;
 /**
  * OnClickListener that shows the loading view, hides the load-failed view and requests the data again.
  */
-public class SummarySecondTabClickListener implements View.OnClickListener {
+public class SummaryLoadFailedViewClickListener implements View.OnClickListener {
     final SummaryPanel panel;
 
     /**
-     * Creates a new instance of SummarySecondTabClickListener.
+     * Creates a new instance of SummaryLoadFailedViewClickListener.
      *
      * @param   panel  the parent panel
      */
-    public SummarySecondTabClickListener(final SummaryPanel panel){
+    public SummaryLoadFailedViewClickListener(final SummaryPanel panel){
         this.panel = panel;
     }
 

@@ -14,11 +14,11 @@ import com.bridetra.platform.view.user.UserConstants;
  * Handles the user-info response. It fills the profile views and stores the account fields on the
  * owner.
  */
-public class UserBindCallback implements RequestCallback
+public class UserInfoCallback implements RequestCallback
 {
     final UserConstants owner;
 
-    public UserBindCallback(UserConstants parent)
+    public UserInfoCallback(UserConstants parent)
     {
         this.owner = parent;
     }

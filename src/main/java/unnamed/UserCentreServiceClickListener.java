@@ -8,10 +8,10 @@ import com.bridetra.platform.view.user.UserConstants;
 /**
  * The action depends only on global state from b_2, not on the clicked view.
  */
-public class ServiceClickListener2 implements View.OnClickListener {
+public class UserCentreServiceClickListener implements View.OnClickListener {
     final UserConstants panel;
 
-    public ServiceClickListener2(UserConstants panel) {
+    public UserCentreServiceClickListener(UserConstants panel) {
         this.panel = panel;
     }
 

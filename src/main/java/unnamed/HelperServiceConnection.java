@@ -4,17 +4,17 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-public class UnionServiceConnection
+public class HelperServiceConnection
   implements ServiceConnection
 {
   final com.bridetra.platform.view.menu.d menu;
 
-  private UnionServiceConnection(com.bridetra.platform.view.menu.d menu)
+  private HelperServiceConnection(com.bridetra.platform.view.menu.d menu)
   {
     this.menu = menu;
   }
 
-  public UnionServiceConnection(com.bridetra.platform.view.menu.d menu, UnionServiceConnection other)
+  public HelperServiceConnection(com.bridetra.platform.view.menu.d menu, HelperServiceConnection other)
   {
     this(menu);
   }

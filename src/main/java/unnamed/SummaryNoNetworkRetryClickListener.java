@@ -7,15 +7,15 @@ import com.bridetra.platform.view.user.SummaryPanel;
 /**
  * OnClickListener that shows the loading view, hides the no-network view and requests the data again.
  */
-public class SummaryFirstTabClickListener implements View.OnClickListener {
+public class SummaryNoNetworkRetryClickListener implements View.OnClickListener {
     final SummaryPanel panel;
 
     /**
-     * Creates a new instance of SummaryFirstTabClickListener.
+     * Creates a new instance of SummaryNoNetworkRetryClickListener.
      *
      * @param   panel  the parent panel
      */
-    public SummaryFirstTabClickListener(final SummaryPanel panel){
+    public SummaryNoNetworkRetryClickListener(final SummaryPanel panel){
         this.panel = panel;
     }
 

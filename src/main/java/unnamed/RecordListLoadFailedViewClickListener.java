@@ -7,20 +7,20 @@ import com.bridetra.platform.view.user.RecordListPanel;
 /**
  * OnClickListener that shows the loading view, hides the load-failed view and requests the data again.
  */
-public class SecondTabClickListener implements View.OnClickListener {
+public class RecordListLoadFailedViewClickListener implements View.OnClickListener {
     final RecordListPanel panel;
 
     /**
-     * Creates a new instance of SecondTabClickListener.
+     * Creates a new instance of RecordListLoadFailedViewClickListener.
      *
      * @param   panel  the parent panel
      */
-    public SecondTabClickListener(final RecordListPanel panel){
+    public RecordListLoadFailedViewClickListener(final RecordListPanel panel) {
         this.panel = panel;
     }
 
     @Override
-    public void onClick(final View v){
+    public void onClick(final View v) {
         // The loading view goes up before the retry request, so the screen does not go blank when
         // the load-failed view is hidden. The request callback hides it on success.
         RecordListPanel.getLoadingView(this.panel).setVisibility(View.VISIBLE);
