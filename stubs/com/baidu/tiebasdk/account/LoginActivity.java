@@ -30,7 +30,7 @@ import unnamed.EditBgWatcher;
 import unnamed.LoginClickListener;
 import unnamed.LoginEditorActionListener;
 import unnamed.LoginFocusListener;
-import unnamed.RegisterClickListener2;
+import unnamed.OpenRegisterClickListener;
 import unnamed.ResetInputWatcher;
 import unnamed.ShowKeyboardRunnable;
 
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity {
         mEditVcode.setOnEditorActionListener(action);
         mButtonLogin.setOnClickListener(new LoginClickListener(this));
         mButtonClose.setOnClickListener(new CloseClickListener2(this));
-        mButtonRegister.setOnClickListener(new RegisterClickListener2(this));
+        mButtonRegister.setOnClickListener(new OpenRegisterClickListener(this));
         validateLogin();
         mEditAccount.postDelayed(new ShowKeyboardRunnable(this, mEditAccount), 300);
     }

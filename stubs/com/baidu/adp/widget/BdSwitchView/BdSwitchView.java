@@ -1,6 +1,6 @@
 /*
  * Stand-in for the adp framework's on/off switch (com.baidu.adp.widget.BdSwitchView). A click
- * (the project's SwitchViewClickListener2) toggles it: the thumb slides to the other side, and
+ * (the project's SwitchToggleClickListener) toggles it: the thumb slides to the other side, and
  * the project's SwitchViewAnimationListener keeps mIsChangingState set while it moves, so clicks
  * meanwhile are ignored. The new state goes to the listener.
  */
@@ -16,7 +16,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
 import unnamed.SwitchViewAnimationListener;
-import unnamed.SwitchViewClickListener2;
+import unnamed.SwitchToggleClickListener;
 
 public class BdSwitchView extends FrameLayout {
 	public interface OnSwitchStateChangeListener {
@@ -39,7 +39,7 @@ public class BdSwitchView extends FrameLayout {
 		mThumb.setBackgroundColor(Color.WHITE);
 		int size = (int) (30 * context.getResources().getDisplayMetrics().density);
 		addView(mThumb, new FrameLayout.LayoutParams(size, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.LEFT));
-		setOnClickListener(new SwitchViewClickListener2(this));
+		setOnClickListener(new SwitchToggleClickListener(this));
 	}
 
 	public void setOnSwitchStateChangeListener(OnSwitchStateChangeListener listener) {

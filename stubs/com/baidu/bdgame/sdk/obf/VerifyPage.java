@@ -1,7 +1,7 @@
 // Stands in for the game SDK's one-key account upgrade page (outside code, not rebuilt here). Step
 // 1 sends one SMS from this phone and polls the passport until it has it (the project's
 // SmsSendTask and UpgradePollingHandler): then step 2, else the failure dialog. Step 2 signs in as
-// the phone's account (the project's ResultCallback); step 3 says so and its OK finishes the login.
+// the phone's account (the project's VerifyUpgradeCallback); step 3 says so and its OK finishes the login.
 // The switch button offers the other of steps 1 and 2; the tip, shown while the show flag is set,
 // tells how to send the SMS by hand.
 package com.baidu.bdgame.sdk.obf;
@@ -17,7 +17,7 @@ import com.baidu.platformsdk.controller.ViewController;
 
 import unnamed.ActionCallback;
 import unnamed.FirstActionCallback;
-import unnamed.ResultCallback;
+import unnamed.VerifyUpgradeCallback;
 import unnamed.SecondActionCallback;
 import unnamed.ShowFlagTrueCallback;
 import unnamed.SmsSendTask;
@@ -71,7 +71,7 @@ public class VerifyPage extends ViewController implements View.OnClickListener {
             VerifyCodeRequester.request(getActivity(), new SmsSendTask(this, getActivity(), STATUS_ENDED));
         } else {
             loadStatusShow(text("bdp_dialog_loading_verify"));
-            VerifyCodeRequester.verifyUpgrade(getContext(), code, new ResultCallback(this));
+            VerifyCodeRequester.verifyUpgrade(getContext(), code, new VerifyUpgradeCallback(this));
         }
     }
 

@@ -8,10 +8,10 @@ import com.baidu.tiebasdk.account.Register2Activity;
 /**
  * 注册页面跳转
  * */
-public final class RegisterClickListener2 implements View.OnClickListener {
+public final class OpenRegisterClickListener implements View.OnClickListener {
 
 	private LoginActivity activity;
-	public RegisterClickListener2(LoginActivity activity){
+	public OpenRegisterClickListener(LoginActivity activity){
 		this.activity = activity;
 	}
     @Override

@@ -10,10 +10,10 @@ import com.baidu.bdgame.sdk.obf.VerifyResponse;
 /**
  * Handles the verification response: shows a message, then advances or applies the returned code.
  */
-public final class ResultCallback implements ResponseCallback {
+public final class VerifyUpgradeCallback implements ResponseCallback {
     final VerifyPage owner;
 
-    public ResultCallback(VerifyPage owner) {
+    public VerifyUpgradeCallback(VerifyPage owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import com.baidu.adp.widget.BdSwitchView.BdSwitchView;
 /**
  * Every click calls changeState(true) on the switch view. The clicked view is ignored.
  */
-public final class SwitchViewClickListener2 implements View.OnClickListener {
+public final class SwitchToggleClickListener implements View.OnClickListener {
 	private BdSwitchView switchView;
 
-	public SwitchViewClickListener2(BdSwitchView switchView) {
+	public SwitchToggleClickListener(BdSwitchView switchView) {
 		this.switchView = switchView;
 	}
 
