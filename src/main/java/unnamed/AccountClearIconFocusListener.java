@@ -5,7 +5,7 @@ import android.view.View;
 import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class AccountClearIconFocusListener implements View.OnFocusChangeListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public AccountClearIconFocusListener(LoginView loginView) {
 		owner = loginView;

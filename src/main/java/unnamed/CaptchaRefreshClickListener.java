@@ -5,7 +5,7 @@ import android.view.View;
 import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class CaptchaRefreshClickListener implements View.OnClickListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public CaptchaRefreshClickListener(LoginView loginView) {
 		owner = loginView;

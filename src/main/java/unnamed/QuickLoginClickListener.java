@@ -10,7 +10,7 @@ import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 
 public final class QuickLoginClickListener implements View.OnClickListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public QuickLoginClickListener(LoginView loginView) {
 		owner = loginView;

@@ -10,7 +10,7 @@ import com.baidu.bdgame.sdk.obf.StringResolver;
  * Click listener for confirming to remove bind. 
  *
  */
-public class RemoveBindClickListener implements android.view.View.OnClickListener {
+public class RemoveBindClickListener implements View.OnClickListener {
     final gd owner;
     private dr bindInfo;
     

@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.SelectionView;
 /**
  * Cancels the current selection.
  */
-public final class SelectionCancelClickListener implements android.view.View.OnClickListener {
+public final class SelectionCancelClickListener implements View.OnClickListener {
     final SelectionView selector;
 
     public SelectionCancelClickListener(SelectionView selectionview) {

@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.SelectionView;
 /**
  * Hides the keyboard, then confirms the current selection.
  */
-public final class SelectionConfirmClickListener implements android.view.View.OnClickListener {
+public final class SelectionConfirmClickListener implements View.OnClickListener {
     final SelectionView selector;
 
     public SelectionConfirmClickListener(SelectionView selectionview) {

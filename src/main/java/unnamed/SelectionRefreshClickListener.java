@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.SelectionView;
 /**
  * Hides the keyboard, then asks the controller to refresh the selection.
  */
-public final class SelectionRefreshClickListener implements android.view.View.OnClickListener {
+public final class SelectionRefreshClickListener implements View.OnClickListener {
     final SelectionView selector;
 
     public SelectionRefreshClickListener(SelectionView selectionview) {

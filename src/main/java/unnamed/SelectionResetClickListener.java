@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.SelectionView;
 /**
  * Cancels the current selection.
  */
-public final class SelectionResetClickListener implements android.view.View.OnClickListener {
+public final class SelectionResetClickListener implements View.OnClickListener {
     final SelectionView selector;
 
     public SelectionResetClickListener(SelectionView selectionview) {

@@ -8,7 +8,7 @@ import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.ResultCallback;
 
 public final class ServicePhoneResultCallback implements ResultCallback {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public ServicePhoneResultCallback(LoginView loginView) {
 		owner = loginView;

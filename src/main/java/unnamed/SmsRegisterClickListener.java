@@ -12,7 +12,7 @@ import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 import com.baidu.bdgame.sdk.obf.ToastUtil;
 
 public final class SmsRegisterClickListener implements View.OnClickListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public SmsRegisterClickListener(LoginView loginView) {
 		owner = loginView;

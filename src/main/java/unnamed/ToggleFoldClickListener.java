@@ -10,7 +10,7 @@ import com.baidu.bdgame.sdk.obf.ResourceUtil;
  * hidden, fold while it is shown.
  */
 public final class ToggleFoldClickListener implements View.OnClickListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public ToggleFoldClickListener(LoginView loginView) {
 		owner = loginView;

@@ -9,7 +9,7 @@ import com.baidu.bdgame.sdk.obf.NetworkExecutor;
 /**
  * 版本检测任务
  */
-public class VersionCheckTask implements java.lang.Runnable {
+public class VersionCheckTask implements Runnable {
 
     final ConfigStore owner;
 

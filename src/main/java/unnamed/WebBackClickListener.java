@@ -7,9 +7,9 @@ import com.baidu.bdgame.sdk.obf.ip;
  */
 public final class WebBackClickListener implements android.view.View.OnClickListener {
 
-    final com.baidu.bdgame.sdk.obf.ip fragment;
+    final ip fragment;
 
-    public WebBackClickListener(com.baidu.bdgame.sdk.obf.ip controller) {
+    public WebBackClickListener(ip controller) {
         this.fragment = controller;
     }
 

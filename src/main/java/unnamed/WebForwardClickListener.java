@@ -7,9 +7,9 @@ import com.baidu.bdgame.sdk.obf.ip;
  */
 public final class WebForwardClickListener implements android.view.View.OnClickListener {
 
-    final com.baidu.bdgame.sdk.obf.ip fragment;
+    final ip fragment;
 
-    public WebForwardClickListener(com.baidu.bdgame.sdk.obf.ip controller) {
+    public WebForwardClickListener(ip controller) {
         this.fragment = controller;
     }
 

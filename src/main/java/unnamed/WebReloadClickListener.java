@@ -8,9 +8,9 @@ import com.baidu.bdgame.sdk.obf.ip;
  */
 public final class WebReloadClickListener implements android.view.View.OnClickListener {
 
-    final com.baidu.bdgame.sdk.obf.ip fragment;
+    final ip fragment;
 
-    public WebReloadClickListener(com.baidu.bdgame.sdk.obf.ip controller) {
+    public WebReloadClickListener(ip controller) {
         this.fragment = controller;
     }
 
