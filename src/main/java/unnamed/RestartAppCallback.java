@@ -11,9 +11,8 @@ public class RestartAppCallback extends IDKSDKCallBack
     public void onResponse(String response)
     {
         Intent intent = b_2.c().e().getPackageManager().getLaunchIntentForPackage(b_2.c().e().getPackageName());
-        // 0x4000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing instance
-        // are finished.
-        intent.addFlags(0x4000000);
+        // Activities above an existing instance are finished.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         b_2.c().e().startActivity(intent);
     }
     

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.LogUtil;
 import com.baidu.bdgame.sdk.obf.LoginView;
@@ -28,11 +29,11 @@ public final class ServicePhoneResponseCallback
   public void showServicePhone(int resultCode, String message, String phoneNo)
   {
     LogUtil.debug(getClass(), "getBaiduServicePhone resultCode:" + resultCode + ", phoneNo :" + phoneNo);
-    // Only code 0 with a non-empty number reveals the layout (0 is View.VISIBLE). Otherwise the
+    // Only code 0 with a non-empty number reveals the layout. Otherwise the
     // view is left unchanged.
     if ((resultCode == 0) && (!TextUtils.isEmpty(phoneNo)))
     {
-      LoginView.getServicePhoneLayout(this.view).setVisibility(0);
+      LoginView.getServicePhoneLayout(this.view).setVisibility(View.VISIBLE);
       LoginView.getServicePhoneText(this.view).setText(phoneNo);
       // Tapping the number dials it.
       LoginView.getServicePhoneText(this.view).setOnClickListener(new ServicePhoneClickListener(this, phoneNo));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.bdgame.sdk.obf.Logger;
@@ -26,8 +27,8 @@ public final class ServicePhoneViewCallback implements ResponseCallback {
             // received.
             ServicePhoneView.setServicePhone(s1);
             ServicePhoneView.bindPhone(phoneHolder, phoneView);
-            // 0 is View.VISIBLE. On a non-zero code the view keeps its previous visibility.
-            phoneView.setVisibility(0);
+            // On a non-zero code the view keeps its previous visibility.
+            phoneView.setVisibility(View.VISIBLE);
         }
     }
 

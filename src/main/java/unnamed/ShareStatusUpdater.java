@@ -47,7 +47,7 @@ public class ShareStatusUpdater implements Runnable {
             connection.setRequestMethod("GET");
             connection.connect();
             // A non-200 status counts as allowed, the same as any exception.
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return true;
             }
             final InputStream inputStream = connection.getInputStream();

@@ -19,9 +19,9 @@ public class StartViewHandler extends Handler {
 	}
 
 	private void addLogoView() {
-		// -2 is WRAP_CONTENT for width and height; the top margin is 30 passed through util.n.a
-		// with the view's context.
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+		// The top margin is 30 passed through util.n.a with the view's context.
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		params.topMargin = com.bridetra.platform.util.n.a(this.view.getContext(), 30);
 		StartView.a(this.view).addView(StartView.b(this.view),params);
 	}

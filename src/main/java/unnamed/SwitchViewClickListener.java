@@ -15,8 +15,8 @@ public class SwitchViewClickListener
   @Override
   public void onClick(View v)
   {
-    com.bridetra.platform.view.menu.d.o(menu).setVisibility(8);
-    com.bridetra.platform.view.menu.d.p(menu).setVisibility(0);
+    com.bridetra.platform.view.menu.d.o(menu).setVisibility(View.GONE);
+    com.bridetra.platform.view.menu.d.p(menu).setVisibility(View.VISIBLE);
     com.bridetra.platform.view.menu.d.q(menu);
   }
 }

@@ -34,9 +34,9 @@ public class TabItemView extends TextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Clamp the tab to the indicator's maximum width
         if (DKTabPageIndicator.d(indicator) > 0 && getMeasuredWidth() > DKTabPageIndicator.d(indicator)) {
-            // A maximum of 0 or less turns the clamp off. 1073741824 is MeasureSpec.EXACTLY, so a
-            // 300 px tab with a maximum of 200 is remeasured at exactly 200.
-            super.onMeasure(View.MeasureSpec.makeMeasureSpec(DKTabPageIndicator.d(indicator), 1073741824), heightMeasureSpec);
+            // A maximum of 0 or less turns the clamp off; a 300 px tab with a maximum of 200 is
+            // remeasured at exactly 200.
+            super.onMeasure(View.MeasureSpec.makeMeasureSpec(DKTabPageIndicator.d(indicator), View.MeasureSpec.EXACTLY), heightMeasureSpec);
         }
     }
 }
