@@ -15,7 +15,6 @@ public class BoundCardHolder {
         this.owner = owner;
     }
 
-    /* synthetic */
     public BoundCardHolder(gd owner, ViewClickableTask task) {
         this(owner);
     }

@@ -17,8 +17,7 @@ public class StringComparator implements Comparator {
     }
 
     public int compareStrings(String str1, String str2) {
-        int comparation = str1.compareTo(str2);
-        return comparation;
+        return str1.compareTo(str2);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class ThrottledMonitorHub implements SessionMonitorListener {
         this.monitors = new ArrayList(2);
         this.handler = new Handler(Looper.getMainLooper());
         this.config = config;
-        SessionMonitorCallback activityMonitor = new SessionStore.ActivityMonitor(config.getContext(), this);
-        this.monitors.add(activityMonitor);
+        this.monitors.add(new SessionStore.ActivityMonitor(config.getContext(), this));
         this.monitors.add(new SessionCache.NetworkMonitor(config.getContext(), this));
         // Start outside the throttle window so the first event is handled
         this.lastTriggerTime = SystemClock.elapsedRealtime() - 3000;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.SystemClock;
 
 import com.baidu.bdgame.sdk.obf.SessionCache;
@@ -35,7 +34,7 @@ class ThrottledRunnable implements Runnable {
             }
             // Cached session data is cleared before the session is marked invalid and the outside
             // listener is told.
-            SessionCache.clear((Context) this.hub.config.getContext());
+            SessionCache.clear(this.hub.config.getContext());
             SessionStore.setValid(this.hub.config.getContext(), false);
             SessionMonitorListener listener = this.hub.config.getListener();
             if (listener != null) {
