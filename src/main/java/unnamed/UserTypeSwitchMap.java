@@ -10,17 +10,17 @@ public class UserTypeSwitchMap {
      * Maps each UserType ordinal to a case number, and 0 means no case. A constant that is absent
      * is skipped, so its slot stays 0.
      */
-    public static final int[] $SwitchMap$com$baidu$platformsdk$BDPlatformUser$UserType = new int[BDPlatformUser.UserType.values().length];
+    public static final int[] userTypeOrdinal = new int[BDPlatformUser.UserType.values().length];
 
     static {
         try {
-            $SwitchMap$com$baidu$platformsdk$BDPlatformUser$UserType[BDPlatformUser.UserType._91.ordinal()] = 1;
+            userTypeOrdinal[BDPlatformUser.UserType._91.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$baidu$platformsdk$BDPlatformUser$UserType[BDPlatformUser.UserType.Bridetra.ordinal()] = 2;
+            userTypeOrdinal[BDPlatformUser.UserType.Bridetra.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$baidu$platformsdk$BDPlatformUser$UserType[BDPlatformUser.UserType.Baidu.ordinal()] = 3;
+            userTypeOrdinal[BDPlatformUser.UserType.Baidu.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -138,7 +138,7 @@ public class b_2 {
         // The previous session ends here; a refused session leaves none.
         com.bridetra.platform.util.SdkPreferences.getInstance(context).putString("91sessionId", null);
         String body = "uid=" + Uri.encode(user.getUid()) + "&type=" + user.getUserType().name();
-        switch (UserTypeSwitchMap.$SwitchMap$com$baidu$platformsdk$BDPlatformUser$UserType[user.getUserType().ordinal()]) {
+        switch (UserTypeSwitchMap.userTypeOrdinal[user.getUserType().ordinal()]) {
             case 3:
                 // A Baidu account (a guest too) carries its BDUSS; the platform's own accounts
                 // (_91, Bridetra) are known by their uid.
