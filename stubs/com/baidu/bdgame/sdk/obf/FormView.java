@@ -37,7 +37,7 @@ public class FormView {
         button(box, R.id.bdp_paycenter_form_confirm, R.string.bdp_paycenter_pay, new FormConfirmClickListener(this));
         button(box, R.id.bdp_paycenter_form_resend, R.string.bdp_paycenter_form_resend, new FormResendClickListener(this));
         button(box, R.id.bdp_paycenter_form_refresh, R.string.bdp_paycenter_card_value_reset, new FormRefreshClickListener(this));
-        ((LinearLayout) host.panel).addView(box);
+        host.panel.addView(box);
     }
 
     private void button(LinearLayout box, int id, int text, View.OnClickListener l) {

@@ -278,7 +278,7 @@ public class LoginView {
         }
         AccountStore.getInstance().save(ctx, new Session(info.getToken(), account, new UserId(info.getUid(), 0)));
         VerifyCodeRequester.setLoginType(ctx, 0);
-        com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().remember(
+        UserSessionManager.getInstance().remember(
                 new BDPlatformUser(info.getUid(), BDPlatformUser.UserType.Baidu, false, account, info.getToken()));
         v.controller.setFinishActivityCallbackResult(0, ctx.getString(ResourceUtil.getStringId(ctx, "bdp_passport_login")), null);
     }

@@ -63,12 +63,11 @@ public class VerifyCodeRequester {
 
     /** The task (to start) that signs name in again with token, its saved session's sign; cb hears on the main thread unless it is cancelled. */
     public static AutoLoginTask autoLogin(Context context, String name, String token, final m cb) {
-        AutoLoginTask task = new AutoLoginTask(context, name, token, new ResponseCallback() {
+        return new AutoLoginTask(context, name, token, new ResponseCallback() {
             public void handleResult(int code, String msg, Object data) {
                 cb.a(code, msg, data);
             }
         });
-        return task;
     }
 
     /** Signs the single sign-on app's user (its "name" and passport "token") in at the login server. */
