@@ -24,7 +24,8 @@ public class ScreenView {
     public ScreenView(PayCenterActivity controller, View page) {
         this.controller = controller;
         ScreenSizeObRelativeLayout root = new ScreenSizeObRelativeLayout(controller);
-        root.addView(LayoutInflater.from(controller).inflate(R.layout.bdp_paycenter_view_screen, null), -1, -1);
+        root.addView(LayoutInflater.from(controller).inflate(R.layout.bdp_paycenter_view_screen, null), ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         // The keyboard's opening and closing reach the page that listens for it (its root's tag).
         root.setOnInputModeListener(new InputModeListener(this, page.getTag() instanceof ScreenSizeObRelativeLayout.OnInputModeListener
                 ? (ScreenSizeObRelativeLayout.OnInputModeListener) page.getTag() : null));

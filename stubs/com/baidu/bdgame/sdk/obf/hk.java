@@ -30,7 +30,7 @@ public class hk extends ItemAdapter {
         list.setId(id);
         list.setAdapter(this);
         list.setOnScrollListener(this);
-        panel.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
+        panel.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         load();
     }
 
