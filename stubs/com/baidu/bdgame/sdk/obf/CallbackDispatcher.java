@@ -28,7 +28,7 @@ public class CallbackDispatcher implements m {
     }
 
     /** An answer with no data, given at once (CallbackDispatchTask). */
-    public void a(int code, String msg) {
+    public void respond(int code, String msg) {
         handler.post(new CallbackDispatchTask(this, code, msg, null));
     }
 

@@ -84,7 +84,7 @@ public class PayChannelView extends ViewController implements ActionTarget {
         list.add(new ChannelItem("wallet", StringResolver.getString(getContext(), "bdp_paycenter_channel_wallet"), 0));
         list.add(new ChannelItem("alipay", StringResolver.getString(getContext(), "bdp_paycenter_channel_alipay"), 0));
         // The pay server's pay types for the order follow.
-        bk.a(getContext(), new ListResultCallback(getContext(), (code, msg, types) -> {
+        bk.payTypes(getContext(), new ListResultCallback(getContext(), (code, msg, types) -> {
             list.addAll(types == null ? new ArrayList<ChannelItem>() : (List<ChannelItem>) types);
             cachedList = list;
             new OrderResultCallback(this).onResult(0, null, new OrderResult(list, 0,

@@ -162,7 +162,7 @@ public class PayStepPage extends StatusDialogView {
     /** Leaves the pay center: pending answers are dropped, the game hears unpaid. */
     public void finishActivity() {
         for (l callback : discards) {
-            callback.b();
+            callback.discard();
         }
         if (poll != null) {
             poll.poll.stopPolling();

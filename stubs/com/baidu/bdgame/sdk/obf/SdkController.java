@@ -49,7 +49,7 @@ public class SdkController {
         }
         if (!SdkConfig.getInstance().isInitialized()) {
             if (callback != null) {
-                new CallbackDispatcher(callback).a(-20, StringResolver.getString(context, "bd_game_login_fail"));
+                new CallbackDispatcher(callback).respond(-20, StringResolver.getString(context, "bd_game_login_fail"));
             }
             return;
         }
@@ -108,7 +108,7 @@ public class SdkController {
 
     /** The pay server's status of the order: 0 and its OrderStatus. */
     public static void queryOrderStatus(Context context, String orderId, IResponse<com.baidu.platformsdk.OrderStatus> callback) {
-        j.a().a(context, orderId, new CallbackDispatcher(callback));
+        j.a().queryOrderStatus(context, orderId, new CallbackDispatcher(callback));
     }
 
     /** Opens the pay center for order; callback gets 0 when it is paid, else -30 (unpaid). */

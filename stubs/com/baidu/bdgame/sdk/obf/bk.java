@@ -99,7 +99,7 @@ public class bk {
     }
 
     /** The channels of the order, each pay type parsed by its parser. */
-    public static void a(final Context c, final m cb) {
+    public static void payTypes(final Context c, final m cb) {
         answer(c, null, new Runnable() {
             @Override
             public void run() {

@@ -12,7 +12,7 @@ public class ew {
         void b();
     }
 
-    public static AlertDialog a(Context context, String message, int yes, int no, final a callback) {
+    public static AlertDialog show(Context context, String message, int yes, int no, final a callback) {
         return new AlertDialog.Builder(context).setMessage(message)
                 .setPositiveButton(yes, new DialogInterface.OnClickListener() {
                     @Override

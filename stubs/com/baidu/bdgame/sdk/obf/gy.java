@@ -34,7 +34,7 @@ public class gy extends gu {
 
     public void a(dw type, String billNo, int cents, long time) {
         this.type = type;
-        ew.a(a, a.getString(R.string.bdp_paycenter_record, type, cents / 100f, billNo), R.string.bdp_paycenter_pay_again,
+        ew.show(a, a.getString(R.string.bdp_paycenter_record, type, cents / 100f, billNo), R.string.bdp_paycenter_pay_again,
                 R.string.bdp_paycenter_back, new DialogCallback(this));
     }
 
@@ -44,7 +44,7 @@ public class gy extends gu {
 
     /** Pays again with the record's channel type. */
     public static void b(final gy s) {
-        bk.a(s.a, (code, msg, types) -> {
+        bk.payTypes(s.a, (code, msg, types) -> {
             for (hu t : types == null ? new java.util.ArrayList<hu>() : (List<hu>) types) {
                 if (!t.channels.isEmpty() && s.type.name().equals(t.channels.get(0).tag)) {
                     PayStepPage.open(s.host, t);

@@ -7,7 +7,7 @@ public class ha extends gu {
     void start() {
         bk.pay(host.getContext(), channel, ci::new, (code, msg, order) -> {
             if (code == 0) {
-                new gb(host, channel.tag, (c2, m2) -> a(c2, m2, order.b()));
+                new gb(host, channel.tag, (resultCode, resultMsg) -> a(resultCode, resultMsg, order.b()));
             } else {
                 a(code, msg, "");
             }

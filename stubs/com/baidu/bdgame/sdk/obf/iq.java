@@ -29,7 +29,7 @@ public class iq {
     }
 
     /** Sends the request on the worker thread. */
-    public void a(jc request, m callback) {
+    public void sendAsync(jc request, m callback) {
         worker.submit(new CallbackRunnable(this, request, callback));
     }
 }

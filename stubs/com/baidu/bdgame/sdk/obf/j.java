@@ -24,7 +24,7 @@ public class j extends UserSessionManager {
     }
 
     /** The pay server's status of an order: 0 and its OrderStatus. */
-    public void a(Context context, String orderId, m callback) {
+    public void queryOrderStatus(Context context, String orderId, m callback) {
         bk.d(context, orderId, new unnamed.OrderStatusCallback(this, callback));
     }
 

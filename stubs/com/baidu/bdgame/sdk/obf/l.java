@@ -14,7 +14,7 @@ public class l<T> implements m<T> {
         return new l(callback);
     }
 
-    public void b() {
+    public void discard() {
         discarded = true;
     }
 
