@@ -11,7 +11,7 @@ import android.view.View;
 import com.baidu.platformsdk.controller.ViewController;
 import com.telvavio.plus.R;
 
-import unnamed.FinishClickListener4;
+import unnamed.PayClosingMessageClickListener;
 
 public class ControllerHost extends ViewController {
     public ControllerHost(ViewControllerManager manager) {
@@ -21,7 +21,7 @@ public class ControllerHost extends ViewController {
     @Override
     public View onCreateView(Activity activity, Bundle bundle) {
         View root = LayoutInflater.from(activity).inflate(R.layout.bdp_paycenter_view_closing, null);
-        root.findViewById(R.id.bdp_paycenter_closing_text).setOnClickListener(new FinishClickListener4(this));
+        root.findViewById(R.id.bdp_paycenter_closing_text).setOnClickListener(new PayClosingMessageClickListener(this));
         return root;
     }
 }

@@ -10,10 +10,10 @@ import android.widget.EditText;
 
 import com.telvavio.plus.R;
 
-import unnamed.DialogCloseListener2;
+import unnamed.PayPasswordDialogCloseCallback;
 
 public class DialogHolder extends Dialog {
-    final FindPasswordView.DialogCloseCallback closer = new DialogCloseListener2(this);
+    final FindPasswordView.DialogCloseCallback closer = new PayPasswordDialogCloseCallback(this);
     final EditText password;
     final View check;
     final View confirm;

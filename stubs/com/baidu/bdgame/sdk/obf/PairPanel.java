@@ -22,7 +22,7 @@ import com.telvavio.plus.R;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ItemSelectClickListener2;
+import unnamed.CardTypeClickListener;
 import unnamed.PairSubmitClickListener;
 import unnamed.PairViewClickListener;
 import unnamed.ScrollStateListener;
@@ -49,8 +49,8 @@ public class PairPanel extends ViewController {
         passwordInput = (EditText) root.findViewById(R.id.bdp_paycenter_card_password);
         valueRow = (LinearLayout) root.findViewById(R.id.bdp_paycenter_card_values);
         scroll = (ScrollView) root.findViewById(R.id.bdp_paycenter_card_scroll);
-        root.findViewById(R.id.bdp_paycenter_card_mobile).setOnClickListener(new ItemSelectClickListener2(this));
-        root.findViewById(R.id.bdp_paycenter_card_unicom).setOnClickListener(new ItemSelectClickListener2(this));
+        root.findViewById(R.id.bdp_paycenter_card_mobile).setOnClickListener(new CardTypeClickListener(this));
+        root.findViewById(R.id.bdp_paycenter_card_unicom).setOnClickListener(new CardTypeClickListener(this));
         root.findViewById(R.id.bdp_paycenter_card_submit).setOnClickListener(new PairSubmitClickListener(this));
         return root;
     }

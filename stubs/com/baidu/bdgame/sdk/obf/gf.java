@@ -6,12 +6,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.DismissClickListener2;
+import unnamed.PayDialogCloseClickListener;
 
 public class gf extends Dialog {
     gf(Context context, int layout, int close) {
         super(context);
         setContentView(layout);
-        findViewById(close).setOnClickListener(new DismissClickListener2(this));
+        findViewById(close).setOnClickListener(new PayDialogCloseClickListener(this));
     }
 }

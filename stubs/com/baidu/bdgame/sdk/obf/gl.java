@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import unnamed.DialogClickableTask;
-import unnamed.DialogDismissListener3;
+import unnamed.SmsCodeDialogDismissListener;
 import unnamed.VerifyCodeTimerTask;
 
 public class gl extends Dialog {
@@ -32,7 +32,7 @@ public class gl extends Dialog {
                 send.run();
             }
         });
-        setOnDismissListener(new DialogDismissListener3(this));
+        setOnDismissListener(new SmsCodeDialogDismissListener(this));
     }
 
     public static Button b(gl d) {

@@ -6,12 +6,12 @@ package com.baidu.bdgame.sdk.obf;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.telvavio.plus.R;
 
+import unnamed.BaiduBeanFindPwdUrlCallback;
 import unnamed.BindResultCallback2;
 import unnamed.CentAmountListener;
-import unnamed.DialogDismissListener2;
 import unnamed.FindPasswordListener;
-import unnamed.FindPwdUrlCallback2;
 import unnamed.PasswordVerifyCallback;
+import unnamed.PayPasswordDialogDismissListener;
 import unnamed.RetryLoginCallback;
 
 public class gs extends FindPasswordView {
@@ -26,7 +26,7 @@ public class gs extends FindPasswordView {
     @Override
     void submit(String first, String second) {
         dialog = new DialogHolder(host.getContext());
-        dialog.setOnDismissListener(new DialogDismissListener2(this));
+        dialog.setOnDismissListener(new PayPasswordDialogDismissListener(this));
         dialog.check.setOnClickListener(v -> bk.checkPassword(host.getContext(), dialog.password.getText().toString(),
                 (code, msg, none) -> new PasswordVerifyCallback(this).handleResult(code, msg, null)));
         dialog.confirm.setOnClickListener(v -> {
@@ -34,7 +34,7 @@ public class gs extends FindPasswordView {
             bk.pay(host.getContext(), channel, cv::new, (code, msg, paid) -> a(code, msg, paid == null ? "" : paid.a()), null);
         });
         dialog.show();
-        bk.findPasswordUrl(host.getContext(), (code, msg, url) -> new FindPwdUrlCallback2(this).handleResult(code, msg, (String) url));
+        bk.findPasswordUrl(host.getContext(), (code, msg, url) -> new BaiduBeanFindPwdUrlCallback(this).handleResult(code, msg, (String) url));
     }
 
     public static void a(gs s, dn account) {

@@ -10,9 +10,9 @@ import com.baidu.platformsdk.PayCenterActivity;
 import com.baidu.platformsdk.pay.view.unproguard.PayCenterLoadingView;
 import com.telvavio.plus.R;
 
-import unnamed.FinishClickListener2;
-import unnamed.FinishClickListener22;
 import unnamed.PayPollHandler;
+import unnamed.PayResultCloseClickListener;
+import unnamed.PayResultDoneClickListener;
 import unnamed.ResultCodeSwitchMap;
 
 public class hf {
@@ -28,8 +28,8 @@ public class hf {
         loading = (PayCenterLoadingView) panel.findViewById(R.id.bdp_paycenter_result_loading);
         text = (TextView) panel.findViewById(R.id.bdp_paycenter_result_text);
         timeout = channel != null && channel.queryTime > 0 ? channel.queryTime * 1000L : 30000;
-        panel.findViewById(R.id.bdp_paycenter_result_close).setOnClickListener(new FinishClickListener2(this));
-        panel.findViewById(R.id.bdp_paycenter_result_done).setOnClickListener(new FinishClickListener22(this));
+        panel.findViewById(R.id.bdp_paycenter_result_close).setOnClickListener(new PayResultCloseClickListener(this));
+        panel.findViewById(R.id.bdp_paycenter_result_done).setOnClickListener(new PayResultDoneClickListener(this));
         poll = new PayPollHandler(this, PayCenterActivity.getOrder().getId());
         poll.startPolling();
     }

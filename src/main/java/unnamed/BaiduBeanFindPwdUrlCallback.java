@@ -4,10 +4,10 @@ import com.baidu.bdgame.sdk.obf.FindPasswordView;
 import com.baidu.bdgame.sdk.obf.ResponseCallback;
 import com.baidu.bdgame.sdk.obf.Logger;
 
-public final class FindPwdUrlCallback2 implements ResponseCallback<String> {
+public final class BaiduBeanFindPwdUrlCallback implements ResponseCallback<String> {
     final FindPasswordView findPasswordView;
 
-    public FindPwdUrlCallback2(FindPasswordView findPasswordView) {
+    public BaiduBeanFindPwdUrlCallback(FindPasswordView findPasswordView) {
         this.findPasswordView = findPasswordView;
     }
 

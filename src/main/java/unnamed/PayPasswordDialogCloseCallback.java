@@ -3,10 +3,10 @@ package unnamed;
 import com.baidu.bdgame.sdk.obf.DialogHolder;
 import com.baidu.bdgame.sdk.obf.FindPasswordView;
 
-public class DialogCloseListener2 implements FindPasswordView.DialogCloseCallback {
+public class PayPasswordDialogCloseCallback implements FindPasswordView.DialogCloseCallback {
     final DialogHolder dialogHolder;
 
-    public DialogCloseListener2(DialogHolder dialogHolder) {
+    public PayPasswordDialogCloseCallback(DialogHolder dialogHolder) {
         this.dialogHolder = dialogHolder;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.PairPanel;
 
-public final class ItemSelectClickListener2 implements View.OnClickListener {
+public final class CardTypeClickListener implements View.OnClickListener {
 	final PairPanel owner;
 	
 	
-	public ItemSelectClickListener2(PairPanel owner) {
+	public CardTypeClickListener(PairPanel owner) {
 		this.owner = owner;
 	}
 

@@ -7,10 +7,10 @@ import com.baidu.bdgame.sdk.obf.gf;
 /**
  * Click listener that dismisses the given dialog on any click.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class PayDialogCloseClickListener implements View.OnClickListener {
     final gf dialog;
 
-    public DismissClickListener2(gf dialog) {
+    public PayDialogCloseClickListener(gf dialog) {
         this.dialog = dialog;
     }
 

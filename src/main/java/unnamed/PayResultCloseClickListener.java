@@ -5,10 +5,10 @@ import android.view.View;
 import com.baidu.bdgame.sdk.obf.hf;
 
 //点击结束页面
-public final class FinishClickListener2 implements View.OnClickListener {
+public final class PayResultCloseClickListener implements View.OnClickListener {
     final hf owner;
 
-    public FinishClickListener2(hf owner) {
+    public PayResultCloseClickListener(hf owner) {
         this.owner = owner;
     }
 

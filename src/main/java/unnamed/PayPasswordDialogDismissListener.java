@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.baidu.bdgame.sdk.obf.FindPasswordView;
 
-public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
+public final class PayPasswordDialogDismissListener implements DialogInterface.OnDismissListener {
     final FindPasswordView findPasswordView;
 
-    public DialogDismissListener2(FindPasswordView findPasswordView) {
+    public PayPasswordDialogDismissListener(FindPasswordView findPasswordView) {
         this.findPasswordView = findPasswordView;
     }
 

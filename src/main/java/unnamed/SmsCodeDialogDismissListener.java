@@ -7,11 +7,11 @@ import com.baidu.bdgame.sdk.obf.gl;
 /**
  * Forwards every dismiss of the dialog to the owner's static a.
  */
-public final class DialogDismissListener3
+public final class SmsCodeDialogDismissListener
         implements DialogInterface.OnDismissListener {
     final gl owner;
 
-    public DialogDismissListener3(gl owner) {
+    public SmsCodeDialogDismissListener(gl owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.baidu.bdgame.sdk.obf.hf;
 
 //点击结束页面
-public final class FinishClickListener22 implements View.OnClickListener {
+public final class PayResultDoneClickListener implements View.OnClickListener {
     final hf owner;
 
-    public FinishClickListener22(hf owner) {
+    public PayResultDoneClickListener(hf owner) {
         this.owner = owner;
     }
 

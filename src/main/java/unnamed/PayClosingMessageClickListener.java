@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.ControllerHost;
 
-public final class FinishClickListener4 implements View.OnClickListener {
+public final class PayClosingMessageClickListener implements View.OnClickListener {
 	final ControllerHost owner;
 	
 	
-	public FinishClickListener4(ControllerHost owner) {
+	public PayClosingMessageClickListener(ControllerHost owner) {
 		this.owner = owner;
 	}
 
