@@ -8,11 +8,11 @@ import com.baidu.bdgame.sdk.obf.ResponseCallback;
  * whether it was an email.
  */
 final class BindVerifyCodeCallback implements ResponseCallback<Void> {
-    final GetVerifyCodeClickListener2 owner;
+    final BindAccountVerifyCodeClickListener owner;
     final boolean isEmail;
     final String account;
 
-    BindVerifyCodeCallback(GetVerifyCodeClickListener2 owner, boolean isEmail, String account) {
+    BindVerifyCodeCallback(BindAccountVerifyCodeClickListener owner, boolean isEmail, String account) {
         this.owner = owner;
         this.isEmail = isEmail;
         this.account = account;

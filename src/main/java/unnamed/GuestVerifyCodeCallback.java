@@ -8,11 +8,11 @@ import com.baidu.bdgame.sdk.obf.ResponseCallback;
  * was an email.
  */
 final class GuestVerifyCodeCallback implements ResponseCallback<Void> {
-    final GetVerifyCodeClickListener2 owner;
+    final BindAccountVerifyCodeClickListener owner;
     final boolean isEmail;
     final String account;
 
-    GuestVerifyCodeCallback(GetVerifyCodeClickListener2 owner, boolean isEmail, String account) {
+    GuestVerifyCodeCallback(BindAccountVerifyCodeClickListener owner, boolean isEmail, String account) {
         this.owner = owner;
         this.isEmail = isEmail;
         this.account = account;

@@ -32,7 +32,7 @@ public final class ServicePhoneResultCallback implements ResultCallback {
 					View.VISIBLE);
 			LoginView.getServicePhoneView(owner).setText(phoneNo);
 			LoginView.getServicePhoneView(owner).setOnClickListener(
-					new DialPhoneClickListener2(this,phoneNo));
+					new ServicePhoneDialClickListener(this,phoneNo));
 		}
 	}
 }

@@ -17,10 +17,10 @@ import com.baidu.platformsdk.controller.ViewController;
 import unnamed.AccountClearClickListener;
 import unnamed.AccountFocusListener;
 import unnamed.AccountTextWatcher;
+import unnamed.BindAccountHideKeyboardListener;
+import unnamed.BindAccountVerifyCodeClickListener;
 import unnamed.ControllerFinishListener;
-import unnamed.GetVerifyCodeClickListener2;
 import unnamed.HelpMailClickListener;
-import unnamed.HideKeyboardEditorListener2;
 import unnamed.PasswordClearClickListener;
 import unnamed.PasswordFocusListener;
 import unnamed.PasswordTextWatcher;
@@ -51,7 +51,7 @@ public class BindController extends ViewController {
     @Override
     public View onCreateView(Activity activity, Bundle bundle) {
         view = LayoutInflater.from(activity).inflate(ResourceUtil.getLayoutId(activity, "bdp_layout_bind"), null);
-        HideKeyboardEditorListener2 done = new HideKeyboardEditorListener2(this);
+        BindAccountHideKeyboardListener done = new BindAccountHideKeyboardListener(this);
         getAccountInput(this).addTextChangedListener(new AccountTextWatcher(this));
         getAccountInput(this).setOnFocusChangeListener(new AccountFocusListener(this));
         getAccountInput(this).setOnEditorActionListener(done);
@@ -65,7 +65,7 @@ public class BindController extends ViewController {
         getVerifyCodeInput(this).setOnFocusChangeListener(new VerifyCodeFocusListener(this));
         getVerifyCodeInput(this).setOnEditorActionListener(done);
         getVerifyCodeClear(this).setOnClickListener(new VerifyCodeClearClickListener(this));
-        getVerifyButton(this).setOnClickListener(new GetVerifyCodeClickListener2(this));
+        getVerifyButton(this).setOnClickListener(new BindAccountVerifyCodeClickListener(this));
         find("bdp_bind_submit").setOnClickListener(new SubmitBindClickListener(this));
         find("bdp_bind_login_mail").setOnClickListener(new HelpMailClickListener(this));
         getViewControllerManager().setFinishListener(new ControllerFinishListener(this));

@@ -1,14 +1,14 @@
 // Stands in for the game SDK's quick login page (outside code, not rebuilt here): the tabbed
 // login page with Baidu and 91 tabs (the project's LoginTabPagerAdapter) and its close button
-// (FinishClickListener3), opened at the tab of bundle_key_index.
+// (QuickLoginCloseClickListener), opened at the tab of bundle_key_index.
 package com.baidu.bdgame.sdk.obf;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.FinishClickListener3;
 import unnamed.LoginTabPagerAdapter;
+import unnamed.QuickLoginCloseClickListener;
 
 public class QuickLoginController extends LoginPage {
     public QuickLoginController(ViewControllerManager manager) {
@@ -22,7 +22,7 @@ public class QuickLoginController extends LoginPage {
 
     @Override
     protected View.OnClickListener closeListener() {
-        return new FinishClickListener3(this);
+        return new QuickLoginCloseClickListener(this);
     }
 
     public static LoginView a(QuickLoginController c) {

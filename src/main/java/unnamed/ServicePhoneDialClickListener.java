@@ -5,7 +5,7 @@ import android.view.View;
 import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.PhoneUtil;
 
-final class DialPhoneClickListener2 implements View.OnClickListener {
+final class ServicePhoneDialClickListener implements View.OnClickListener {
 	final ServicePhoneResultCallback owner;
 
 	final String phoneNumber;
@@ -13,7 +13,7 @@ final class DialPhoneClickListener2 implements View.OnClickListener {
 	/**
 	 * Holds the number shown when the row was bound, so a tap dials exactly that number.
 	 */
-	DialPhoneClickListener2(ServicePhoneResultCallback servicePhoneCallback,
+	ServicePhoneDialClickListener(ServicePhoneResultCallback servicePhoneCallback,
 			String s) {
 		owner = servicePhoneCallback;
 		phoneNumber = s;

@@ -13,10 +13,10 @@ import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
  * “获取”按钮的点击监听器.
  *
  */
-public final class GetVerifyCodeClickListener2 implements View.OnClickListener {
+public final class BindAccountVerifyCodeClickListener implements View.OnClickListener {
     final BindController controller;
 
-    public GetVerifyCodeClickListener2(BindController controller) {
+    public BindAccountVerifyCodeClickListener(BindController controller) {
         this.controller = controller;
     }
 

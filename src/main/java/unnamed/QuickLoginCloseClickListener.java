@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Closes the activity through the controller on any click; the view is ignored.
  */
-public final class FinishClickListener3 implements android.view.View.OnClickListener {
+public final class QuickLoginCloseClickListener implements android.view.View.OnClickListener {
 
     final com.baidu.bdgame.sdk.obf.QuickLoginController controller;
 
-    public FinishClickListener3(com.baidu.bdgame.sdk.obf.QuickLoginController controller) {
+    public QuickLoginCloseClickListener(com.baidu.bdgame.sdk.obf.QuickLoginController controller) {
         this.controller = controller;
     }
 

@@ -9,10 +9,10 @@ import com.baidu.bdgame.sdk.obf.BindController;
  * 文本框触发输入法编辑动作时，隐藏软键盘.
  *
  */
-public final class HideKeyboardEditorListener2 implements TextView.OnEditorActionListener {
+public final class BindAccountHideKeyboardListener implements TextView.OnEditorActionListener {
     final BindController controller;
 
-    public HideKeyboardEditorListener2(BindController controller) {
+    public BindAccountHideKeyboardListener(BindController controller) {
         this.controller = controller;
     }
 
