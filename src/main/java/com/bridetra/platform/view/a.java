@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.DialogCancelListener2;
+import unnamed.MessageDialogCancelListener;
 
 /**
  * The SDK's message dialog: a title, a message and a row of buttons. e is true once the user
@@ -35,7 +35,7 @@ public class a extends Dialog {
         buttons = new LinearLayout(context);
         layout.addView(buttons);
         setContentView(layout);
-        setOnCancelListener(new DialogCancelListener2(this));
+        setOnCancelListener(new MessageDialogCancelListener(this));
     }
 
     /** Adds a button with the given text and click listener. */

@@ -14,11 +14,11 @@ import com.bridetra.platform.util.ResourceUtil;
 
 import java.util.ArrayList;
 
-import unnamed.DetailFirstTabClickListener;
+import unnamed.DetailLoadFailedRetryClickListener;
+import unnamed.DetailLoadFailedViewClickListener;
+import unnamed.DetailNoNetworkRetryClickListener;
 import unnamed.DetailRequestCallback;
 import unnamed.DetailScrollListener;
-import unnamed.DetailSecondTabClickListener;
-import unnamed.DetailThirdTabClickListener;
 
 /**
  * The points detail: the user's points as heading and the point records, 20 a page; the next page
@@ -55,9 +55,9 @@ public class DetailPanel extends LinearLayout {
         titleText = (TextView) find("dk_panel_title");
         listView = (ListView) find("dk_panel_list");
         listView.setOnScrollListener(new DetailScrollListener(this));
-        find("dk_panel_no_network_retry").setOnClickListener(new DetailFirstTabClickListener(this));
-        find("dk_panel_load_failed_retry").setOnClickListener(new DetailSecondTabClickListener(this));
-        loadFailedView.setOnClickListener(new DetailThirdTabClickListener(this));
+        find("dk_panel_no_network_retry").setOnClickListener(new DetailNoNetworkRetryClickListener(this));
+        find("dk_panel_load_failed_retry").setOnClickListener(new DetailLoadFailedRetryClickListener(this));
+        loadFailedView.setOnClickListener(new DetailLoadFailedViewClickListener(this));
         RecordListLauncher.open(container, this);
         requestData(this);
     }

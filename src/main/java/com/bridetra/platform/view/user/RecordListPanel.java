@@ -21,10 +21,10 @@ import com.bridetra.platform.util.ResourceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FirstTabClickListener;
 import unnamed.RecordListClickListener;
 import unnamed.RecordListLoadFailedRetryClickListener;
 import unnamed.RecordListLoadFailedViewClickListener;
+import unnamed.RecordListNoNetworkRetryClickListener;
 import unnamed.RecordListRequestCallback;
 import unnamed.RecordListScrollListener;
 import unnamed.ScrollParentTouchListener;
@@ -75,7 +75,7 @@ public class RecordListPanel extends LinearLayout {
         find("dk_panel_content").setVisibility(View.VISIBLE);
         listView.setOnScrollListener(new RecordListScrollListener(this));
         listView.setOnTouchListener(new ScrollParentTouchListener(this));
-        find("dk_panel_no_network_retry").setOnClickListener(new FirstTabClickListener(this));
+        find("dk_panel_no_network_retry").setOnClickListener(new RecordListNoNetworkRetryClickListener(this));
         find("dk_panel_load_failed_retry").setOnClickListener(new RecordListLoadFailedRetryClickListener(this));
         loadFailedView.setOnClickListener(new RecordListLoadFailedViewClickListener(this));
         if (type == 3) {

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.bridetra.platform.response.CountResponse;
 import com.bridetra.platform.util.ResourceUtil;
 
-import unnamed.DownloadClickListener2;
 import unnamed.OpenType1ClickListener;
 import unnamed.OpenType2ClickListener;
 import unnamed.OpenType3ClickListener;
 import unnamed.ScrollConflictTouchListener;
+import unnamed.SummaryHelperClickListener;
 import unnamed.SummaryLoadFailedRetryClickListener;
 import unnamed.SummaryLoadFailedViewClickListener;
 import unnamed.SummaryNoNetworkRetryClickListener;
@@ -58,7 +58,7 @@ public class SummaryPanel extends LinearLayout {
         secondItem.setOnClickListener(new OpenType2ClickListener(this));
         thirdItem.setOnClickListener(new OpenType3ClickListener(this));
         find("dk_summary_items").setOnTouchListener(new ScrollConflictTouchListener(this));
-        find("dk_summary_helper").setOnClickListener(new DownloadClickListener2(this));
+        find("dk_summary_helper").setOnClickListener(new SummaryHelperClickListener(this));
         RecordListLauncher.open(container, this);
         requestData(this);
     }

@@ -7,15 +7,15 @@ import com.bridetra.platform.view.user.DetailPanel;
 /**
  * OnClickListener that shows the loading view, hides the no-network view and requests the data again.
  */
-public class DetailFirstTabClickListener implements View.OnClickListener {
+public class DetailNoNetworkRetryClickListener implements View.OnClickListener {
     final DetailPanel panel;
 
     /**
-     * Creates a new instance of DetailFirstTabClickListener.
+     * Creates a new instance of DetailNoNetworkRetryClickListener.
      *
      * @param   panel  the parent panel
      */
-    public DetailFirstTabClickListener(final DetailPanel panel) {
+    public DetailNoNetworkRetryClickListener(final DetailPanel panel) {
         this.panel = panel;
     }
 

@@ -20,15 +20,15 @@ import com.bridetra.platform.view.user.UserConstants;
 /**
  * OnClickListener that calls the helper app, or asks for login, download or installation first.
  */
-public class DownloadClickListener2 implements View.OnClickListener {
+public class SummaryHelperClickListener implements View.OnClickListener {
     final SummaryPanel panel;
 
     /**
-     * Creates a new instance of DownloadClickListener2.
+     * Creates a new instance of SummaryHelperClickListener.
      *
      * @param   panel  the parent panel
      */
-    public DownloadClickListener2(final SummaryPanel panel) {
+    public SummaryHelperClickListener(final SummaryPanel panel) {
         this.panel = panel;
     }
 

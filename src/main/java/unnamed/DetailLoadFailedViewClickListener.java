@@ -7,15 +7,15 @@ import com.bridetra.platform.view.user.DetailPanel;
 /**
  * OnClickListener that shows the loading view, hides the load-failed view and requests the data again.
  */
-public class DetailSecondTabClickListener implements View.OnClickListener {
+public class DetailLoadFailedViewClickListener implements View.OnClickListener {
     final DetailPanel panel;
 
     /**
-     * Creates a new instance of DetailSecondTabClickListener.
+     * Creates a new instance of DetailLoadFailedViewClickListener.
      *
      * @param   panel  the parent panel
      */
-    public DetailSecondTabClickListener(final DetailPanel panel) {
+    public DetailLoadFailedViewClickListener(final DetailPanel panel) {
         this.panel = panel;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public class DialogCancelListener2 implements DialogInterface.OnCancelListener {
+public class MessageDialogCancelListener implements DialogInterface.OnCancelListener {
 	final com.bridetra.platform.view.a dialog;
 
-	public DialogCancelListener2(com.bridetra.platform.view.a dialog) {
+	public MessageDialogCancelListener(com.bridetra.platform.view.a dialog) {
 		this.dialog = dialog;
 	}
 

@@ -7,15 +7,15 @@ import com.bridetra.platform.view.user.RecordListPanel;
 /**
  * OnClickListener that shows the loading view, hides the no-network view and requests the data again.
  */
-public class FirstTabClickListener implements View.OnClickListener {
+public class RecordListNoNetworkRetryClickListener implements View.OnClickListener {
     final RecordListPanel panel;
 
     /**
-     * Creates a new instance of FirstTabClickListener.
+     * Creates a new instance of RecordListNoNetworkRetryClickListener.
      *
      * @param   panel  the parent panel
      */
-    public FirstTabClickListener(final RecordListPanel panel){
+    public RecordListNoNetworkRetryClickListener(final RecordListPanel panel){
         this.panel = panel;
     }
 

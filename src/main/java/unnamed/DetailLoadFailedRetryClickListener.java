@@ -7,15 +7,15 @@ import com.bridetra.platform.view.user.DetailPanel;
 /**
  * OnClickListener that shows the loading view, hides the load-failed view and requests the data again.
  */
-public class DetailThirdTabClickListener implements View.OnClickListener {
+public class DetailLoadFailedRetryClickListener implements View.OnClickListener {
     final DetailPanel panel;
 
     /**
-     * Creates a new instance of DetailThirdTabClickListener.
+     * Creates a new instance of DetailLoadFailedRetryClickListener.
      *
      * @param   panel  the parent panel
      */
-    public DetailThirdTabClickListener(final DetailPanel panel) {
+    public DetailLoadFailedRetryClickListener(final DetailPanel panel) {
         this.panel = panel;
     }
 
