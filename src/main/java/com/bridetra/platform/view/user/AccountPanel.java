@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 import unnamed.BindAccountClickListener;
 import unnamed.ListLoadCallback;
-import unnamed.ShowListClickListener;
-import unnamed.ShowPanelAltClickListener;
-import unnamed.ShowPanelClickListener;
+import unnamed.NumberBoxLoadFailedRetryClickListener;
+import unnamed.NumberBoxLoadFailedViewClickListener;
+import unnamed.NumberBoxNoNetworkRetryClickListener;
 import unnamed.UserListScrollListener;
 
 /**
@@ -59,9 +59,9 @@ public class AccountPanel extends LinearLayout {
         emptyText = find("dk_panel_empty");
         listView = (ListView) find("dk_panel_list");
         listView.setOnScrollListener(new UserListScrollListener(this));
-        find("dk_panel_no_network_retry").setOnClickListener(new ShowListClickListener(this));
-        find("dk_panel_load_failed_retry").setOnClickListener(new ShowPanelClickListener(this));
-        hintView.setOnClickListener(new ShowPanelAltClickListener(this));
+        find("dk_panel_no_network_retry").setOnClickListener(new NumberBoxNoNetworkRetryClickListener(this));
+        find("dk_panel_load_failed_retry").setOnClickListener(new NumberBoxLoadFailedRetryClickListener(this));
+        hintView.setOnClickListener(new NumberBoxLoadFailedViewClickListener(this));
         Button bind = (Button) find("dk_panel_link");
         bind.setText(ResourceUtil.getStringId(activity, "dk_user_bind"));
         bind.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 
-public class QuartEaseOutInterpolator implements Interpolator {
+public class QuintEaseOutInterpolator implements Interpolator {
 	/**
 	 * A fifth-power ease-out: input 0 gives 0, 1 gives 1, and 0.5 gives 0.96875.
 	 */

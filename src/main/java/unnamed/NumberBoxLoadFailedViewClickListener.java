@@ -4,18 +4,19 @@ import android.view.View;
 
 import com.bridetra.platform.view.user.AccountPanel;
 
-public class ShowPanelClickListener implements View.OnClickListener
+public class NumberBoxLoadFailedViewClickListener implements View.OnClickListener
 {
     final AccountPanel owner;
 
-    public ShowPanelClickListener(AccountPanel parent)
+    public NumberBoxLoadFailedViewClickListener(AccountPanel parent)
     {
         this.owner = parent;
     }
 
     @Override
     public void onClick(View v) {
-        // Shows the loading view, hides the panel switch view and requests the current page again.
+        // Same steps as NumberBoxLoadFailedRetryClickListener: show loading, hide the panel switch
+        // view and request the current page.
         AccountPanel.getLoadingView(this.owner).setVisibility(View.VISIBLE);
         AccountPanel.getPanelSwitchView(this.owner).setVisibility(View.GONE);
 

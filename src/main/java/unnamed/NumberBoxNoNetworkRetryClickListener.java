@@ -4,21 +4,20 @@ import android.view.View;
 
 import com.bridetra.platform.view.user.AccountPanel;
 
-public class ShowPanelAltClickListener implements View.OnClickListener
+public class NumberBoxNoNetworkRetryClickListener implements View.OnClickListener
 {
     final AccountPanel owner;
 
-    public ShowPanelAltClickListener(AccountPanel parent)
+    public NumberBoxNoNetworkRetryClickListener(AccountPanel parent)
     {
         this.owner = parent;
     }
 
     @Override
     public void onClick(View v) {
-        // Same steps as ShowPanelClickListener: show loading, hide the panel switch view and
-        // request the current page.
+        // Shows the loading view, hides the list switch view and requests the current page again.
         AccountPanel.getLoadingView(this.owner).setVisibility(View.VISIBLE);
-        AccountPanel.getPanelSwitchView(this.owner).setVisibility(View.GONE);
+        AccountPanel.getListSwitchView(this.owner).setVisibility(View.GONE);
 
         int page = AccountPanel.getPage(this.owner);
         AccountPanel.loadPage(this.owner, page);
