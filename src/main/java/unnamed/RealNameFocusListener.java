@@ -14,7 +14,7 @@ public class RealNameFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Only on gaining focus; losing focus leaves the a.p background unchanged.
+        // Only on gaining focus; losing focus leaves the name input's background unchanged.
         if (hasFocus) {
             UserConstants.getNameInput(panel).setBackgroundResource(ResourceUtil.getDrawableId(
                     UserConstants.getActivity(panel), "dk_edittext_selector"));

@@ -16,8 +16,8 @@ public final class ReceiveResultCallback implements m {
 
     public void a(int resultCode, String reportResult, cv result) {
         FindPasswordView.a(owner).H();
-        // Code 0 stores result through gw.a before calling owner.a; result is not null-checked
-        // here.
+        // Code 0 stores result through FindPasswordView.a before calling owner.a; result is not
+        // null-checked here.
         if (resultCode == 0) {
             FindPasswordView.a(owner, result);
             owner.a(resultCode, reportResult,

@@ -18,11 +18,11 @@ public class TiebaClickListener implements View.OnClickListener {
 		BDPlatformUser buser = com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().getUser(b_2.c().e());
 		if (buser != null) {
 			// Only Baidu users and guests go on; any other user type calls b_2.c().a(false) and
-			// util.q.a().
+			// LoginNavigator.openLoginPage().
 			if (((buser.getUserType() == BDPlatformUser.UserType.Baidu) || (buser
 					.isGuest()))) {
-				// A Baidu user also needs a non-empty BDUSS; otherwise util.q.a is called with
-				// c.c.
+				// A Baidu user also needs a non-empty BDUSS; otherwise LoginNavigator.openLoginPage is
+				// called with c.c.
 				if ((buser.getUserType() != BDPlatformUser.UserType.Baidu)
 						|| ((buser.getBaiduBDUSS() != null) && (!buser
 								.getBaiduBDUSS().equals("")))) {
