@@ -30,7 +30,7 @@ public final class ListScrollListener implements AbsListView.OnScrollListener {
     if (this.listView.mOnScrollListener != null)
       this.listView.mOnScrollListener.onScrollStateChanged(view, scrollState); 
     // State 0 is SCROLL_STATE_IDLE, so the bottom and top checks run only when scrolling settles.
-    if (scrollState == 0) {
+    if (scrollState == SCROLL_STATE_IDLE) {
       // Reaching the bottom requires the last item to be visible and the first not. A list that
       // fits on one screen therefore never reports it.
       if (this.listView.mOnScrollToBottomListener != null && view.getLastVisiblePosition() == view.getCount() - 1 && view.getFirstVisiblePosition() != 0)

@@ -19,7 +19,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
     @Override // android.widget.AbsListView.OnScrollListener
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // scrollState 0 is SCROLL_STATE_IDLE, so this never fires during a fling or drag.
-        if (e.A(owner.menu) == e.B(owner.menu) && scrollState == 0 && e.B(owner.menu) >= 20) {
+        if (e.A(owner.menu) == e.B(owner.menu) && scrollState == SCROLL_STATE_IDLE && e.B(owner.menu) >= 20) {
             e.b(owner.menu).setVisibility(View.VISIBLE);
             e.z(owner.menu).sendEmptyMessage(0);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -37,9 +38,9 @@ public class LoginProtectResultHandler extends Handler {
             Intent intent = new Intent();
             intent.putExtra("sapi_resultcode", loginresponse.errorCode);
             intent.putExtra("sapi_resultmsg", loginresponse.errorMsg);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         } else {
-            activity.setResult(0);
+            activity.setResult(Activity.RESULT_CANCELED);
         }
         activity.finish();
     }

@@ -20,8 +20,8 @@ public class LoginProtectTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionevent) {
         switch (motionevent.getAction()) {
             // Touch down or up: make sure the view gets focus
-            case 0:
-            case 1:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
                 if (!view.hasFocus())
                     view.requestFocus();
                 break;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -23,8 +24,8 @@ public class LoginProtectWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webview, String url) {
         super.onPageFinished(webview, url);
-        // 8 is View.GONE, so the bar takes no space once loading ends.
-        LoginProtectAcitivity.getProgressBar(activity).setVisibility(8);
+        // GONE, so the bar takes no space once loading ends.
+        LoginProtectAcitivity.getProgressBar(activity).setVisibility(View.GONE);
     }
 
     @Override
@@ -32,8 +33,7 @@ public class LoginProtectWebClient extends WebViewClient {
         super.onPageStarted(webview, url, bitmap);
         // Reset to 0 first, so the previous page's progress is not shown.
         LoginProtectAcitivity.getProgressBar(activity).setProgress(0);
-        // 0 is View.VISIBLE.
-        LoginProtectAcitivity.getProgressBar(activity).setVisibility(0);
+        LoginProtectAcitivity.getProgressBar(activity).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.baidu.bdgame.sdk.obf.BindMailView;
 import com.baidu.bdgame.sdk.obf.CountdownTask;
 import com.baidu.bdgame.sdk.obf.ResourceUtil;
@@ -22,14 +24,13 @@ public class MailCountdown extends CountdownTask<BindMailView> {
     }
 
     /**
-     * Puts the button back to its idle label and enabled state, and hides the hint (4 is
-     * INVISIBLE).
+     * Puts the button back to its idle label and enabled state, and hides the hint.
      */
     @Override
     protected void resetSendButton(BindMailView context) {
         BindMailView.getSendButton(context).setText(ResourceUtil.getStringId(context.getContext(), "bdp_account_bind_phone_check_mail_verifycode_get"));
         BindMailView.getSendButton(context).setEnabled(true);
-        BindMailView.getHintLayout(context).setVisibility(4);
+        BindMailView.getHintLayout(context).setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.baidu.bdgame.sdk.obf.BindMailView;
 import com.baidu.bdgame.sdk.obf.ResourceUtil;
 import com.baidu.bdgame.sdk.obf.ResponseCallback;
@@ -15,18 +17,17 @@ public final class MailSendCodeCallback implements ResponseCallback<ResponseData
 
     @Override
     public void handleResult(int resultCode, String message, ResponseData responseData) {
-        // Result code 0 means the code was sent: start the resend countdown and show the hint (0
-        // is VISIBLE).
+        // Result code 0 means the code was sent: start the resend countdown and show the hint.
         if (resultCode == 0) {
             new MailCountdown(this.bindMailView).start();
-            BindMailView.getHintLayout(this.bindMailView).setVisibility(0);
+            BindMailView.getHintLayout(this.bindMailView).setVisibility(View.VISIBLE);
             // Without a payload the input layout stays; with one, the returned address is shown
-            // masked and the input is hidden (8 is GONE).
+            // masked and the input is hidden.
             if (responseData != null) {
                 BindMailView.setMail(this.bindMailView, responseData.getPayload());
                 BindMailView.getMaskedView(this.bindMailView).setText(BindMailView.maskMail(this.bindMailView, BindMailView.getMail(this.bindMailView)));
-                BindMailView.getResendLayout(this.bindMailView).setVisibility(0);
-                BindMailView.getInputLayout(this.bindMailView).setVisibility(8);
+                BindMailView.getResendLayout(this.bindMailView).setVisibility(View.VISIBLE);
+                BindMailView.getInputLayout(this.bindMailView).setVisibility(View.GONE);
                 return;
             }
             return;

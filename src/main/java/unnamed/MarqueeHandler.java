@@ -103,7 +103,7 @@ public final class MarqueeHandler extends Handler {
 			loopOffset = lineWidth + this.startOffset + lineWidth;
 			view.invalidate();
 			// Message 1 is MESSAGE_START, which runs the first advance at once.
-			sendEmptyMessageDelayed(1, 0L);
+			sendEmptyMessageDelayed(MESSAGE_START, 0L);
 		}
 	}
 
@@ -116,7 +116,7 @@ public final class MarqueeHandler extends Handler {
 	}
 
 	public boolean isScrolling() {
-		return state == 2;
+		return state == MARQUEE_RUNNING;
 	}
 
 	@Override
@@ -124,12 +124,12 @@ public final class MarqueeHandler extends Handler {
 		switch (msg.what) {
 		case MESSAGE_START:
 			// No break: MESSAGE_START also runs the first advance.
-			state = 2;
+			state = MARQUEE_RUNNING;
 		case MESSAGE_TICK:
 			advance();
 			break;
 		case MESSAGE_RESTART:
-			if (state == 2) {
+			if (state == MARQUEE_RUNNING) {
 				if (repeatCount >= 0) {
 					repeatCount -= 1;
 				}

@@ -15,8 +15,8 @@ public class MessageBackClickListener
   @Override
   public void onClick(View v)
   {
-    com.bridetra.platform.view.menu.e.w(menu).setVisibility(8);
-    com.bridetra.platform.view.menu.e.y(menu).setVisibility(0);
+    com.bridetra.platform.view.menu.e.w(menu).setVisibility(View.GONE);
+    com.bridetra.platform.view.menu.e.y(menu).setVisibility(View.VISIBLE);
     com.bridetra.platform.view.menu.e.a(menu);
   }
 }

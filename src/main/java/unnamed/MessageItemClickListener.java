@@ -30,7 +30,7 @@ public class MessageItemClickListener
       ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system");
 
     ((ImageView)linear.findViewById(m.e(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_iv"))).setBackgroundResource(ivResourceId);
-    com.bridetra.platform.view.menu.e.f(menu).setVisibility(0);
+    com.bridetra.platform.view.menu.e.f(menu).setVisibility(View.VISIBLE);
     com.bridetra.platform.view.menu.e.g(menu).setText(menu.a("dk_message_content_title"));
     com.bridetra.platform.view.menu.e.h(menu).setText(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).g());
     com.bridetra.platform.view.menu.e.i(menu).setText(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).i());
@@ -41,11 +41,11 @@ public class MessageItemClickListener
       String source = com.bridetra.platform.view.menu.e.e(menu).getString(m.b(com.bridetra.platform.view.menu.e.e(menu), "dk_message_content_source"), ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).h());
 
       com.bridetra.platform.view.menu.e.k(menu).setText(source);
-      com.bridetra.platform.view.menu.e.k(menu).setVisibility(0);
+      com.bridetra.platform.view.menu.e.k(menu).setVisibility(View.VISIBLE);
     }
     else
     {
-      com.bridetra.platform.view.menu.e.k(menu).setVisibility(8);
+      com.bridetra.platform.view.menu.e.k(menu).setVisibility(View.GONE);
     }
 
     if ((((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).a() != null) && (!"".equals(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).a())))
@@ -55,17 +55,17 @@ public class MessageItemClickListener
       loader.a(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).a(), imageView);
 
       com.bridetra.platform.view.menu.e.l(menu).addView(imageView);
-      com.bridetra.platform.view.menu.e.l(menu).setVisibility(0);
+      com.bridetra.platform.view.menu.e.l(menu).setVisibility(View.VISIBLE);
     }
     else
     {
-      com.bridetra.platform.view.menu.e.l(menu).setVisibility(8);
+      com.bridetra.platform.view.menu.e.l(menu).setVisibility(View.GONE);
     }
 
     com.bridetra.platform.view.menu.e.b(menu, ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).c());
     com.bridetra.platform.view.menu.e.a(menu, ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).b());
-    com.bridetra.platform.view.menu.e.c(menu).setVisibility(8);
-    com.bridetra.platform.view.menu.e.m(menu).setVisibility(0);
+    com.bridetra.platform.view.menu.e.c(menu).setVisibility(View.GONE);
+    com.bridetra.platform.view.menu.e.m(menu).setVisibility(View.VISIBLE);
     com.bridetra.platform.view.menu.e.b(menu, ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).d());
     com.bridetra.platform.view.menu.e.a(menu, true);
     com.bridetra.platform.view.menu.e.b(menu, false);

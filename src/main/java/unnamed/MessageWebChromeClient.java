@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -19,8 +20,8 @@ public class MessageWebChromeClient extends WebChromeClient
     if ((progress >= 30) &&
       (com.bridetra.platform.view.menu.e.I(menu)))
     {
-      com.bridetra.platform.view.menu.e.J(menu).setVisibility(0);
-      com.bridetra.platform.view.menu.e.y(menu).setVisibility(8);
+      com.bridetra.platform.view.menu.e.J(menu).setVisibility(View.VISIBLE);
+      com.bridetra.platform.view.menu.e.y(menu).setVisibility(View.GONE);
     }
 
     super.onProgressChanged(view, progress);

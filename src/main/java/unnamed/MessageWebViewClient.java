@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -24,7 +25,7 @@ public class MessageWebViewClient extends WebViewClient
   public void onPageStarted(WebView view, String url, Bitmap favicon)
   {
     if (com.bridetra.platform.view.menu.e.I(menu))
-      com.bridetra.platform.view.menu.e.y(menu).setVisibility(0);
+      com.bridetra.platform.view.menu.e.y(menu).setVisibility(View.VISIBLE);
     super.onPageStarted(view, url, favicon);
   }
 }

@@ -25,8 +25,8 @@ public final class PbScrollStateListener implements AbsListView.OnScrollListener
         Message message = this.activity.mHandler.obtainMessage(0);
         this.activity.mHandler.sendMessageDelayed(message, 300L);
         // Fling (2) or touch scroll (1) closes the popups; idle leaves them.
-        if (scrollState == 2 ||
-                scrollState == 1) {
+        if (scrollState == SCROLL_STATE_FLING ||
+                scrollState == SCROLL_STATE_TOUCH_SCROLL) {
             this.activity.mView.dismissPopups();
         }
 	}

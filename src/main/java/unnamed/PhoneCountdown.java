@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.baidu.bdgame.sdk.obf.BindPhoneView;
 import com.baidu.bdgame.sdk.obf.CountdownTask;
 import com.baidu.bdgame.sdk.obf.ResourceUtil;
@@ -22,14 +24,13 @@ public class PhoneCountdown extends CountdownTask<BindPhoneView> {
     }
 
     /**
-     * Puts the button back to its idle label and enabled state, and hides the hint (4 is
-     * INVISIBLE).
+     * Puts the button back to its idle label and enabled state, and hides the hint.
      */
     @Override
     protected void resetSendButton(BindPhoneView context) {
         BindPhoneView.getSendButton(context).setText(ResourceUtil.getStringId(context.getContext(), "bdp_account_bind_phone_check_phone_verifycode_get"));
         BindPhoneView.getSendButton(context).setEnabled(true);
-        BindPhoneView.getHintLayout(context).setVisibility(4);
+        BindPhoneView.getHintLayout(context).setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.baidu.bdgame.sdk.obf.BindPhoneView;
 import com.baidu.bdgame.sdk.obf.ResourceUtil;
 import com.baidu.bdgame.sdk.obf.ResponseCallback;
@@ -15,18 +17,17 @@ public final class PhoneSendCodeCallback implements ResponseCallback<ResponseDat
 
     @Override
     public void handleResult(int resultCode, String message, ResponseData responseData) {
-        // Result code 0 means the code was sent: show the hint (0 is VISIBLE) and start the resend
-        // countdown.
+        // Result code 0 means the code was sent: show the hint and start the resend countdown.
         if (resultCode == 0) {
-            BindPhoneView.getHintLayout(this.bindPhoneView).setVisibility(0);
+            BindPhoneView.getHintLayout(this.bindPhoneView).setVisibility(View.VISIBLE);
             new PhoneCountdown(this.bindPhoneView).start();
             // Without a payload the input layout stays; with one, the returned number is shown
-            // masked and the input is hidden (8 is GONE).
+            // masked and the input is hidden.
             if (responseData != null) {
                 BindPhoneView.setPhone(this.bindPhoneView, responseData.getPayload());
                 BindPhoneView.getMaskedView(this.bindPhoneView).setText(BindPhoneView.getMaskedPhone(this.bindPhoneView));
-                BindPhoneView.getResendLayout(this.bindPhoneView).setVisibility(0);
-                BindPhoneView.getInputLayout(this.bindPhoneView).setVisibility(8);
+                BindPhoneView.getResendLayout(this.bindPhoneView).setVisibility(View.VISIBLE);
+                BindPhoneView.getInputLayout(this.bindPhoneView).setVisibility(View.GONE);
                 return;
             }
             return;

@@ -17,14 +17,14 @@ public class PopupLayout extends FrameLayout {
 
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		// Key code 4 is KEYCODE_BACK; the press is consumed on key down and acted on at key up.
-		if (event.getKeyCode() == 4) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
 			// Action 0 is ACTION_DOWN; only a first, non-repeated down starts tracking.
-			if ((event.getAction() == 0) && (event.getRepeatCount() == 0)) {
+			if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getRepeatCount() == 0)) {
 				KeyEvent.DispatcherState state = getKeyDispatcherState();
 				state.startTracking(event, this);
 				return true;
 			}
-			if ((event.getAction() == 1)) {
+			if ((event.getAction() == KeyEvent.ACTION_UP)) {
 				KeyEvent.DispatcherState state = getKeyDispatcherState();
 				// popup.b() runs only when this press was tracked and not cancelled.
 				if ((state.isTracking(event))
@@ -61,12 +61,12 @@ public class PopupLayout extends FrameLayout {
 		int y = (int) event.getY();
 		// A down outside the layout's bounds, or ACTION_OUTSIDE (4), calls popup.b() and consumes
 		// the event.
-		if ((event.getAction() == 0)
+		if ((event.getAction() == MotionEvent.ACTION_DOWN)
 				&& ((x < 0) || (x >= getWidth()) || (y < 0) || (y >= getHeight()))) {
 			this.popup.b();
 			return true;
 		}
-		if (event.getAction() == 4) {
+		if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
 			this.popup.b();
 			return true;
 		}

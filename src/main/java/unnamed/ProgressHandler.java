@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 public class ProgressHandler extends Handler
 {
@@ -22,14 +23,14 @@ public class ProgressHandler extends Handler
       com.bridetra.platform.view.menu.d.a(menu, msg.getData().getInt("present"));
       if (com.bridetra.platform.view.menu.d.e(menu) > 0)
       {
-        com.bridetra.platform.view.menu.d.i(menu).setVisibility(0);
+        com.bridetra.platform.view.menu.d.i(menu).setVisibility(View.VISIBLE);
         com.bridetra.platform.view.menu.d.i(menu).setProgress(com.bridetra.platform.view.menu.d.e(menu));
-        com.bridetra.platform.view.menu.d.j(menu).setVisibility(8);
+        com.bridetra.platform.view.menu.d.j(menu).setVisibility(View.GONE);
       }
-      if ((100 == com.bridetra.platform.view.menu.d.e(menu)) && (0 == com.bridetra.platform.view.menu.d.a(menu).getVisibility()))
+      if ((100 == com.bridetra.platform.view.menu.d.e(menu)) && (View.VISIBLE == com.bridetra.platform.view.menu.d.a(menu).getVisibility()))
       {
-        com.bridetra.platform.view.menu.d.j(menu).setVisibility(0);
-        com.bridetra.platform.view.menu.d.i(menu).setVisibility(8);
+        com.bridetra.platform.view.menu.d.j(menu).setVisibility(View.VISIBLE);
+        com.bridetra.platform.view.menu.d.i(menu).setVisibility(View.GONE);
       }
       break;
     default:

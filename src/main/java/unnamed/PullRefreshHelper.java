@@ -68,7 +68,7 @@ public final class PullRefreshHelper {
    * startY records its origin.
    */
   public final void handleTouchDown(MotionEvent event, int firstVisibleItem) {
-    if (event.getAction() == 0 && this.pullRefreshView.isPullRefreshEnabled()) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN && this.pullRefreshView.isPullRefreshEnabled()) {
       this.dragStarted = false;
       this.manualRefresh = Boolean.valueOf(false);
       if (firstVisibleItem == 0 && !this.dragStarted) {
@@ -88,7 +88,7 @@ public final class PullRefreshHelper {
       switch (event.getAction()) {
         default:
           return;
-        case 2:
+        case MotionEvent.ACTION_MOVE:
           i = (int)event.getY();
           // A drag can also begin mid-gesture once the list reaches its top row, taking that
           // move's Y as the origin.
@@ -140,7 +140,7 @@ public final class PullRefreshHelper {
             } 
           } 
           return;
-        case 1:
+        case MotionEvent.ACTION_UP:
           break;
       } 
       // On release, a partial pull (state 1) snaps back to idle, and only a full pull (state 0)
