@@ -15,9 +15,9 @@ public class FloatToolbarLoginCallback implements com.baidu.bdgame.sdk.obf.m<Voi
 		if (com.bridetra.platform.service.b.a().d(
 				b_2.c().e())) {
 			com.bridetra.platform.ui.dialog.FloatViewSettings.getInstance().setEnabled(true);
-			com.bridetra.platform.view.common.c.a(b_2.c().e()).f();
+			c.a(b_2.c().e()).f();
 		}
 		if (resultCode == 0)
-			com.bridetra.platform.view.common.c.a(b_2.c().e()).c();
+			c.a(b_2.c().e()).c();
 	}
 }

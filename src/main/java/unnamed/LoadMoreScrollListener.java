@@ -16,7 +16,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
         this.owner = owner;
     }
 
-    @Override // android.widget.AbsListView.OnScrollListener
+    @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // scrollState 0 is SCROLL_STATE_IDLE, so this never fires during a fling or drag.
         if (e.A(owner.menu) == e.B(owner.menu) && scrollState == SCROLL_STATE_IDLE && e.B(owner.menu) >= 20) {
@@ -25,7 +25,7 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
         }
     }
 
-    @Override // android.widget.AbsListView.OnScrollListener
+    @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Stores the last visible index; first 10 with 8 visible gives 17.
         e.e(owner.menu, (firstVisibleItem + visibleItemCount) - 1);

@@ -26,8 +26,6 @@ public final class LogWriter {
     }
 
     final boolean isLoggable() {
-        boolean ret = Log.isLoggable(tag, level);
-
-        return ret;
+        return Log.isLoggable(tag, level);
     }
 }

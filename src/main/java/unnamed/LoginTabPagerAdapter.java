@@ -7,13 +7,13 @@ import com.baidu.bdgame.sdk.obf.QuickLoginController;
 
 public class LoginTabPagerAdapter extends BasePagerAdapter {
 
-    final com.baidu.bdgame.sdk.obf.QuickLoginController loginView;
+    final QuickLoginController loginView;
     /**
      * Exactly two pages; getCount, getPageTitle and instantiateItem all depend on this length.
      */
     private String[] titles = new String[2];
 
-    public LoginTabPagerAdapter(com.baidu.bdgame.sdk.obf.QuickLoginController loginView) {
+    public LoginTabPagerAdapter(QuickLoginController loginView) {
         this.loginView = loginView;
         titles[0] = loginView.getContext().getString(com.baidu.bdgame.sdk.obf.jq.b(loginView.getContext(),
                 "bdp_account_login_title_baidu"));
@@ -61,7 +61,7 @@ public class LoginTabPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(android.view.View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

@@ -9,7 +9,7 @@ import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 
 public final class PassportLoginClickListener implements View.OnClickListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public PassportLoginClickListener(LoginView loginView) {
 		owner = loginView;

@@ -205,7 +205,7 @@ public final class PbClickListener implements View.OnClickListener {
                 // is hidden.
                 SharedPreferences settings =
                 	this.activity.getSharedPreferences("settings", 0);
-                android.content.SharedPreferences.Editor editor = settings.edit();
+                SharedPreferences.Editor editor = settings.edit();
                 editor.putBoolean("had_shown_pb_guide", true);
                 editor.commit();
                 this.activity.mView.hideGuide();

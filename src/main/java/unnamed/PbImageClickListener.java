@@ -4,7 +4,6 @@ import com.baidu.tbadk.widget.richText.OnImageClickListener;
 import com.baidu.tbadk.widget.richText.RichText;
 import com.baidu.tbadk.widget.richText.RichTextItem;
 import com.baidu.tiebasdk.data.PbData;
-import com.baidu.tiebasdk.data.PostData;
 import com.baidu.tiebasdk.pb.ImageActivity;
 import com.baidu.tiebasdk.pb.NewPbActivity;
 import com.baidu.tiebasdk.util.TiebaLog;
@@ -29,7 +28,7 @@ public final class PbImageClickListener implements OnImageClickListener {
                 RichText clickedRichText = this.activity.validImage(url, index);
                 // The clicked item is read at activity.imgIndex after validImage has run for this
                 // url and index.
-                RichTextItem clickedImage = (RichTextItem)clickedRichText.getItems().get(this.activity.imgIndex);
+                RichTextItem clickedImage = clickedRichText.getItems().get(this.activity.imgIndex);
 
                 if (clickedImage != null) {
                     ArrayList urls = new ArrayList();
@@ -44,7 +43,7 @@ public final class PbImageClickListener implements OnImageClickListener {
                         int targetIndex = index;
                         int postCount = pbData.getPostList().size();
                         for (int postIndex = 0; postIndex < postCount; postIndex++) {
-                            RichText postContent = ((PostData)pbData.getPostList().get(postIndex)).getContent();
+                            RichText postContent = pbData.getPostList().get(postIndex).getContent();
                             if (postContent == clickedRichText) {
                                 clickedFound = true;
                             }
@@ -55,16 +54,16 @@ public final class PbImageClickListener implements OnImageClickListener {
                                 // position of the current type-8 item in this post.
                                 int imageCount = -1;
                                 for(int partIndex = 0; partIndex < partCount; partIndex++) {
-                                    if (postContent.getItems().get(partIndex) != null && ((RichTextItem)postContent.getItems().get(partIndex)).getType() == 8) {
+                                    if (postContent.getItems().get(partIndex) != null && postContent.getItems().get(partIndex).getType() == 8) {
                                         imageCount++;
-                                        int width = ((RichTextItem)postContent.getItems().get(partIndex)).getImage().getWidth();
-                                        int height = ((RichTextItem)postContent.getItems().get(partIndex)).getImage().getHeight();
+                                        int width = postContent.getItems().get(partIndex).getImage().getWidth();
+                                        int height = postContent.getItems().get(partIndex).getImage().getHeight();
                                         // Images under 80 px on either side or under 10000 px in
                                         // area are left out. Example: 90 x 100 = 9000, too small.
                                         boolean tooSmall = width < 80 || height < 80 || height * width < 10000;
 
-                                        if (!tooSmall && ((RichTextItem)postContent.getItems().get(partIndex)).getImage().isBrowsable()) {
-                                            urls.add(this.activity.encodeImageUrl((RichTextItem)postContent
+                                        if (!tooSmall && postContent.getItems().get(partIndex).getImage().isBrowsable()) {
+                                            urls.add(this.activity.encodeImageUrl(postContent
                                                     .getItems().get(partIndex)));
                                             // Each included image in posts before the clicked one
                                             // moves the target one place right.

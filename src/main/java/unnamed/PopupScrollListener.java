@@ -15,7 +15,7 @@ public class PopupScrollListener implements ViewTreeObserver.OnScrollChangedList
 
 	public void onScrollChanged() {
 		// When get() returns null or b.b is null, the popup stays where it is.
-		View anchor = (View) b.a(this.popup).get();
+		View anchor = b.a(this.popup).get();
 		if ((anchor != null) && (b.b(this.popup) != null)) {
 			WindowManager.LayoutParams p = (WindowManager.LayoutParams) b.b(this.popup).getLayoutParams();
 			// b.a writes into p before p.x and p.y are read below, so this order matters.

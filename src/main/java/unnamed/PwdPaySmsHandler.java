@@ -38,8 +38,7 @@ public final class PwdPaySmsHandler extends BaseHandler {
 
 		switch (msg.what) {
 		case -57362:
-			Intent data1 = new Intent();
-			activity.setResult(Activity.RESULT_OK, data1);
+			activity.setResult(Activity.RESULT_OK, new Intent());
 			activity.finish();
 			break;
 		case -57345:
