@@ -14,7 +14,7 @@ public class NickFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Only on gaining focus; losing focus leaves the a.o background unchanged.
+        // Only on gaining focus; losing focus leaves the nick input's background unchanged.
         if (hasFocus) {
             UserConstants.getNickInput(panel).setBackgroundResource(ResourceUtil.getDrawableId(
                     UserConstants.getActivity(panel), "dk_edittext_selector"));

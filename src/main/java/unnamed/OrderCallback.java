@@ -18,8 +18,8 @@ public final class OrderCallback implements m {
         Logger.i(gp.class.getSimpleName(), "requestOrder .. onCallback resultCode:" + resultCode);
         // H() runs first on every result, before any branch.
         gp.a(owner).H();
-        // Code 0 stores the order data and calls b(owner). Codes accepted by im.a go to the owner
-        // with c(owner).b(), or "" when c(owner) is null. Any other code goes to il.c.
+        // Code 0 stores the order data and calls b(owner). Codes accepted by ErrorCodes.a go to the
+        // owner with c(owner).b(), or "" when c(owner) is null. Other codes show the network error.
         if(resultCode == 0) {
             gp.a(owner, data);
             gp.b(owner);

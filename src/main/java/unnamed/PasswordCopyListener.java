@@ -15,7 +15,7 @@ public class PasswordCopyListener implements View.OnLongClickListener {
 	}
 
 	/**
-	 * Copies the trimmed e() of the row at position, which is fixed at construction. Returning
+	 * Copies the trimmed password of the row at position, which is fixed at construction. Returning
 	 * false leaves the long click unconsumed.
 	 */
 	@Override

@@ -24,7 +24,7 @@ public final class PayInfoResultListener implements m<dq> {
             owner.b(errCode, errDesc,
                     hi.b(owner) == null ? "" : hi.b(owner).a());
         } else {
-            // Only codes that im.a accepts reach the owner; other errors go to il.c instead.
+            // Only codes that ErrorCodes.a accepts reach the owner; other errors show the network error.
             if (ErrorCodes.a(errCode)) {
                 owner.b(errCode, errDesc,
                         hi.b(owner) == null ? "" : hi.b(owner).a());

@@ -15,7 +15,7 @@ public final class PayOrderCallback implements m {
 
     public void onPayResult(int resultCode, String exeachMsg, cv data) {
         gq.a(owner).H();
-        // Unlike the sibling callbacks, both success and codes accepted by im.a are reported to
+        // Unlike the sibling callbacks, both success and codes accepted by ErrorCodes.a are reported to
         // the owner. On success the data is stored first, even when it is null.
         if (resultCode == 0) {
             gq.a(owner, data);

@@ -15,8 +15,8 @@ public final class PayResultCallback implements m {
 
     public void onPayResult(int resultCode, String exeachMsg, cm data) {
         gr.a(owner).H();
-        // Success also needs non-null data. Code 0 with null data falls through to im.a, and if
-        // im.a rejects it, to il.c.
+        // Success also needs non-null data. Code 0 with null data falls through to ErrorCodes.a,
+        // and if that rejects it, to the network error.
         if (resultCode == 0 && data != null) {
             gr.a(owner, data);
             gr.b(owner);

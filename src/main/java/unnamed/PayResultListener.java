@@ -24,8 +24,8 @@ public final class PayResultListener implements m<dt> {
             owner.a(errCode, errDesc,
                     hd.b(owner) == null ? "" : hd.b(owner).a());
         } else {
-            // Only codes that im.a accepts reach the owner; other errors go to il.c, and the owner
-            // is never called.
+            // Only codes that ErrorCodes.a accepts reach the owner; other errors show the network
+            // error, and the owner is never called.
             if (ErrorCodes.a(errCode)) {
                 owner.a(errCode, errDesc,
                         hd.b(owner) == null ? "" : hd.b(owner).a());

@@ -18,7 +18,7 @@ public final class ProductResultListener implements m<cp> {
             hk.a(owner,
                     data);
         } else {
-            // On error, the data is ignored; the message goes to kn.a, then hk.b(owner) runs.
+            // On error, the data is ignored; the message is shown as a toast, then hk.b(owner) runs.
             ToastUtil.show(hk.a(owner), errDesc);
             hk.b(owner);
         }

@@ -25,7 +25,7 @@ public final class PwdCheckCallback implements m {
         if (resultCode == 0) {
             FindPasswordView.f(owner);
         } else {
-            // l() runs on every failure; m() and the generic error run only when im.a rejects the
+            // l() runs on every failure; m() and the generic error run only when ErrorCodes.a rejects the
             // code.
             FindPasswordView.a(owner).l();
             if (ErrorCodes.a(resultCode)) {
