@@ -7,11 +7,11 @@ import com.baidu.gamesdk.BDGameSDKSetting;
  */
 public class OrientationSwitchMap {
 
-    public static final int[] $SwitchMap$com$baidu$gamesdk$BDGameSDKSetting$Orientation = new int[BDGameSDKSetting.Orientation.values().length];
+    public static final int[] orientationOrdinal = new int[BDGameSDKSetting.Orientation.values().length];
 
     static {
         try {
-            $SwitchMap$com$baidu$gamesdk$BDGameSDKSetting$Orientation[BDGameSDKSetting.Orientation.PORTRAIT.ordinal()] = 1;
+            orientationOrdinal[BDGameSDKSetting.Orientation.PORTRAIT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -7,23 +7,23 @@ public class PayResultStatusSwitchMap {
      * Maps each status ordinal to a fixed case number: success 1, fail 2, submit 3. Ordinals left
      * unset stay 0.
      */
-    public static final int[] $SwitchMap$com$baidu$bdgame$sdk$obf$PayResultStatus = new int[PayResultStatus.values().length];
+    public static final int[] payResultStatusOrdinal = new int[PayResultStatus.values().length];
 
     static {
         // A constant missing at run time throws NoSuchFieldError. It is ignored so the other
         // constants still get mapped.
         try {
-            $SwitchMap$com$baidu$bdgame$sdk$obf$PayResultStatus[PayResultStatus.success.ordinal()] = 1;
+            payResultStatusOrdinal[PayResultStatus.success.ordinal()] = 1;
         } catch (NoSuchFieldError localNoSuchFieldError1) {
             /* empty */
         }
         try {
-            $SwitchMap$com$baidu$bdgame$sdk$obf$PayResultStatus[PayResultStatus.fail.ordinal()] = 2;
+            payResultStatusOrdinal[PayResultStatus.fail.ordinal()] = 2;
         } catch (NoSuchFieldError localNoSuchFieldError2) {
             /* empty */
         }
         try {
-            $SwitchMap$com$baidu$bdgame$sdk$obf$PayResultStatus[PayResultStatus.submit.ordinal()] = 3;
+            payResultStatusOrdinal[PayResultStatus.submit.ordinal()] = 3;
         } catch (NoSuchFieldError localNoSuchFieldError3) {
             /* empty */
         }

@@ -7,42 +7,42 @@ import com.baidu.adp.widget.ScrollView.BdPullRefreshScrollView;
  * numbers therefore stays correct if the enum constants are reordered.
  */
 public final class PullRefreshSwitchMaps {
-  public static final int[] $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$State = new int[BdPullRefreshScrollView.State.values().length];
+  public static final int[] stateOrdinal = new int[BdPullRefreshScrollView.State.values().length];
   
-  public static final int[] $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$Mode;
+  public static final int[] modeOrdinal;
   
   static {
     // Each entry is guarded on its own. If a constant no longer exists, NoSuchFieldError is
     // ignored and that slot keeps 0, which matches no case. The remaining entries still fill.
     try {
-      $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$State[BdPullRefreshScrollView.State.PULL_TO_REFRESH.ordinal()] = 1;
+      stateOrdinal[BdPullRefreshScrollView.State.PULL_TO_REFRESH.ordinal()] = 1;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$State[BdPullRefreshScrollView.State.RELEASE_TO_REFRESH.ordinal()] = 2;
+      stateOrdinal[BdPullRefreshScrollView.State.RELEASE_TO_REFRESH.ordinal()] = 2;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$State[BdPullRefreshScrollView.State.REFRESHING.ordinal()] = 3;
+      stateOrdinal[BdPullRefreshScrollView.State.REFRESHING.ordinal()] = 3;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$State[BdPullRefreshScrollView.State.RESET.ordinal()] = 4;
+      stateOrdinal[BdPullRefreshScrollView.State.RESET.ordinal()] = 4;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$State[BdPullRefreshScrollView.State.MANUAL_REFRESHING.ordinal()] = 5;
+      stateOrdinal[BdPullRefreshScrollView.State.MANUAL_REFRESHING.ordinal()] = 5;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$State[BdPullRefreshScrollView.State.OVERSCROLLING.ordinal()] = 6;
+      stateOrdinal[BdPullRefreshScrollView.State.OVERSCROLLING.ordinal()] = 6;
     } catch (NoSuchFieldError noSuchFieldError) {}
     // The Mode table is built the same way: PULL_FROM_START is 1, PULL_FROM_END is 2 and BOTH is
     // 3.
-    $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$Mode = new int[BdPullRefreshScrollView.Mode.values().length];
+    modeOrdinal = new int[BdPullRefreshScrollView.Mode.values().length];
     try {
-      $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$Mode[BdPullRefreshScrollView.Mode.PULL_FROM_START.ordinal()] = 1;
+      modeOrdinal[BdPullRefreshScrollView.Mode.PULL_FROM_START.ordinal()] = 1;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$Mode[BdPullRefreshScrollView.Mode.PULL_FROM_END.ordinal()] = 2;
+      modeOrdinal[BdPullRefreshScrollView.Mode.PULL_FROM_END.ordinal()] = 2;
     } catch (NoSuchFieldError noSuchFieldError) {}
     try {
-      $SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$Mode[BdPullRefreshScrollView.Mode.BOTH.ordinal()] = 3;
+      modeOrdinal[BdPullRefreshScrollView.Mode.BOTH.ordinal()] = 3;
     } catch (NoSuchFieldError noSuchFieldError) {}
   }
 }

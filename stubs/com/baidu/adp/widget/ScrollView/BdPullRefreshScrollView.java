@@ -88,7 +88,7 @@ public class BdPullRefreshScrollView extends ScrollView {
 
 	public void updateStatus(State state, TextView loadingView) {
 		mStatus = state;
-		switch (PullRefreshSwitchMaps.$SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$State[state.ordinal()]) {
+		switch (PullRefreshSwitchMaps.stateOrdinal[state.ordinal()]) {
 			case 2:
 				loadingView.setText(R.string.adp_release_to_refresh);
 				break;
@@ -133,7 +133,7 @@ public class BdPullRefreshScrollView extends ScrollView {
 	public boolean onTouchEvent(MotionEvent event) {
 		boolean start = false;
 		boolean end = false;
-		switch (PullRefreshSwitchMaps.$SwitchMap$com$baidu$adp$widget$ScrollView$BdPullRefreshScrollView$Mode[mMode.ordinal()]) {
+		switch (PullRefreshSwitchMaps.modeOrdinal[mMode.ordinal()]) {
 			case 1:
 				start = true;
 				break;

@@ -52,7 +52,7 @@ public class AlipayHost extends CashierController {
     }
 
     public void handleResult(int status, Object result) {
-        if (PayResultStatusSwitchMap.$SwitchMap$com$baidu$bdgame$sdk$obf$PayResultStatus[status] == 1) {
+        if (PayResultStatusSwitchMap.payResultStatusOrdinal[status] == 1) {
             page.setFinishActivityCallbackResult(PayCenterActivity.PAY_SUCCESS, (String) result, null);
         } else {
             ToastUtil.show(page.getContext(), (String) result);

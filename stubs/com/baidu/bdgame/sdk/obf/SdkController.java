@@ -23,7 +23,7 @@ public class SdkController {
         SdkConfig.getInstance().getErrorConfig().fetchErrorConfig(activity, iq.d().errorConfigVersion);
         new ConfigStore().sync(activity, String.valueOf(NetworkExecutor.getInstance().sdkConfigVersion));
         b_2.c().a(activity, String.valueOf(setting.getAppID()), setting.getAppKey(),
-                OrientationSwitchMap.$SwitchMap$com$baidu$gamesdk$BDGameSDKSetting$Orientation[setting.getOrientation().ordinal()] != 1,
+                OrientationSwitchMap.orientationOrdinal[setting.getOrientation().ordinal()] != 1,
                 InitResponseCallback.create(activity, setting, callback));
     }
 
