@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 
 public final class CancelClickListener implements View.OnClickListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public CancelClickListener(LoginView loginView) {
 		owner = loginView;

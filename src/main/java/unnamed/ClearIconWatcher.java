@@ -7,7 +7,7 @@ import android.view.View;
 import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class ClearIconWatcher implements TextWatcher {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public ClearIconWatcher(LoginView loginView) {
 		owner = loginView;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.LoginView;
 
-public final class AltClearIconFocusListener implements View.OnFocusChangeListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+public final class CaptchaClearIconFocusListener implements View.OnFocusChangeListener {
+	final LoginView owner;
 
-	public AltClearIconFocusListener(LoginView loginView) {
+	public CaptchaClearIconFocusListener(LoginView loginView) {
 		owner = loginView;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.LoginView;
 
-public final class ClearAltTextClickListener implements View.OnClickListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+public final class CaptchaClearIconClickListener implements View.OnClickListener {
+	final LoginView owner;
 
-	public ClearAltTextClickListener(LoginView loginView) {
+	public CaptchaClearIconClickListener(LoginView loginView) {
 		owner = loginView;
 	}
 

@@ -6,10 +6,10 @@ import com.baidu.bdgame.sdk.obf.LoginView;
 import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 
-public final class ActionClickListener3 implements View.OnClickListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+public final class LoginRegisterClickListener implements View.OnClickListener {
+	final LoginView owner;
 
-	public ActionClickListener3(LoginView loginView) {
+	public LoginRegisterClickListener(LoginView loginView) {
 		owner = loginView;
 	}
 

@@ -8,13 +8,13 @@ import com.baidu.bdgame.sdk.obf.LoginView;
  * Keeps the password clear icon in step with focus. Losing focus always hides the icon, even when
  * the field has text.
  */
-public final class ClearIconFocusListener2 implements View.OnFocusChangeListener {
+public final class PasswordClearIconFocusListener implements View.OnFocusChangeListener {
 
-	public ClearIconFocusListener2(LoginView loginView) {
+	public PasswordClearIconFocusListener(LoginView loginView) {
 		owner = loginView;
 	}
 
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public void onFocusChange(View v, boolean hasFocus) {
 		boolean show = false;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.LoginView;
 
-public final class ClearTextClickListener4 implements View.OnClickListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+public final class PasswordClearIconClickListener implements View.OnClickListener {
+	final LoginView owner;
 
-	public ClearTextClickListener4(LoginView loginView) {
+	public PasswordClearIconClickListener(LoginView loginView) {
 		owner = loginView;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.LoginView;
 
-public final class AltClearIconWatcher implements TextWatcher {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+public final class CaptchaClearIconWatcher implements TextWatcher {
+	final LoginView owner;
 
-	public AltClearIconWatcher(LoginView loginView) {
+	public CaptchaClearIconWatcher(LoginView loginView) {
 		owner = loginView;
 	}
 
