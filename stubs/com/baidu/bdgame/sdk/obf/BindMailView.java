@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.baidu.platformsdk.controller.ViewController;
 
-import unnamed.ActionClickListener4;
-import unnamed.ClearButtonFocusListener3;
-import unnamed.ClearButtonTextWatcher2;
-import unnamed.ClearInputClickListener2;
-import unnamed.CloseClickListener3;
+import unnamed.BindMailSendCodeClickListener;
+import unnamed.BindMailClearFocusListener;
+import unnamed.BindMailClearTextWatcher;
+import unnamed.BindMailClearClickListener;
+import unnamed.BindMailCloseClickListener;
 import unnamed.MailSendCodeCallback;
 import unnamed.MailVerifyClickListener;
 import unnamed.WebLinkClickListener;
@@ -33,11 +33,11 @@ public class BindMailView extends ViewController {
     @Override
     public View onCreateView(Activity activity, Bundle bundle) {
         view = LayoutInflater.from(activity).inflate(ResourceUtil.getLayoutId(activity, "bdp_layout_bind_mail"), null);
-        getSendButton(this).setOnClickListener(new ActionClickListener4(this));
-        getInputView(this).setOnFocusChangeListener(new ClearButtonFocusListener3(this));
-        getInputView(this).addTextChangedListener(new ClearButtonTextWatcher2(this));
-        getClearButton(this).setOnClickListener(new ClearInputClickListener2(this));
-        find("bdp_mail_close").setOnClickListener(new CloseClickListener3(this));
+        getSendButton(this).setOnClickListener(new BindMailSendCodeClickListener(this));
+        getInputView(this).setOnFocusChangeListener(new BindMailClearFocusListener(this));
+        getInputView(this).addTextChangedListener(new BindMailClearTextWatcher(this));
+        getClearButton(this).setOnClickListener(new BindMailClearClickListener(this));
+        find("bdp_mail_close").setOnClickListener(new BindMailCloseClickListener(this));
         find("bdp_mail_verify").setOnClickListener(new MailVerifyClickListener(this));
         find("bdp_mail_login").setOnClickListener(new WebLinkClickListener(this));
         return view;

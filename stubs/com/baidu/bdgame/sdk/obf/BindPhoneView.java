@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.baidu.platformsdk.controller.ViewController;
 
-import unnamed.ActionClickListener5;
-import unnamed.ClearButtonFocusListener4;
-import unnamed.ClearButtonTextWatcher3;
+import unnamed.BindPhoneSendCodeClickListener;
+import unnamed.BindPhoneClearFocusListener;
+import unnamed.BindPhoneClearTextWatcher;
 import unnamed.ClearPhoneInputClickListener;
 import unnamed.FinishActivityClickListener;
 import unnamed.PhoneSendCodeCallback;
@@ -39,9 +39,9 @@ public class BindPhoneView extends ViewController {
     @Override
     public View onCreateView(Activity activity, Bundle bundle) {
         view = LayoutInflater.from(activity).inflate(ResourceUtil.getLayoutId(activity, "bdp_layout_bind_phone"), null);
-        getSendButton(this).setOnClickListener(new ActionClickListener5(this));
-        getInputView(this).setOnFocusChangeListener(new ClearButtonFocusListener4(this));
-        getInputView(this).addTextChangedListener(new ClearButtonTextWatcher3(this));
+        getSendButton(this).setOnClickListener(new BindPhoneSendCodeClickListener(this));
+        getInputView(this).setOnFocusChangeListener(new BindPhoneClearFocusListener(this));
+        getInputView(this).addTextChangedListener(new BindPhoneClearTextWatcher(this));
         getClearButton(this).setOnClickListener(new ClearPhoneInputClickListener(this));
         find("bdp_phone_close").setOnClickListener(new FinishActivityClickListener(this));
         find("bdp_phone_verify").setOnClickListener(new PhoneVerifyClickListener(this));

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.BindMailView;
 
-public final class ClearButtonTextWatcher2 implements TextWatcher {
+public final class BindMailClearTextWatcher implements TextWatcher {
 
     final BindMailView owner;
 
-    public ClearButtonTextWatcher2(BindMailView owner_p) {
+    public BindMailClearTextWatcher(BindMailView owner_p) {
         super();
         this.owner = owner_p;
     }

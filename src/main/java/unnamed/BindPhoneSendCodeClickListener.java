@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.BindPhoneView;
 
-public final class ActionClickListener5 implements View.OnClickListener {
+public final class BindPhoneSendCodeClickListener implements View.OnClickListener {
     final BindPhoneView bindPhoneView;
 
-    public ActionClickListener5(BindPhoneView bindPhoneView) {
+    public BindPhoneSendCodeClickListener(BindPhoneView bindPhoneView) {
         this.bindPhoneView = bindPhoneView;
     }
 

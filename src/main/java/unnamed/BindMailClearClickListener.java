@@ -7,10 +7,10 @@ import com.baidu.bdgame.sdk.obf.BindMailView;
 /**
  * Clears the bind-mail input field when its clear button is clicked.
  */
-public final class ClearInputClickListener2 implements View.OnClickListener {
+public final class BindMailClearClickListener implements View.OnClickListener {
     final BindMailView bindMailView;
 
-    public ClearInputClickListener2(BindMailView bindMailView) {
+    public BindMailClearClickListener(BindMailView bindMailView) {
         this.bindMailView = bindMailView;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.BindMailView;
 
-public final class CloseClickListener3 implements View.OnClickListener {
+public final class BindMailCloseClickListener implements View.OnClickListener {
 
     final BindMailView owner;
 
-    public CloseClickListener3(BindMailView owner_p) {
+    public BindMailCloseClickListener(BindMailView owner_p) {
         super();
         this.owner = owner_p;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.BindPhoneView;
 
-public final class ClearButtonFocusListener4 implements View.OnFocusChangeListener {
+public final class BindPhoneClearFocusListener implements View.OnFocusChangeListener {
     final BindPhoneView bindPhoneView;
 
-    public ClearButtonFocusListener4(BindPhoneView bindPhoneView) {
+    public BindPhoneClearFocusListener(BindPhoneView bindPhoneView) {
         this.bindPhoneView = bindPhoneView;
     }
 
@@ -16,9 +16,9 @@ public final class ClearButtonFocusListener4 implements View.OnFocusChangeListen
         // Same rule as the text watcher, checked on focus change: focused and non-empty shows the
         // clear button.
         if (hasFocus && BindPhoneView.getInputView(this.bindPhoneView).getText().length() > 0) {
-            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(0);
+            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(View.VISIBLE);
         } else {
-            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(4);
+            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.BindMailView;
 
-public final class ActionClickListener4 implements View.OnClickListener {
+public final class BindMailSendCodeClickListener implements View.OnClickListener {
 
     final BindMailView owner;
 
-    public ActionClickListener4(BindMailView owner_p) {
+    public BindMailSendCodeClickListener(BindMailView owner_p) {
         super();
         this.owner = owner_p;
     }

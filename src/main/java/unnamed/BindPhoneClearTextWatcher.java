@@ -2,13 +2,14 @@ package unnamed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.BindPhoneView;
 
-public final class ClearButtonTextWatcher3 implements TextWatcher {
+public final class BindPhoneClearTextWatcher implements TextWatcher {
     final BindPhoneView bindPhoneView;
 
-    public ClearButtonTextWatcher3(BindPhoneView bindPhoneView) {
+    public BindPhoneClearTextWatcher(BindPhoneView bindPhoneView) {
         this.bindPhoneView = bindPhoneView;
     }
 
@@ -25,9 +26,9 @@ public final class ClearButtonTextWatcher3 implements TextWatcher {
         // The clear button shows only while the input is focused and non-empty; otherwise it is
         // INVISIBLE and keeps its layout space.
         if (BindPhoneView.getInputView(this.bindPhoneView).isFocused() && s.length() > 0) {
-            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(0);
+            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(View.VISIBLE);
         } else {
-            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(4);
+            BindPhoneView.getClearButton(this.bindPhoneView).setVisibility(View.INVISIBLE);
         }
         // State is refreshed on every text change.
         BindPhoneView.refreshState(this.bindPhoneView);

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.BindMailView;
 
-public final class ClearButtonFocusListener3 implements View.OnFocusChangeListener {
+public final class BindMailClearFocusListener implements View.OnFocusChangeListener {
 
     final BindMailView owner;
 
-    public ClearButtonFocusListener3(BindMailView owner_p) {
+    public BindMailClearFocusListener(BindMailView owner_p) {
         super();
         this.owner = owner_p;
     }
 
     /**
-     * Same rule as ClearButtonTextWatcher2, checked on focus change, so the button hides when
+     * Same rule as BindMailClearTextWatcher, checked on focus change, so the button hides when
      * focus leaves a non-empty field.
      */
     @Override
