@@ -16,7 +16,7 @@ import android.widget.ViewFlipper;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.BackClickListener3;
+import unnamed.LoginProtectClickListener;
 import unnamed.LoginProtectChromeClient;
 import unnamed.LoginProtectHandler;
 import unnamed.LoginProtectHandlerHolder;
@@ -45,11 +45,11 @@ public class LoginProtectAcitivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         Button back = new Button(this);
         back.setText(android.R.string.cancel);
-        back.setOnClickListener(new BackClickListener3(this));
+        back.setOnClickListener(new LoginProtectClickListener(this));
         progress = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
         flipper = new ViewFlipper(this);
         message = new TextView(this);
-        message.setOnClickListener(new BackClickListener3(this));
+        message.setOnClickListener(new LoginProtectClickListener(this));
         web = new WebView(this);
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebChromeClient(new LoginProtectChromeClient(this));

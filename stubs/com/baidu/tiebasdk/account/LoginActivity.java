@@ -24,8 +24,8 @@ import com.telvavio.plus.R;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.AccountTextWatcher2;
-import unnamed.CloseClickListener2;
+import unnamed.TiebaAccountTextWatcher;
+import unnamed.TiebaLoginCloseClickListener;
 import unnamed.EditBgWatcher;
 import unnamed.LoginClickListener;
 import unnamed.LoginEditorActionListener;
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity {
         layout.addView(mButtonClose);
         setContentView(layout);
 
-        mEditAccount.addTextChangedListener(new AccountTextWatcher2(this));
+        mEditAccount.addTextChangedListener(new TiebaAccountTextWatcher(this));
         mEditPassword.addTextChangedListener(new ResetInputWatcher(this));
         mEditVcode.addTextChangedListener(new EditBgWatcher(this));
         LoginFocusListener focus = new LoginFocusListener(this);
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
         mEditPassword.setOnEditorActionListener(action);
         mEditVcode.setOnEditorActionListener(action);
         mButtonLogin.setOnClickListener(new LoginClickListener(this));
-        mButtonClose.setOnClickListener(new CloseClickListener2(this));
+        mButtonClose.setOnClickListener(new TiebaLoginCloseClickListener(this));
         mButtonRegister.setOnClickListener(new OpenRegisterClickListener(this));
         validateLogin();
         mEditAccount.postDelayed(new ShowKeyboardRunnable(this, mEditAccount), 300);

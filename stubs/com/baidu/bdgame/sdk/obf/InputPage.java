@@ -10,8 +10,8 @@ import android.widget.EditText;
 
 import com.baidu.platformsdk.controller.ViewController;
 
-import unnamed.ClearButtonFocusListener2;
-import unnamed.ClearTextClickListener2;
+import unnamed.InputPageClearFocusListener;
+import unnamed.InputPageClearClickListener;
 import unnamed.HideKeyboardEditorListener;
 
 public class InputPage extends ViewController {
@@ -24,9 +24,9 @@ public class InputPage extends ViewController {
     @Override
     public View onCreateView(Activity activity, Bundle bundle) {
         view = LayoutInflater.from(activity).inflate(ResourceUtil.getLayoutId(activity, "bdp_layout_input"), null);
-        getEditText(this).setOnFocusChangeListener(new ClearButtonFocusListener2(this));
+        getEditText(this).setOnFocusChangeListener(new InputPageClearFocusListener(this));
         getEditText(this).setOnEditorActionListener(new HideKeyboardEditorListener(this));
-        getClearButton(this).setOnClickListener(new ClearTextClickListener2(this));
+        getClearButton(this).setOnClickListener(new InputPageClearClickListener(this));
         return view;
     }
 

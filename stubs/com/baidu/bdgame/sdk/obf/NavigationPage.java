@@ -16,7 +16,7 @@ import com.baidu.platformsdk.controller.ViewController;
 
 import unnamed.AutoLoginCallback;
 import unnamed.AutoLoginResultCallback;
-import unnamed.BackClickListener2;
+import unnamed.NavigationBackClickListener;
 import unnamed.ControllerSwitchClickListener;
 import unnamed.DefaultLoginFlowFactory;
 import unnamed.LoadCurrentAccountCallable;
@@ -37,7 +37,7 @@ public class NavigationPage extends ViewController {
     public View onCreateView(Activity activity, Bundle bundle) {
         this.bundle = bundle;
         View view = LayoutInflater.from(activity).inflate(ResourceUtil.getLayoutId(activity, "bdp_layout_navigation"), null);
-        view.findViewById(ResourceUtil.getId(activity, "bdp_navigation_back")).setOnClickListener(new BackClickListener2(this));
+        view.findViewById(ResourceUtil.getId(activity, "bdp_navigation_back")).setOnClickListener(new NavigationBackClickListener(this));
         next = (TextView) view.findViewById(ResourceUtil.getId(activity, "bdp_navigation_next"));
         label = (TextView) view.findViewById(ResourceUtil.getId(activity, "bdp_navigation_label"));
         e(this);

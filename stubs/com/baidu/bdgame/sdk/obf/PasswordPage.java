@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.telvavio.plus.R;
 
-import unnamed.ActionClickListener6;
+import unnamed.PasswordPageClickListener;
 import unnamed.MaxLengthTextWatcher;
 import unnamed.PasswordVisibilityListener;
 
@@ -32,7 +32,7 @@ public class PasswordPage {
         ((android.view.ViewGroup) host.form).addView(show);
         ((android.view.ViewGroup) host.form).addView(reset);
         host.first.addTextChangedListener(new MaxLengthTextWatcher(this));
-        ActionClickListener6 action = new ActionClickListener6(this, null);
+        PasswordPageClickListener action = new PasswordPageClickListener(this, null);
         host.submit.setOnClickListener(action);
         reset.setOnClickListener(action);
     }

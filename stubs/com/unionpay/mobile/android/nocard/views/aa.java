@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.unionpay.mobile.android.nocard.utils.UPPayEngine;
 
-import unnamed.ConfirmClickListener2;
+import unnamed.UnionPayConfirmClickListener;
 import unnamed.NextClickListener;
 import unnamed.PaymentResult;
 import unnamed.RetryClickListener;
@@ -45,7 +45,7 @@ public class aa extends LinearLayout implements UPPayEngine.Listener {
 		mNext = button("next", "下一步");
 		mNext.setOnClickListener(new NextClickListener(this));
 		mConfirm = button("confirm", "确认支付");
-		mConfirm.setOnClickListener(new ConfirmClickListener2(this));
+		mConfirm.setOnClickListener(new UnionPayConfirmClickListener(this));
 		mConfirm.setVisibility(GONE);
 		mRetry = button("retry", "重试");
 		mRetry.setOnClickListener(new RetryClickListener(this));

@@ -20,7 +20,7 @@ import com.bridetra.platform.util.p;
 import java.util.ArrayList;
 
 import unnamed.ActionButtonListener;
-import unnamed.ActionClickListener2;
+import unnamed.MessageReloadClickListener;
 import unnamed.ExitActivityListener;
 import unnamed.FooterHandler;
 import unnamed.GiftClaimCallback;
@@ -82,7 +82,7 @@ public class e extends MenuMoreView {
         listView.setOnItemClickListener(new MessageItemClickListener(this));
         back.setOnClickListener(new MessageBackClickListener(this));
         find("dk_message_close").setOnClickListener(new ExitActivityListener(this));
-        empty.setOnClickListener(new ActionClickListener2(this));
+        empty.setOnClickListener(new MessageReloadClickListener(this));
         actionButton.setOnClickListener(new ActionButtonListener(this));
         web.setWebViewClient(new MessageWebViewClient(this));
         web.setWebChromeClient(new MessageWebChromeClient(this));

@@ -29,7 +29,7 @@ import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.util.SdkPreferences;
 
 import unnamed.AccountFieldFocusListener;
-import unnamed.AccountFocusListener2;
+import unnamed.AccountBackgroundFocusListener;
 import unnamed.ClearAndSubmitClickListener;
 import unnamed.CodeFieldFocusListener;
 import unnamed.CodeFocusListener;
@@ -159,7 +159,7 @@ public class UserConstants extends FrameLayout {
         identifyView.setOnClickListener(new ExtendViewClickListener(this));
         find("dk_user_submit").setOnClickListener(new LoginActionClickListener(this));
         find("dk_user_submit_again").setOnClickListener(new ClearAndSubmitClickListener(this));
-        accountInput.setOnFocusChangeListener(new AccountFocusListener2(this));
+        accountInput.setOnFocusChangeListener(new AccountBackgroundFocusListener(this));
         emailInput.setOnFocusChangeListener(new EmailFocusListener(this));
         nickInput.setOnFocusChangeListener(new NickFocusListener(this));
         setFormMode(1);

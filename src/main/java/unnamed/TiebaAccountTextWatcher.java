@@ -10,9 +10,9 @@ import com.baidu.tiebasdk.util.StringHelper;
  * 用户名输入监听
  * 
  */
-public final class AccountTextWatcher2 implements TextWatcher {
+public final class TiebaAccountTextWatcher implements TextWatcher {
 	private LoginActivity activity;
-	public AccountTextWatcher2(LoginActivity activity) {
+	public TiebaAccountTextWatcher(LoginActivity activity) {
 		this.activity = activity;
 	}
     @Override

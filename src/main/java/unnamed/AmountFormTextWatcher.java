@@ -7,12 +7,12 @@ import android.text.TextWatcher;
 import com.baidu.bdgame.sdk.obf.AmountFormPanel;
 import com.baidu.bdgame.sdk.obf.ToastUtil;
 
-public final class AmountTextWatcher2 implements TextWatcher {
+public final class AmountFormTextWatcher implements TextWatcher {
 	
 	
 	final AmountFormPanel owner;
 	
-	public AmountTextWatcher2(AmountFormPanel owner) {
+	public AmountFormTextWatcher(AmountFormPanel owner) {
 		this.owner = owner;
 	}
 	

@@ -7,10 +7,10 @@ import com.baidu.bdgame.sdk.obf.InputPage;
 /**
  * Empties the owner's edit text when the clear button is clicked.
  */
-public final class ClearTextClickListener2 implements View.OnClickListener {
+public final class InputPageClearClickListener implements View.OnClickListener {
     final InputPage owner;
 
-    public ClearTextClickListener2(InputPage owner) {
+    public InputPageClearClickListener(InputPage owner) {
         this.owner = owner;
     }
 

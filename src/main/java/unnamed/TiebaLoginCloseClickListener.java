@@ -8,9 +8,9 @@ import com.baidu.tiebasdk.account.LoginActivity;
  * 关闭按钮点击监听事件
  * 
  */
-public final class CloseClickListener2 implements View.OnClickListener {
+public final class TiebaLoginCloseClickListener implements View.OnClickListener {
 	private LoginActivity activity;
-	public CloseClickListener2(LoginActivity activity) {
+	public TiebaLoginCloseClickListener(LoginActivity activity) {
 		this.activity = activity;
 	}
     @Override

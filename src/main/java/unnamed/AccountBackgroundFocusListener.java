@@ -5,10 +5,10 @@ import android.view.View;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.user.UserConstants;
 
-public class AccountFocusListener2 implements View.OnFocusChangeListener {
+public class AccountBackgroundFocusListener implements View.OnFocusChangeListener {
     final UserConstants panel;
 
-    public AccountFocusListener2(UserConstants panel) {
+    public AccountBackgroundFocusListener(UserConstants panel) {
         this.panel = panel;
     }
 

@@ -7,11 +7,11 @@ import com.baidu.sapi2.utils.LoginProtectAcitivity;
 /**
  * Forwards clicks on its view to LoginProtectAcitivity.handleClick.
  */
-public class BackClickListener3 implements View.OnClickListener {
+public class LoginProtectClickListener implements View.OnClickListener {
 
     final LoginProtectAcitivity activity;
 
-    public BackClickListener3(LoginProtectAcitivity acitivity) {
+    public LoginProtectClickListener(LoginProtectAcitivity acitivity) {
         activity = acitivity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.unionpay.mobile.android.languages.c;
 import com.unionpay.mobile.android.nocard.views.aa;
 
-public final class ConfirmClickListener2 implements View.OnClickListener{
+public final class UnionPayConfirmClickListener implements View.OnClickListener{
   final aa panel;
 
-  public ConfirmClickListener2(aa panel) {
+  public UnionPayConfirmClickListener(aa panel) {
         this.panel = panel;
   }
 

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.PasswordPage;
 
-public class ActionClickListener6 implements View.OnClickListener {
+public class PasswordPageClickListener implements View.OnClickListener {
 
 
     final PasswordPage owner;
 
-	private ActionClickListener6(PasswordPage owner) {
+	private PasswordPageClickListener(PasswordPage owner) {
 		this.owner = owner;
 	}
 
 	/**
 	 * The second argument is not used; only the owner is kept.
 	 */
-	public ActionClickListener6(PasswordPage owner, MaxLengthTextWatcher marker) {
+	public PasswordPageClickListener(PasswordPage owner, MaxLengthTextWatcher marker) {
 		this(owner);
 	}
 	

@@ -7,10 +7,10 @@ import com.baidu.bdgame.sdk.obf.NavigationPage;
 /**
  * Goes back one page, or closes the activity when there is no previous page.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class NavigationBackClickListener implements View.OnClickListener {
     final NavigationPage owner;
 
-    public BackClickListener2(NavigationPage owner) {
+    public NavigationBackClickListener(NavigationPage owner) {
         this.owner = owner;
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-public class ActionClickListener2
+public class MessageReloadClickListener
   implements View.OnClickListener
 {
   final com.bridetra.platform.view.menu.e menu;
 
-  public ActionClickListener2(com.bridetra.platform.view.menu.e menu)
+  public MessageReloadClickListener(com.bridetra.platform.view.menu.e menu)
   {
     this.menu = menu;
   }

@@ -8,10 +8,10 @@ import com.baidu.bdgame.sdk.obf.InputPage;
  * Shows the clear button only while the field has focus and holds text; otherwise removes it from
  * layout.
  */
-public final class ClearButtonFocusListener2 implements View.OnFocusChangeListener {
+public final class InputPageClearFocusListener implements View.OnFocusChangeListener {
     final InputPage owner;
 
-    public ClearButtonFocusListener2(InputPage owner) {
+    public InputPageClearFocusListener(InputPage owner) {
         this.owner = owner;
     }
 
