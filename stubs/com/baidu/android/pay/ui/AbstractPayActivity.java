@@ -18,7 +18,7 @@ import com.baidu.android.pay.net.CardPay;
 import com.baidu.android.pay.util.GlobalUtil;
 
 import unnamed.AbstractPayHandler;
-import unnamed.AbstractPayHandler2;
+import unnamed.AbstractPayOrderHandler;
 import unnamed.AbstractPaySmsHandler;
 import unnamed.MessageCodeClickListener;
 import unnamed.PayButtonClickListener;
@@ -99,7 +99,7 @@ public class AbstractPayActivity extends BindBaseActivity {
 	public void doPay() {
 		GlobalUtil.safeShowDialog(this, 1, "");
 		Handler handler = mOrderNo == null ? new AbstractPayHandler(this, null)
-				: new AbstractPayHandler2(this, null);
+				: new AbstractPayOrderHandler(this, null);
 		CardPay.bind(this, mBindInfo, mMobile.getText().toString(), mCode.getText().toString(),
 				mOrderNo, handler);
 	}

@@ -27,8 +27,8 @@ import com.baidu.android.pay.res.ResUtils;
 import unnamed.BaseActivityBackClickListener;
 import unnamed.BaseDialogCancelClickListener;
 import unnamed.BaseDialogConfirmClickListener;
-import unnamed.BaseDismissDialog11ClickListener;
-import unnamed.BaseDismissDialog12ClickListener;
+import unnamed.NoNetworkCloseClickListener;
+import unnamed.InvalidLoginCloseClickListener;
 import unnamed.BaseExitReceiver;
 import unnamed.BaseNetworkSettingsClickListener;
 import unnamed.BaseShowKeyboardRunnable;
@@ -194,9 +194,9 @@ public class BaseActivity extends Activity {
 					str("ebpay_confirm"), new DialogDismiss9AltListener(this));
 		case 11:
 			return makeDialog(str("ebpay_settings"), new BaseNetworkSettingsClickListener(this),
-					str("ebpay_close"), new BaseDismissDialog11ClickListener(this));
+					str("ebpay_close"), new NoNetworkCloseClickListener(this));
 		case 12:
-			return makeDialog(str("ebpay_close"), new BaseDismissDialog12ClickListener(this),
+			return makeDialog(str("ebpay_close"), new InvalidLoginCloseClickListener(this),
 					str("ebpay_cancel_pay"), new CookieClearCancelListener(this));
 		default:
 			return super.onCreateDialog(id);

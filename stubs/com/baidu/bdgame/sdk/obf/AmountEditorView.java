@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import unnamed.AmountTextWatcher;
-import unnamed.ChannelSelectClickListener;
+import unnamed.AmountUseClickListener;
 import unnamed.CurrencyPickerClickListener;
 
 public class AmountEditorView extends AmountFormPanel {
@@ -18,7 +18,7 @@ public class AmountEditorView extends AmountFormPanel {
         for (int i = 0; i < presets.getChildCount(); i++) {
             presets.getChildAt(i).setOnClickListener(new CurrencyPickerClickListener(this));
         }
-        use.setOnClickListener(new ChannelSelectClickListener(this));
+        use.setOnClickListener(new AmountUseClickListener(this));
     }
 
     public static EditText getAmountEdit(AmountEditorView p) {

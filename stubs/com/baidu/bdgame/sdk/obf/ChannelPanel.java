@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.telvavio.plus.R;
 
 import unnamed.ChannelActionClickListener;
-import unnamed.ChannelSelectClickListener2;
+import unnamed.ChannelRowClickListener;
 import unnamed.ChannelViewClickListener;
 import unnamed.LayoutModeOne;
 import unnamed.LayoutModeTwoA;
@@ -43,7 +43,7 @@ public class ChannelPanel extends com.baidu.platformsdk.controller.ViewControlle
             View row = type.action == 1 ? new LayoutModeOne(activity, ch, this) : type.action == 2 ? new LayoutModeTwoA(activity, ch, this)
                     : type.action == 3 ? new LayoutModeTwoB(activity, ch, this) : new LayoutModeZero(activity, ch, this);
             row.setId(i + 1);
-            row.setOnClickListener(new ChannelSelectClickListener2(this));
+            row.setOnClickListener(new ChannelRowClickListener(this));
             list.addView(row);
         }
         Button next = new Button(activity);

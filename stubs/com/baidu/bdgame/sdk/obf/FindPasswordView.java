@@ -8,7 +8,7 @@ package com.baidu.bdgame.sdk.obf;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.telvavio.plus.R;
 
-import unnamed.BindResultCallback;
+import unnamed.Bean91AccountCallback;
 import unnamed.CentPaymentListener;
 import unnamed.FindPassActions;
 import unnamed.FindPwdUrlCallback;
@@ -56,7 +56,7 @@ public class FindPasswordView extends gu {
     @Override
     void start() {
         actions = new FindPassActions(this);
-        bk.account(host.getContext(), BDPlatformUser.UserType._91, cs::new, new BindResultCallback(this));
+        bk.account(host.getContext(), BDPlatformUser.UserType._91, cs::new, new Bean91AccountCallback(this));
     }
 
     /** The typed pay password is checked first. */

@@ -20,7 +20,7 @@ import com.telvavio.plus.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CallbackRunnable2;
+import unnamed.ActionTargetRunnable;
 import unnamed.ListRefresher;
 import unnamed.ListResultCallback;
 import unnamed.CachedChannelListCallback;
@@ -66,7 +66,7 @@ public class PayChannelView extends ViewController implements ActionTarget {
     /** Asks the pay server again, the loading view shown meanwhile. */
     public void reload() {
         loadingView.show();
-        new Handler().post(new CallbackRunnable2(this));
+        new Handler().post(new ActionTargetRunnable(this));
     }
 
     /** The pay server's answers: the user's channel, then the order's channel list. */

@@ -7,7 +7,7 @@ import com.baidu.platformsdk.BDPlatformUser;
 import com.telvavio.plus.R;
 
 import unnamed.BaiduBeanFindPwdUrlCallback;
-import unnamed.BindResultCallback2;
+import unnamed.BaiduBeanAccountCallback;
 import unnamed.CentAmountListener;
 import unnamed.FindPasswordListener;
 import unnamed.PasswordVerifyCallback;
@@ -20,7 +20,7 @@ public class gs extends FindPasswordView {
     @Override
     void start() {
         actions = new FindPasswordListener(this);
-        bk.account(host.getContext(), BDPlatformUser.UserType.Baidu, dn::new, new BindResultCallback2(this));
+        bk.account(host.getContext(), BDPlatformUser.UserType.Baidu, dn::new, new BaiduBeanAccountCallback(this));
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 import com.baidu.android.pay.ui.BaseActivity;
 import com.baidu.android.pay.util.GlobalUtil;
 
-public class BaseDismissDialog11ClickListener implements View.OnClickListener {
+public class NoNetworkCloseClickListener implements View.OnClickListener {
 	final BaseActivity activity;
 
-	public BaseDismissDialog11ClickListener(BaseActivity activity) {
+	public NoNetworkCloseClickListener(BaseActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import com.baidu.bdgame.sdk.obf.ToastUtil;
 import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
-public final class BindResultCallback implements m {
+public final class Bean91AccountCallback implements m {
 
     final FindPasswordView owner;
 
-    public BindResultCallback(FindPasswordView owner) {
+    public Bean91AccountCallback(FindPasswordView owner) {
         this.owner = owner;
     }
 

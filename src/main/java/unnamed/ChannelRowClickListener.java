@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.ChannelPanel;
 
-public final class ChannelSelectClickListener2 implements View.OnClickListener {
+public final class ChannelRowClickListener implements View.OnClickListener {
 	final ChannelPanel owner;
 	
 	
-	public ChannelSelectClickListener2(ChannelPanel owner) {
+	public ChannelRowClickListener(ChannelPanel owner) {
 		this.owner = owner;
 	}
 

@@ -7,10 +7,10 @@ import com.baidu.bdgame.sdk.obf.AmountEditorView;
 /**
  * Hides the keyboard, then submits the entered amount info.
  */
-public final class ChannelSelectClickListener implements android.view.View.OnClickListener {
+public final class AmountUseClickListener implements View.OnClickListener {
     final AmountEditorView amountInput;
 
-    public ChannelSelectClickListener(AmountEditorView amounteditorview) {
+    public AmountUseClickListener(AmountEditorView amounteditorview) {
         this.amountInput = amounteditorview;
     }
 

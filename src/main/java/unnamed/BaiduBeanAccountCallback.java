@@ -8,10 +8,10 @@ import com.baidu.bdgame.sdk.obf.ToastUtil;
 import com.baidu.bdgame.sdk.obf.ErrorCodes;
 import com.baidu.bdgame.sdk.obf.m;
 
-public final class BindResultCallback2 implements m {
+public final class BaiduBeanAccountCallback implements m {
     final gs owner;
 
-    public BindResultCallback2(gs owner) {
+    public BaiduBeanAccountCallback(gs owner) {
         this.owner = owner;
     }
 

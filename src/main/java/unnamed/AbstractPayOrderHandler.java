@@ -10,15 +10,15 @@ import com.baidu.android.pay.util.GlobalUtil;
 import com.baidu.android.pay.util.PayStatisticsUtil;
 import com.baidu.android.pay.util.StatServiceEvent;
 
-public final class AbstractPayHandler2 extends BaseHandler {
+public final class AbstractPayOrderHandler extends BaseHandler {
 	final AbstractPayActivity activity;
-	private AbstractPayHandler2(AbstractPayActivity activity) {
+	private AbstractPayOrderHandler(AbstractPayActivity activity) {
 		super(activity);
 		this.activity = activity;
 	}
 
 	// 供外部创建实例，第二个参数不使用
-	public AbstractPayHandler2(AbstractPayActivity activity, AbstractPayHandler2 unused) {
+	public AbstractPayOrderHandler(AbstractPayActivity activity, AbstractPayOrderHandler unused) {
 		this(activity);
 	}
 

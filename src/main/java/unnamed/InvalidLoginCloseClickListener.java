@@ -5,10 +5,10 @@ import android.view.View;
 import com.baidu.android.pay.ui.BaseActivity;
 import com.baidu.android.pay.util.GlobalUtil;
 
-public class BaseDismissDialog12ClickListener implements View.OnClickListener {
+public class InvalidLoginCloseClickListener implements View.OnClickListener {
 	final BaseActivity activity;
 
-	public BaseDismissDialog12ClickListener(BaseActivity activity) {
+	public InvalidLoginCloseClickListener(BaseActivity activity) {
 		this.activity = activity;
 	}
 

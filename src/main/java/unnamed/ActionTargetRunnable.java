@@ -5,10 +5,10 @@ import com.baidu.bdgame.sdk.obf.ActionTarget;
 /**
  * Wraps the target's execute() as a Runnable so it can be posted.
  */
-public final class CallbackRunnable2 implements Runnable {
+public final class ActionTargetRunnable implements Runnable {
     final ActionTarget target;
 
-    public CallbackRunnable2(ActionTarget actionTarget) {
+    public ActionTargetRunnable(ActionTarget actionTarget) {
         this.target = actionTarget;
     }
 
