@@ -21,7 +21,7 @@ public final class ServicePhoneViewCallback implements ResponseCallback {
 
     public void onPhoneResult(int i, String s, String s1) {
         // The phone number is logged whatever the result code.
-        Logger.log(getClass(), (new StringBuilder()).append("getBaiduServicePhone resultCode:").append(i).append(", phoneNo :").append(s1).toString());
+        Logger.log(getClass(), (new StringBuilder()).append("getAcmeServicePhone resultCode:").append(i).append(", phoneNo :").append(s1).toString());
         if (i == 0) {
             // The number is stored statically, so CallAppClickListener dials the last number
             // received.
