@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.StatusDialogView;
 /**
  * Closes the exit dialog without finishing the activity.
  */
-public final class DialogDismissClickListener implements android.view.View.OnClickListener {
+public final class DialogDismissClickListener implements View.OnClickListener {
     final StatusDialogView dialog;
 
     public DialogDismissClickListener(StatusDialogView statusdialogview) {

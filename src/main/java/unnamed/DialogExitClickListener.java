@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.StatusDialogView;
 /**
  * Confirms exit from the exit dialog.
  */
-public final class DialogExitClickListener implements android.view.View.OnClickListener {
+public final class DialogExitClickListener implements View.OnClickListener {
     final StatusDialogView dialog;
 
     public DialogExitClickListener(StatusDialogView statusdialogview) {

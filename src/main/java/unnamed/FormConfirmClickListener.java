@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.FormView;
 /**
  * Validates the four trimmed fields before submitting.
  */
-public final class FormConfirmClickListener implements android.view.View.OnClickListener {
+public final class FormConfirmClickListener implements View.OnClickListener {
     final FormView form;
 
     public FormConfirmClickListener(FormView formview) {

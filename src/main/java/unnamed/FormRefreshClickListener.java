@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.FormView;
 /**
  * Refreshing cancels the current form.
  */
-public final class FormRefreshClickListener implements android.view.View.OnClickListener {
+public final class FormRefreshClickListener implements View.OnClickListener {
     final FormView form;
 
     public FormRefreshClickListener(FormView formview) {

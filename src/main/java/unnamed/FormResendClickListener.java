@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.FormView;
 /**
  * Resending cancels the current form.
  */
-public final class FormResendClickListener implements android.view.View.OnClickListener {
+public final class FormResendClickListener implements View.OnClickListener {
     final FormView form;
 
     public FormResendClickListener(FormView formview) {

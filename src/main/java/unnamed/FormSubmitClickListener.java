@@ -7,7 +7,7 @@ import com.baidu.bdgame.sdk.obf.FormView;
 /**
  * Hides the keyboard, then submits the form data.
  */
-public final class FormSubmitClickListener implements android.view.View.OnClickListener {
+public final class FormSubmitClickListener implements View.OnClickListener {
     final FormView form;
 
     public FormSubmitClickListener(FormView formview) {

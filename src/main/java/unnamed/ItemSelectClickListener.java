@@ -8,7 +8,7 @@ import com.baidu.bdgame.sdk.obf.SelectionView;
 /**
  * Forwards the adapter's selected item to the controller.
  */
-public final class ItemSelectClickListener implements android.view.View.OnClickListener {
+public final class ItemSelectClickListener implements View.OnClickListener {
     final SelectionView selector;
 
     public ItemSelectClickListener(SelectionView selectionview) {

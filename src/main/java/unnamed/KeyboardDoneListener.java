@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.baidu.bdgame.sdk.obf.LoginView;
 
 public final class KeyboardDoneListener implements TextView.OnEditorActionListener {
-	final com.baidu.bdgame.sdk.obf.LoginView owner;
+	final LoginView owner;
 
 	public KeyboardDoneListener(LoginView loginView) {
 		owner = loginView;
