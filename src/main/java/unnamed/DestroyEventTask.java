@@ -11,6 +11,6 @@ class DestroyEventTask implements Runnable {
   }
 
 	public void run() {
-       this.engine.pendingEvents.add(new StateEvent(3));
+       this.engine.pendingEvents.add(new StateEvent(GameEngine.STATE_DESTROYED));
   }
 }

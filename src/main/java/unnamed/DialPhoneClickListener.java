@@ -20,7 +20,7 @@ public class DialPhoneClickListener implements View.OnClickListener
         // ACTION_DIAL only opens the dialer with the number filled in. The user still places the
         // call.
         Uri uri = Uri.parse("tel:" + this.owner.getPhoneNumber());
-        Intent intent = new Intent("android.intent.action.DIAL", uri);
+        Intent intent = new Intent(Intent.ACTION_DIAL, uri);
         UserConstants.getActivity(this.owner).startActivity(intent);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -34,11 +35,11 @@ public class DownloadClickListener
     if ((com.bridetra.platform.view.menu.d.e(menu) != 0) && (com.bridetra.platform.view.menu.d.e(menu) != 100)) {
       return;
     }
-    if (8 == com.bridetra.platform.view.menu.d.a(menu).getVisibility()) {
-      com.bridetra.platform.view.menu.d.a(menu).setVisibility(0);
+    if (View.GONE == com.bridetra.platform.view.menu.d.a(menu).getVisibility()) {
+      com.bridetra.platform.view.menu.d.a(menu).setVisibility(View.VISIBLE);
     }
-    Toast toast = Toast.makeText(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.c(menu).getResources().getString(m.b(com.bridetra.platform.view.menu.d.c(menu), "dk_toast_down_text")), 0);
-    toast.setGravity(17, 0, 0);
+    Toast toast = Toast.makeText(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.c(menu).getResources().getString(m.b(com.bridetra.platform.view.menu.d.c(menu), "dk_toast_down_text")), Toast.LENGTH_SHORT);
+    toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
     com.bridetra.platform.view.menu.d.a(menu, f.b());
     f.a(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.f(menu), com.bridetra.platform.view.menu.d.g(menu), com.bridetra.platform.view.menu.d.b(menu));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 public class FooterHandler extends Handler
 {
@@ -22,7 +23,7 @@ public class FooterHandler extends Handler
       com.bridetra.platform.view.menu.e.a(menu);
       break;
     case 1:
-      com.bridetra.platform.view.menu.e.b(menu).setVisibility(8);
+      com.bridetra.platform.view.menu.e.b(menu).setVisibility(View.GONE);
       com.bridetra.platform.view.menu.e.c(menu).removeFooterView(com.bridetra.platform.view.menu.e.b(menu));
       break;
     default:

@@ -85,23 +85,23 @@ public class GiftsAdapter extends BaseAdapter
 
     if ("1".equals(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).a()))
     {
-      holder.timeoutIcon.setVisibility(0);
-      holder.tipButton.setVisibility(8);
+      holder.timeoutIcon.setVisibility(View.VISIBLE);
+      holder.tipButton.setVisibility(View.GONE);
     }
     else
     {
-      holder.timeoutIcon.setVisibility(8);
+      holder.timeoutIcon.setVisibility(View.GONE);
 
       if (f.a(com.bridetra.platform.view.menu.d.c(menu), "com.bridetra.game.helper", com.bridetra.platform.view.menu.d.d(menu)))
       {
         holder.tipButton.setText(menu.a("dk_gifts_item_open"));
-        holder.tipButton.setVisibility(0);
+        holder.tipButton.setVisibility(View.VISIBLE);
         holder.tipButton.setOnClickListener(com.bridetra.platform.view.menu.d.l(menu));
       }
       else
       {
         holder.tipButton.setText(com.bridetra.platform.view.menu.d.m(menu));
-        holder.tipButton.setVisibility(0);
+        holder.tipButton.setVisibility(View.VISIBLE);
         holder.tipButton.setOnClickListener(com.bridetra.platform.view.menu.d.n(menu));
       }
     }

@@ -18,12 +18,12 @@ public final class InputFocusChangeListener
   public void onFocusChange(View focusedView, boolean hasFocus)
   {
     // This checks the account field whichever view gained focus. Otherwise the button hides but
-    // keeps its space (4 is View.INVISIBLE).
+    // keeps its space.
     if ((hasFocus) && (LoginView.getAccountInput(this.view).getText().length() > 0))
     {
-      LoginView.getClearButton(this.view).setVisibility(0);
+      LoginView.getClearButton(this.view).setVisibility(View.VISIBLE);
       return;
     }
-    LoginView.getClearButton(this.view).setVisibility(4);
+    LoginView.getClearButton(this.view).setVisibility(View.INVISIBLE);
   }
 }
