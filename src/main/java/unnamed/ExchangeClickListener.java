@@ -42,7 +42,7 @@ public class ExchangeClickListener implements View.OnClickListener
                     owner.callback = com.bridetra.platform.adapter.PrizeCardAdapter.getUserView(owner).getRemoteService();
                 if(owner.callback != null) {
                     int code = owner.callback.a(1, data);
-                    com.bridetra.platform.util.Logger2.getLogger(this.getClass().getName()).debug((new StringBuilder("code:")).append(code).toString());
+                    com.bridetra.platform.util.Logger2.getLogger(this.getClass().getName()).debug("code:" + code);
                     if(code == 0) {
                         com.bridetra.platform.ui.b.c.d().a(b_2.c().b().b());
                         com.bridetra.platform.ui.b.c.d().showExchangeDialog(com.bridetra.platform.adapter.PrizeCardAdapter.getUserView(owner));

@@ -40,8 +40,8 @@ public class IdentifyResultCallback implements RequestCallback
             case 1001:
                 UserConstants.setLoading(this.owner, false);
                 Resources resources = UserConstants.getActivity(this.owner).getResources();
-                int drawableId = ResourceUtil.getStringId(UserConstants.getActivity(this.owner), "dk_identify_fail");
-                String text = resources.getString(drawableId);
+                int stringId = ResourceUtil.getStringId(UserConstants.getActivity(this.owner), "dk_identify_fail");
+                String text = resources.getString(stringId);
                 ToastUtil.show(UserConstants.getActivity(this.owner), text);
                 break;
 
@@ -56,7 +56,7 @@ public class IdentifyResultCallback implements RequestCallback
     public void onSuccess(int requestCode, ResponseBase response, int totalCount) {
         ToastUtil.show(UserConstants.getActivity(this.owner), this.owner.getResString("dk_identify_sucess"));
         // The user-center entry is updated and refreshed before the local preferences are written.
-        b_2.c().b().b().updateUser(this.owner.getUserId(), (Object) null);
+        b_2.c().b().b().updateUser(this.owner.getUserId(), null);
         b_2.c().b().b().refresh();
 
         SdkPreferences prefs = SdkPreferences.getInstance(UserConstants.getActivity(this.owner));

@@ -18,7 +18,7 @@ public final class InputModeListener implements ScreenSizeObRelativeLayout.OnInp
 
     @Override
     public void onInputModeOpen(boolean flag) {
-        Logger.logTag(getClass().getSimpleName(), (new StringBuilder()).append("onInputModeOpen ").append(flag).toString());
+        Logger.logTag(getClass().getSimpleName(), "onInputModeOpen " + flag);
         // The delegate call is posted to the root view, so it runs on the UI thread after this
         // callback returns.
         dialog.rootView.post(new InputModeNotifier(this, flag));

@@ -160,13 +160,12 @@ public class JsonBeanParser {
     private static void fillMap(Map rawMap, JSONObject jsonObject) {
         // An exception ends the filling, and keys already put stay in the map.
         try {
-            Map map = rawMap;
             Iterator keys = jsonObject.keys();
             while (keys.hasNext()) {
                 String key = (String) keys.next();
                 Object value = jsonObject.get(key);
 
-                map.put(key, value);
+                rawMap.put(key, value);
             }
 
         } catch (JSONException e) {
