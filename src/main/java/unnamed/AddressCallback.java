@@ -12,9 +12,9 @@ import com.baidu.platformsdk.WebActivity;
  * so it must be a String or null.
  */
 final class AddressCallback implements com.baidu.bdgame.sdk.obf.ResultCallback {
-	final PasswordUnfoldClickListener owner;
+	final FindPasswordLinkClickListener owner;
 	
-	AddressCallback(PasswordUnfoldClickListener onClickListener) {
+	AddressCallback(FindPasswordLinkClickListener onClickListener) {
 		owner = onClickListener;
 	}
 	@Override

@@ -12,7 +12,7 @@ import com.telvavio.plus.R;
 
 import unnamed.CallAppClickListener;
 import unnamed.LoadingExitListener;
-import unnamed.LoadingStopListener;
+import unnamed.LoadingRetryListener;
 import unnamed.ServicePhoneViewCallback;
 
 public class ServicePhoneView {
@@ -30,7 +30,7 @@ public class ServicePhoneView {
         phone.setOnClickListener(new CallAppClickListener(this));
         PayCenterLoadingView loading = (PayCenterLoadingView) root.findViewById(R.id.bdp_paycenter_loading);
         loading.setOnExitClickListener(new LoadingExitListener(this));
-        loading.setOnRetryClickListener(new LoadingStopListener(this));
+        loading.setOnRetryClickListener(new LoadingRetryListener(this));
         new ServicePhoneViewCallback(this, phone).onResult(serverPhone == null ? -1 : 0, null, serverPhone);
     }
 

@@ -7,11 +7,11 @@ import com.baidu.bdgame.sdk.obf.VerifyCodeRequester;
 import com.baidu.bdgame.sdk.obf.StatEvent;
 import com.baidu.bdgame.sdk.obf.StatisticsUtil;
 
-public final class PasswordUnfoldClickListener implements View.OnClickListener {
+public final class FindPasswordLinkClickListener implements View.OnClickListener {
 
     final LoginView view;
 
-    public PasswordUnfoldClickListener(LoginView view) {
+    public FindPasswordLinkClickListener(LoginView view) {
         super();
         this.view = view;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.LoginView;
 
-public final class PasswordViewTextWatcher implements TextWatcher {
+public final class AccountClearIconWatcher implements TextWatcher {
 
     final LoginView view;
 
-    public PasswordViewTextWatcher(LoginView view) {
+    public AccountClearIconWatcher(LoginView view) {
         super();
         this.view = view;
     }

@@ -6,10 +6,10 @@ import com.baidu.platformsdk.pay.view.unproguard.PayCenterLoadingView;
 /**
  * Loading view button that asks the controller to reload.
  */
-public final class LoadingStopListener implements PayCenterLoadingView.OnButtonClickListener {
+public final class LoadingRetryListener implements PayCenterLoadingView.OnButtonClickListener {
     final ServicePhoneView phoneHolder;
 
-    public LoadingStopListener(ServicePhoneView servicephoneview) {
+    public LoadingRetryListener(ServicePhoneView servicephoneview) {
         this.phoneHolder = servicephoneview;
     }
 
