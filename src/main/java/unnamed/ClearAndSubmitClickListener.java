@@ -15,7 +15,7 @@ public class ClearAndSubmitClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Same steps as LoginActionClickListener: clearInputs on the owner, then submit, in that
+        // Same steps as IdentitySubmitClickListener: clearInputs on the owner, then submit, in that
         // order.
         UserConstants.clearInputs(this.owner);
         this.owner.submit();

@@ -16,8 +16,8 @@ import unnamed.DialogDismissCallback;
 import unnamed.DismissAndNotifyOnClickListener;
 import unnamed.DismissOnClickListener;
 import unnamed.DismissOnClickListener2;
+import unnamed.HelperInstallClickListener;
 import unnamed.NotifyOnClickListener;
-import unnamed.PaymentOnClickListener;
 import unnamed.ProgressDialogTask;
 import unnamed.WifiSettingsCallback;
 
@@ -137,7 +137,7 @@ public class DialogManager {
     /** Offers to install the helper app pkg, downloading it from url when needed. */
     public void showInstallDialog(String msg, String url, String pkg) {
         a dialog = new a(activity, text("dk_dialog_install_title"), msg);
-        dialog.a(text("dk_btn_install"), new PaymentOnClickListener(this, pkg, url, dialog));
+        dialog.a(text("dk_btn_install"), new HelperInstallClickListener(this, pkg, url, dialog));
         dialog.a(text("dk_btn_cancel"), new DismissOnClickListener(this, dialog));
         dialog.show();
     }

@@ -38,7 +38,7 @@ import unnamed.DouBalanceCallback;
 import unnamed.EmailFocusListener;
 import unnamed.ExtendViewClickListener;
 import unnamed.IdentifyResultCallback;
-import unnamed.LoginActionClickListener;
+import unnamed.IdentitySubmitClickListener;
 import unnamed.NameFieldFocusListener;
 import unnamed.NickFocusListener;
 import unnamed.OldPhoneFieldFocusListener;
@@ -157,7 +157,7 @@ public class UserConstants extends FrameLayout {
         find("dk_user_dial").setOnClickListener(new DialPhoneClickListener(this));
         find("dk_user_service").setOnClickListener(new UserCentreServiceClickListener(this));
         identifyView.setOnClickListener(new ExtendViewClickListener(this));
-        find("dk_user_submit").setOnClickListener(new LoginActionClickListener(this));
+        find("dk_user_submit").setOnClickListener(new IdentitySubmitClickListener(this));
         find("dk_user_submit_again").setOnClickListener(new ClearAndSubmitClickListener(this));
         accountInput.setOnFocusChangeListener(new AccountBackgroundFocusListener(this));
         emailInput.setOnFocusChangeListener(new EmailFocusListener(this));

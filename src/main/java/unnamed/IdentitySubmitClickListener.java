@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.bridetra.platform.view.user.UserConstants;
 
-public class LoginActionClickListener implements View.OnClickListener
+public class IdentitySubmitClickListener implements View.OnClickListener
 {
     final UserConstants owner;
 
-    public LoginActionClickListener(UserConstants parent)
+    public IdentitySubmitClickListener(UserConstants parent)
     {
         this.owner = parent;
     }

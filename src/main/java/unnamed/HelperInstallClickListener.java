@@ -12,14 +12,14 @@ import com.bridetra.platform.util.ToastUtil;
  * Installs the helper APK if it is ready. Otherwise it reports the network state or starts a
  * download.
  */
-public class PaymentOnClickListener implements View.OnClickListener {
+public class HelperInstallClickListener implements View.OnClickListener {
 
     private final String packageName;
     private final String downloadUrl;
     private final Dialog dialog;
     final DialogManager owner;
 
-    public PaymentOnClickListener(final DialogManager dialogManager, final String packageName, final String downloadUrl, final Dialog dialog){
+    public HelperInstallClickListener(final DialogManager dialogManager, final String packageName, final String downloadUrl, final Dialog dialog){
         this.owner = dialogManager;
         this.packageName = packageName;
         this.downloadUrl = downloadUrl;
