@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import com.baidu.bdgame.sdk.obf.RegisterPage;
 
-public final class PageFieldFocusListener implements View.OnFocusChangeListener {
+public final class PageCaptchaFieldFocusListener implements View.OnFocusChangeListener {
   final RegisterPage host;
 
-  public PageFieldFocusListener(final RegisterPage from) {
+  public PageCaptchaFieldFocusListener(final RegisterPage from) {
     host = from;
   }
 

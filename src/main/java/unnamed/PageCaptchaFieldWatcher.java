@@ -8,10 +8,10 @@ import com.baidu.bdgame.sdk.obf.RegisterPage;
 /**
  * Watches the captcha field.
  */
-public final class PageFieldWatcher implements TextWatcher {
+public final class PageCaptchaFieldWatcher implements TextWatcher {
   final RegisterPage host;
 
-  public PageFieldWatcher(final RegisterPage from) {
+  public PageCaptchaFieldWatcher(final RegisterPage from) {
     host = from;
   }
 

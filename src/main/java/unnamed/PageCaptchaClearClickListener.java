@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import com.baidu.bdgame.sdk.obf.RegisterPage;
 
-public final class PageClearClickListener implements View.OnClickListener {
+public final class PageCaptchaClearClickListener implements View.OnClickListener {
   final RegisterPage host;
 
-  public PageClearClickListener(final RegisterPage from) {
+  public PageCaptchaClearClickListener(final RegisterPage from) {
     host = from;
   }
 

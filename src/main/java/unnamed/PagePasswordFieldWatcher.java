@@ -8,10 +8,10 @@ import com.baidu.bdgame.sdk.obf.RegisterPage;
 /**
  * Watches the password field on the registration page.
  */
-public final class PageSecondFieldWatcher implements TextWatcher {
+public final class PagePasswordFieldWatcher implements TextWatcher {
   final RegisterPage host;
 
-  public PageSecondFieldWatcher(final RegisterPage from) {
+  public PagePasswordFieldWatcher(final RegisterPage from) {
     host = from;
   }
 
