@@ -16,9 +16,9 @@ public class AccessibilityHelper {
     private static final Object DEFAULT_DELEGATE;
 
     static {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             IMPL = new AccessibilityOwner();
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             IMPL = new AccessibilityBridgeImpl();
         } else {
             IMPL = new NoOpAccessibilityBridge();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.Account;
 import com.baidu.bdgame.sdk.obf.AccountListAdapter;
@@ -37,7 +38,7 @@ final class AccountItemSelectCallback
     else
       LoginView.getPasswordInput(this.presenter.view).setText("");
     // The list closes and the arrow returns to its unfold icon.
-    LoginView.getAccountListView(this.presenter.view).setVisibility(8);
+    LoginView.getAccountListView(this.presenter.view).setVisibility(View.GONE);
     LoginView.getDropDownArrow(this.presenter.view).setImageResource(ResourceUtil.getDrawableId(LoginView.getViewController(this.presenter.view).getContext(), "bdp_account_icon_unfold_selector"));
   }
 }

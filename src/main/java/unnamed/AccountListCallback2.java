@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.Account;
 import com.baidu.bdgame.sdk.obf.AccountListAdapter;
@@ -52,12 +53,12 @@ public final class AccountListCallback2
         else
           LoginView.getPasswordInput(this.view).setText("");
       }
-      // Each successful load replaces any earlier adapter. Visibility 0 then shows the arrow.
+      // Each successful load replaces any earlier adapter. Then the arrow shows.
       LoginView.setAccountAdapter(this.view, new AccountListAdapter(LoginView.getViewController(this.view).getContext(), accounts));
       LoginView.getAccountAdapter(this.view).setOnDismissListener(LoginView.getAccountListView(this.view), new AccountListDismissCallback(this));
       LoginView.getAccountAdapter(this.view).setOnSelectListener(new AccountItemSelectCallback(this));
       LoginView.getAccountAdapter(this.view).setOnRemoveListener(new AccountItemRemoveCallback(this));
-      LoginView.getDropDownArrow(this.view).setVisibility(0);
+      LoginView.getDropDownArrow(this.view).setVisibility(View.VISIBLE);
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.baidu.bdgame.sdk.obf.AccountListAdapter;
 import com.baidu.bdgame.sdk.obf.LoginView;
 
@@ -19,8 +21,8 @@ final class AccountListDismissCallback
   @Override
   public void onDismiss()
   {
-    LoginView.getAccountListView(this.presenter.view).setVisibility(8);
-    LoginView.getDropDownArrow(this.presenter.view).setVisibility(8);
+    LoginView.getAccountListView(this.presenter.view).setVisibility(View.GONE);
+    LoginView.getDropDownArrow(this.presenter.view).setVisibility(View.GONE);
     LoginView.getAccountInput(this.presenter.view).setText("");
     LoginView.getPasswordInput(this.presenter.view).setText("");
   }

@@ -9,7 +9,7 @@ import com.baidu.bdgame.sdk.obf.ToastUtil;
 /**
  * Dials the stored service phone number.
  */
-public final class CallAppClickListener implements android.view.View.OnClickListener {
+public final class CallAppClickListener implements View.OnClickListener {
     final ServicePhoneView phoneHolder;
 
     public CallAppClickListener(ServicePhoneView servicephoneview) {

@@ -25,8 +25,7 @@ public class CardNumberCopyListener implements View.OnLongClickListener
     {
         ClipboardManager cbm = (ClipboardManager) com.bridetra.platform.adapter.ChargeCardAdapter.getContext(owner).getSystemService("clipboard");
         cbm.setText(((com.bridetra.platform.model.ChargeCard) com.bridetra.platform.adapter.ChargeCardAdapter.getItems(owner).get(position)).getCardNumber().trim());
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(com.bridetra.platform.adapter.ChargeCardAdapter.getContext(owner), "\u5361\u53F7\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", 0).show();
+        Toast.makeText(com.bridetra.platform.adapter.ChargeCardAdapter.getContext(owner), "\u5361\u53F7\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", Toast.LENGTH_SHORT).show();
         return false;
     }
 }

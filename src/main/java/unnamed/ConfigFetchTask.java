@@ -15,7 +15,7 @@ import com.baidu.bdgame.sdk.obf.ResponseCallback;
 /**
  * 获取SDK配置任务
  */
-public class ConfigFetchTask implements java.lang.Runnable {
+public class ConfigFetchTask implements Runnable {
 
     final ConfigStore owner;
 

@@ -24,8 +24,8 @@ public class ConfirmOnClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // 8 is View.GONE, so the content also gives up its layout space.
-        userView.contentView.setVisibility(8);
+        // The content also gives up its layout space.
+        userView.contentView.setVisibility(View.GONE);
         // Only the constructor call matters here. The new instance is not kept.
         new RecordListLauncher(userView, DialogManager.getContext(owner), 1);
         dialog.dismiss();

@@ -16,14 +16,13 @@ public class CopyClickListener implements View.OnClickListener
 	}
 
     /**
-     * A plain click copies the trimmed b() of the row at position, fixed at construction. Toast
-     * duration 0 is short.
+     * A plain click copies the trimmed number of the row at position, fixed at construction.
      */
     @Override
     public void onClick(View v)
     {
         ClipboardManager cbm = (ClipboardManager) com.bridetra.platform.adapter.NumberBoxAdapter.getContext(owner).getSystemService("clipboard");
         cbm.setText(((com.bridetra.platform.model.NumberBoxItem) com.bridetra.platform.adapter.NumberBoxAdapter.getItems(owner).get(position)).getNumber().trim());
-        Toast.makeText(com.bridetra.platform.adapter.NumberBoxAdapter.getContext(owner), "\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", 0).show();
+        Toast.makeText(com.bridetra.platform.adapter.NumberBoxAdapter.getContext(owner), "\u5DF2\u590D\u5236\u5230\u526A\u8D34\u677F", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,7 +8,7 @@ import com.baidu.bdgame.sdk.obf.AmountEditorView;
 /**
  * Toggles the amount panel and reapplies the preset amount.
  */
-public final class CurrencyPickerClickListener implements android.view.View.OnClickListener {
+public final class CurrencyPickerClickListener implements View.OnClickListener {
     final AmountEditorView amountInput;
 
     public CurrencyPickerClickListener(AmountEditorView amounteditorview) {
