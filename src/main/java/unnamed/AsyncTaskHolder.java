@@ -5,8 +5,8 @@ import com.baidu.adp.lib.asyncTask.BdAsyncTask;
 import com.baidu.adp.lib.asyncTask.BdAsyncTaskType;
 
 /**
- * Wraps a non-null AsyncTaskFuture. The getters ending in 2 read the inner task and fall back to a
- * default when any step throws, for example on a null inner task.
+ * Wraps a non-null AsyncTaskFuture. The getters read the inner task and fall back to a default
+ * when any step throws, for example on a null inner task.
  */
 public abstract class AsyncTaskHolder implements Runnable {
   private AsyncTaskFuture task = null;
@@ -36,28 +36,25 @@ public abstract class AsyncTaskHolder implements Runnable {
    * Falls back to 1 on any exception, and AsyncTaskWorker gives that value the lowest thread
    * priority.
    */
-  public final int getPriority2() {
+  public final int getPriority() {
     try {
-      int i = this.task.getTask().getPriority();
-      return i;
+      return this.task.getTask().getPriority();
     } catch (Exception e) {
       return 1;
     } 
   }
   
-  public final String getKey2() {
+  public final String getKey() {
     try {
-      String str = this.task.getTask().getKey();
-      return str;
+      return this.task.getTask().getKey();
     } catch (Exception e) {
       return null;
     } 
   }
   
-  public final String getTag2() {
+  public final String getTag() {
     try {
-      String str = this.task.getTask().getTag();
-      return str;
+      return this.task.getTask().getTag();
     } catch (Exception e) {
       return null;
     } 
@@ -66,19 +63,17 @@ public abstract class AsyncTaskHolder implements Runnable {
   /**
    * Falls back to MAX_PARALLEL, which TaskTypeCounter places in none of its buckets.
    */
-  public final BdAsyncTaskType getType2() {
+  public final BdAsyncTaskType getType() {
     try {
-      BdAsyncTaskType bdAsyncTaskType = this.task.getTask().getType();
-      return bdAsyncTaskType;
+      return this.task.getTask().getType();
     } catch (Exception e) {
       return BdAsyncTaskType.MAX_PARALLEL;
     } 
   }
   
-  public final boolean isSelfExecute2() {
+  public final boolean isSelfExecute() {
     try {
-      boolean bool = this.task.getTask().isSelfExecute();
-      return bool;
+      return this.task.getTask().isSelfExecute();
     } catch (Exception e) {
       return false;
     } 

@@ -21,11 +21,11 @@ public final class AsyncTaskWorker extends AsyncTaskHolder {
     try {
       try {
         // Map the task priority to a thread priority
-        if (getPriority2() == 3) {
+        if (getPriority() == 3) {
           // Priority 3 maps to -1, 2 maps to 0, and every other value, including the fallback 1,
           // maps to 10. Lower Android values are scheduled sooner.
           android.os.Process.setThreadPriority(-1);
-        } else if (getPriority2() == 2) {
+        } else if (getPriority() == 2) {
           android.os.Process.setThreadPriority(0);
         } else {
           android.os.Process.setThreadPriority(10);
@@ -38,7 +38,7 @@ public final class AsyncTaskWorker extends AsyncTaskHolder {
       runTask();
     } finally {
       // Post message 2 with this worker to the executor's handler once the task has run
-      if (!isSelfExecute2())
+      if (!isSelfExecute())
         AsyncTaskExecutor.getHandler(this.executor).sendMessageDelayed(AsyncTaskExecutor.getHandler(this.executor).obtainMessage(2, this), 1L); 
     } 
   }

@@ -26,13 +26,13 @@ public final class TaskTypeCounter {
       // MAX_PARALLEL fallback, add only to totalCount.
       for (int i = 0; i < this.totalCount; i++) {
         AsyncTaskHolder holder = (AsyncTaskHolder)taskList.get(i);
-        if (holder.getType2() == BdAsyncTaskType.SERIAL) {
+        if (holder.getType() == BdAsyncTaskType.SERIAL) {
           this.serialCount++;
-        } else if (holder.getType2() == BdAsyncTaskType.TWO_PARALLEL) {
+        } else if (holder.getType() == BdAsyncTaskType.TWO_PARALLEL) {
           this.twoParallelCount++;
-        } else if (holder.getType2() == BdAsyncTaskType.THREE_PARALLEL) {
+        } else if (holder.getType() == BdAsyncTaskType.THREE_PARALLEL) {
           this.threeParallelCount++;
-        } else if (holder.getType2() == BdAsyncTaskType.FOUR_PARALLEL) {
+        } else if (holder.getType() == BdAsyncTaskType.FOUR_PARALLEL) {
           this.fourParallelCount++;
         } 
       } 

@@ -49,13 +49,13 @@ public class AsyncTaskExecutor implements Executor {
 	@Override
 	public void execute(Runnable runnable) {
 		AsyncTaskWorker worker = new AsyncTaskWorker(this, (AsyncTaskFuture) runnable);
-		if (worker.isSelfExecute2()) {
+		if (worker.isSelfExecute()) {
 			threads.execute(worker);
 			return;
 		}
 		synchronized (this) {
 			int i = 0;
-			while (i < waiting.size() && ((AsyncTaskWorker) waiting.get(i)).getPriority2() >= worker.getPriority2())
+			while (i < waiting.size() && ((AsyncTaskWorker) waiting.get(i)).getPriority() >= worker.getPriority())
 				i++;
 			waiting.add(i, worker);
 		}
@@ -66,7 +66,7 @@ public class AsyncTaskExecutor implements Executor {
 		for (Iterator it = waiting.iterator(); it.hasNext();) {
 			AsyncTaskWorker worker = (AsyncTaskWorker) it.next();
 			TaskTypeCounter counter = new TaskTypeCounter(this, running);
-			BdAsyncTaskType type = worker.getType2();
+			BdAsyncTaskType type = worker.getType();
 			if ((type == BdAsyncTaskType.SERIAL && counter.serialCount >= 1)
 					|| (type == BdAsyncTaskType.TWO_PARALLEL && counter.twoParallelCount >= 2)
 					|| (type == BdAsyncTaskType.THREE_PARALLEL && counter.threeParallelCount >= 3)
