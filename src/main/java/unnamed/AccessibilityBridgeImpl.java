@@ -67,7 +67,7 @@ class AccessibilityBridgeImpl extends NoOpAccessibilityBridge {
 	@Override
 	public void sendAccessibilityEvent(Object delegate,
 			View host, int eventType) {
-		AccessibilityDelegateCompat.sendAccessibilityEvent2(
+		AccessibilityDelegateCompat.sendEvent(
 				delegate, host, eventType);
 	}
 

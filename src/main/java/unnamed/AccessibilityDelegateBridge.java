@@ -9,7 +9,7 @@ import android.view.accessibility.AccessibilityEvent;
  * Forwards each framework accessibility callback to the helper. Its only added work is unwrapping
  * and wrapping node info.
  */
-class AccessibilityDelegateBridge implements AccessibilityDelegateBridge2 {
+class AccessibilityDelegateBridge implements JellyBeanDelegateBridge {
     final AccessibilityHelper delegate;
     final AccessibilityOwner wrapper;
 

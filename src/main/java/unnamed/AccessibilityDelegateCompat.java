@@ -24,7 +24,7 @@ class AccessibilityDelegateCompat
     return new BridgingDelegate(paramDelegateBridge);
   }
 
-  public static void sendAccessibilityEvent2(Object paramObject, View paramView, int paramInt)
+  public static void sendEvent(Object paramObject, View paramView, int paramInt)
   {
     ((View.AccessibilityDelegate)paramObject).sendAccessibilityEvent(paramView, paramInt);
   }

@@ -9,17 +9,17 @@ import android.view.accessibility.AccessibilityNodeProvider;
  */
 class AccessibilityDelegateWrapper extends BridgingDelegate {
 
-    AccessibilityDelegateWrapper(AccessibilityDelegateBridge2 bridge) {
+    AccessibilityDelegateWrapper(JellyBeanDelegateBridge bridge) {
         super(bridge);
     }
 
     @Override
     public AccessibilityNodeProvider getAccessibilityNodeProvider(View host) {
-        return (AccessibilityNodeProvider)((AccessibilityDelegateBridge2)bridge).getAccessibilityNodeProvider(host);
+        return (AccessibilityNodeProvider)((JellyBeanDelegateBridge)bridge).getAccessibilityNodeProvider(host);
     }
 
     @Override
     public boolean performAccessibilityAction(View host, int action, Bundle args) {
-        return ((AccessibilityDelegateBridge2)bridge).performAccessibilityAction(host, action, args);
+        return ((JellyBeanDelegateBridge)bridge).performAccessibilityAction(host, action, args);
     }
 }

@@ -10,17 +10,17 @@ class AccessibilityOwner extends AccessibilityBridgeImpl {
 
     @Override
     public Object newDelegateWrapper(AccessibilityHelper helper) {
-        return AccessibilityDelegateCompat2.createBridge(new AccessibilityDelegateBridge(this, helper));
+        return JellyBeanDelegateCompat.createBridge(new AccessibilityDelegateBridge(this, helper));
     }
 
     @Override
     public AccessibilityNodeProviderWrapper getNodeProvider(Object delegate, View host) {
-        Object provider = AccessibilityDelegateCompat2.getNodeProvider(delegate, host);
+        Object provider = JellyBeanDelegateCompat.getNodeProvider(delegate, host);
         return provider != null ? new AccessibilityNodeProviderWrapper(provider) : null;
     }
 
     @Override
     public boolean performAction(Object delegate, View host, int action, Bundle args) {
-        return AccessibilityDelegateCompat2.performAction(delegate, host, action, args);
+        return JellyBeanDelegateCompat.performAction(delegate, host, action, args);
     }
 }

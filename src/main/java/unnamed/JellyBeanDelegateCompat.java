@@ -7,12 +7,12 @@ import android.view.View;
  * Static helpers with untyped delegates. Each delegate must be a View.AccessibilityDelegate, or
  * the cast throws ClassCastException.
  */
-class AccessibilityDelegateCompat2 {
+class JellyBeanDelegateCompat {
 	public static Object getNodeProvider(Object delegate, View host) {
 		return ((View.AccessibilityDelegate)delegate).getAccessibilityNodeProvider(host);
 	}
 
-	public static Object createBridge(AccessibilityDelegateBridge2 bridge) {
+	public static Object createBridge(JellyBeanDelegateBridge bridge) {
 		return new AccessibilityDelegateWrapper(bridge);
 	}
 
