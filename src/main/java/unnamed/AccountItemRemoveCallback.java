@@ -11,9 +11,9 @@ import com.baidu.bdgame.sdk.obf.LoginView;
 final class AccountItemRemoveCallback
   implements AccountListAdapter.OnRemoveListener
 {
-  final AccountListCallback2 presenter;
+  final LoginAccountListCallback presenter;
 
-  AccountItemRemoveCallback(AccountListCallback2 callback)
+  AccountItemRemoveCallback(LoginAccountListCallback callback)
   {
     this.presenter = callback;
   }

@@ -15,9 +15,9 @@ import com.baidu.bdgame.sdk.obf.ResourceUtil;
 final class AccountItemSelectCallback
   implements AccountListAdapter.OnSelectListener
 {
-  final AccountListCallback2 presenter;
+  final LoginAccountListCallback presenter;
 
-  AccountItemSelectCallback(AccountListCallback2 callback)
+  AccountItemSelectCallback(LoginAccountListCallback callback)
   {
     this.presenter = callback;
   }

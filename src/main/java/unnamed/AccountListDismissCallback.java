@@ -11,9 +11,9 @@ import com.baidu.bdgame.sdk.obf.LoginView;
 final class AccountListDismissCallback
   implements AccountListAdapter.OnDismissListener
 {
-  final AccountListCallback2 presenter;
+  final LoginAccountListCallback presenter;
 
-  AccountListDismissCallback(AccountListCallback2 callback)
+  AccountListDismissCallback(LoginAccountListCallback callback)
   {
     this.presenter = callback;
   }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.platformsdk.controller.ViewController;
 
-import unnamed.AccountListCallback2;
+import unnamed.LoginAccountListCallback;
 import unnamed.LoginRegisterClickListener;
 import unnamed.AddressLoadClickListener;
 import unnamed.CancelClickListener;
@@ -118,9 +118,9 @@ public class LoginView {
             }
 
             public void handleAction(Object listener, int code, String msg) {
-                ((AccountListCallback2) listener).handleResult(code, msg, accounts);
+                ((LoginAccountListCallback) listener).handleResult(code, msg, accounts);
             }
-        }.start(new AccountListCallback2(this));
+        }.start(new LoginAccountListCallback(this));
     }
 
     private View find(String name) {

@@ -13,7 +13,7 @@ import com.bridetra.platform.util.ResourceUtil;
 
 import java.util.ArrayList;
 
-import unnamed.AccountHolder;
+import unnamed.CashCouponHolder;
 
 /**
  * Adapter of CashCoupon card
@@ -46,12 +46,12 @@ public class CashCouponAdapter extends BaseAdapter {
 	 * must be set again on each bind.
 	 */
 	public View getView(int i, View view, ViewGroup viewGroup) {
-		AccountHolder holder = null;
+		CashCouponHolder holder = null;
 		if (view == null) {
 			// The layout is looked up by resource name, so renaming it in the resources breaks
 			// this lookup.
 			view = inflater.inflate(ResourceUtil.getLayoutId(context, "dk_tool_lv_cashcard_port"), null);
-			holder = new AccountHolder(this, null);
+			holder = new CashCouponHolder(this, null);
 			holder.nameText = (TextView) view.findViewById(ResourceUtil.getViewId(context, "dk_cashcoupon_platform_type_tv"));
 			holder.idText = (TextView) view.findViewById(ResourceUtil.getViewId(context, "dk_cashcoupon_date_type_tv"));
 			holder.valueText = (TextView) view.findViewById(ResourceUtil.getViewId(context, "dk_cashcoupon_number"));
@@ -60,7 +60,7 @@ public class CashCouponAdapter extends BaseAdapter {
 			holder.balanceText = (TextView) view.findViewById(ResourceUtil.getViewId(context, "dk_cashcoupon_use_tv"));
 			view.setTag(holder);
 		} else {
-			holder = (AccountHolder) view.getTag();
+			holder = (CashCouponHolder) view.getTag();
 		}
 		holder.nameText.setText(((CashCoupon) items.get(i)).getPlatformName());
 		holder.idText.setText("有效期："+((CashCoupon) items.get(i)).getStartDate() + "-"

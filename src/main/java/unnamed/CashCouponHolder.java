@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Row view holder; the public constructor ignores its second argument and just calls the private
  * one.
  */
-public class AccountHolder 
+public class CashCouponHolder 
 {
 	public TextView nameText;
 	public TextView idText;
@@ -18,12 +18,12 @@ public class AccountHolder
 	
 	final com.bridetra.platform.adapter.CashCouponAdapter owner;
 	
-	private AccountHolder(com.bridetra.platform.adapter.CashCouponAdapter categoryAdapter)
+	private CashCouponHolder(com.bridetra.platform.adapter.CashCouponAdapter categoryAdapter)
 	{
 		owner = categoryAdapter;
 	}
 
-	public AccountHolder(com.bridetra.platform.adapter.CashCouponAdapter categoryAdapter, AccountHolder ignored)
+	public CashCouponHolder(com.bridetra.platform.adapter.CashCouponAdapter categoryAdapter, CashCouponHolder ignored)
 	{
 		this(categoryAdapter);
 	}

@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Fills the login form from the saved accounts list and sets up the drop-down.
  */
-public final class AccountListCallback2
+public final class LoginAccountListCallback
   implements ResponseCallback
 {
   final LoginView view;
 
-  public AccountListCallback2(LoginView loginView)
+  public LoginAccountListCallback(LoginView loginView)
   {
     this.view = loginView;
   }
