@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.platformsdk.BDPlatformUser;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.config.ConfigManager;
 import com.bridetra.platform.ui.dialog.DialogManager;
 import com.bridetra.platform.util.LoginNavigator;
@@ -30,7 +30,7 @@ public class BindAccountClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        BDPlatformUser user = UserSessionManager.getInstance().getUser(b_2.c().e());
+        BDPlatformUser user = UserSessionManager.getInstance().getUser(SdkContext.getInstance().getContext());
 
         // No session user for the current id, so the click does nothing.
         if (user == null) {
@@ -72,7 +72,7 @@ public class BindAccountClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    DialogManager.getInstance().attach(b_2.c().b().b());
+                    DialogManager.getInstance().attach(SdkContext.getInstance().getPlatform().getUserCenter());
                     DialogManager.getInstance().showInstallDialog(
                         AccountPanel.getUserConstants(this.owner).getResString("dk_dialog_install_content_msg"),
                         UserConstants.downloadUrl,

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.adapter.PointAdapter;
 import com.bridetra.platform.net.NetworkChecker;
 import com.bridetra.platform.net.RequestCallback;
@@ -48,7 +48,7 @@ public class DetailRequestCallback implements RequestCallback {
                 break;
             case 1004:
                 // The dialog manager gets the current activity before the dialog is shown.
-                DialogManager.getInstance().setActivity(b_2.c().b().b());
+                DialogManager.getInstance().setActivity(SdkContext.getInstance().getPlatform().getUserCenter());
                 DialogManager.getInstance().showErrorDialog();
                 break;
             default:

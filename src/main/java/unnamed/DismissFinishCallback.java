@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.ui.b.c$a;
 
 class DismissFinishCallback implements c$a {
@@ -17,8 +17,8 @@ class DismissFinishCallback implements c$a {
     @Override
     public void a() {
         // Success-dialog action that leaves: the dialog is dismissed before finish() runs on the
-        // object from b_2.
+        // object from SdkContext.
         this.groupd.dismiss();
-        b_2.c().b().b().finish();
+        SdkContext.getInstance().getPlatform().getUserCenter().finish();
     }
 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.baidu.platformsdk.BDPlatformUser;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 
 public class ExchangeClickListener implements View.OnClickListener
 {
@@ -25,7 +25,7 @@ public class ExchangeClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        BDPlatformUser user = com.baidu.bdgame.sdk.obf.j.a().g(b_2.c().e());
+        BDPlatformUser user = com.baidu.bdgame.sdk.obf.j.a().g(SdkContext.getInstance().getContext());
         if(user == null) {
         } else if(user.getUserType() != BDPlatformUser.UserType.Baidu && !user.isGuest()) {
             com.bridetra.platform.util.q.a();
@@ -44,7 +44,7 @@ public class ExchangeClickListener implements View.OnClickListener
                     int code = owner.callback.a(1, data);
                     com.bridetra.platform.util.Logger2.getLogger(this.getClass().getName()).debug("code:" + code);
                     if(code == 0) {
-                        com.bridetra.platform.ui.b.c.d().a(b_2.c().b().b());
+                        com.bridetra.platform.ui.b.c.d().a(SdkContext.getInstance().getPlatform().getUserCenter());
                         com.bridetra.platform.ui.b.c.d().showExchangeDialog(com.bridetra.platform.adapter.PrizeCardAdapter.getUserView(owner));
                     }
                 }
@@ -57,7 +57,7 @@ public class ExchangeClickListener implements View.OnClickListener
             if(com.bridetra.platform.util.f.d().isAlive())
                 com.bridetra.platform.util.p.b(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner), com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner).getString(com.bridetra.platform.util.m.b(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner), "dk_toast_down_text")));
             else {
-                com.bridetra.platform.ui.b.c.d().a(b_2.c().b().b());
+                com.bridetra.platform.ui.b.c.d().a(SdkContext.getInstance().getPlatform().getUserCenter());
                 com.bridetra.platform.ui.b.c.d().b(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner).getString(com.bridetra.platform.util.m.b(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner), "dk_dialog_install_content_msg")), com.bridetra.platform.view.user.UserConstants.downloadUrl, com.bridetra.platform.view.user.UserConstants.downloadPackage);
             }
         }

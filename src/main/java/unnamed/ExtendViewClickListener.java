@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.view.user.UserConstants;
 
 public class ExtendViewClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public class ExtendViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends event ET_GOExtendview with panel.b() and panel.d(), passing null as the third
         // argument.
-        b_2.c().b().b()
+        SdkContext.getInstance().getPlatform().getUserCenter()
                 .a(panel.b(), com.bridetra.platform.c.b.ET_GOExtendview, null, panel.d());
     }
 }

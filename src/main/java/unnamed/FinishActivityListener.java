@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 
 public class FinishActivityListener
   implements View.OnClickListener
@@ -17,6 +17,6 @@ public class FinishActivityListener
   @Override
   public void onClick(View arg0)
   {
-    b_2.c().b().b().finish();
+    SdkContext.getInstance().getPlatform().getUserCenter().finish();
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.view.common.c;
 
 public class FloatToolbarLoginCallback implements com.baidu.bdgame.sdk.obf.m<Void> {
@@ -13,11 +13,11 @@ public class FloatToolbarLoginCallback implements com.baidu.bdgame.sdk.obf.m<Voi
 	public void a(int resultCode, String responseBody, Void commonValue) {
 		// This check runs whatever the result code; only code 0 adds the c() call afterwards.
 		if (com.bridetra.platform.service.b.a().d(
-				b_2.c().e())) {
+				SdkContext.getInstance().getContext())) {
 			com.bridetra.platform.ui.dialog.FloatViewSettings.getInstance().setEnabled(true);
-			c.a(b_2.c().e()).f();
+			c.a(SdkContext.getInstance().getContext()).f();
 		}
 		if (resultCode == 0)
-			c.a(b_2.c().e()).c();
+			c.a(SdkContext.getInstance().getContext()).c();
 	}
 }

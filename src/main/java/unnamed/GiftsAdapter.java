@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.util.f;
 import com.bridetra.platform.util.m;
 
@@ -47,7 +47,7 @@ public class GiftsAdapter extends BaseAdapter
     if (convertView == null)  {
       holder = new GiftViewHolder();
 
-      if (b_2.c().i() == true) {
+      if (SdkContext.getInstance().isLandscape() == true) {
         convertView = LayoutInflater.from(com.bridetra.platform.view.menu.d.c(menu)).inflate(
                 m.a(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_lv_item_landscape"), null);
 

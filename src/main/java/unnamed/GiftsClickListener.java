@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.view.common.c;
 
 public class GiftsClickListener implements View.OnClickListener {
@@ -16,8 +16,8 @@ public class GiftsClickListener implements View.OnClickListener {
 		// When c.b is 0 "update_type" is cleared, otherwise c.C runs; event "9" is recorded either
 		// way.
 		if (c.b(this.owner) == 0) {
-			com.bridetra.platform.util.SdkPreferences.getInstance(b_2
-					.c().e()).putBoolean("update_type", false);
+			com.bridetra.platform.util.SdkPreferences.getInstance(SdkContext
+					.getInstance().getContext()).putBoolean("update_type", false);
 			this.owner.d();
 		} else {
 			c.C(this.owner);

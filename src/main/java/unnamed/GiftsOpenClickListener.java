@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.baidu.platformsdk.BDPlatformUser;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.util.q;
 
 public class GiftsOpenClickListener
@@ -19,7 +19,7 @@ public class GiftsOpenClickListener
   @Override
   public void onClick(View v)
   {
-    BDPlatformUser user = com.baidu.bdgame.sdk.obf.j.a().g(b_2.c().e());
+    BDPlatformUser user = com.baidu.bdgame.sdk.obf.j.a().g(SdkContext.getInstance().getContext());
     if (user == null) {
       return;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.model.ResponseBase;
 import com.bridetra.platform.net.RequestCallback;
 import com.bridetra.platform.ui.dialog.DialogManager;
@@ -46,7 +46,7 @@ public class IdentifyResultCallback implements RequestCallback
                 break;
 
             case 1004:
-                DialogManager.getInstance().attach(b_2.c().b().b());
+                DialogManager.getInstance().attach(SdkContext.getInstance().getPlatform().getUserCenter());
                 DialogManager.getInstance().dismiss();
                 break;
         }
@@ -56,8 +56,8 @@ public class IdentifyResultCallback implements RequestCallback
     public void onSuccess(int requestCode, ResponseBase response, int totalCount) {
         ToastUtil.show(UserConstants.getActivity(this.owner), this.owner.getResString("dk_identify_sucess"));
         // The user-center entry is updated and refreshed before the local preferences are written.
-        b_2.c().b().b().updateUser(this.owner.getUserId(), null);
-        b_2.c().b().b().refresh();
+        SdkContext.getInstance().getPlatform().getUserCenter().updateUser(this.owner.getUserId(), null);
+        SdkContext.getInstance().getPlatform().getUserCenter().refresh();
 
         SdkPreferences prefs = SdkPreferences.getInstance(UserConstants.getActivity(this.owner));
         String userKey = UserConstants.getIdentifyUserKey(this.owner);

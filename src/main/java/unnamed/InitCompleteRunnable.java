@@ -1,15 +1,15 @@
 package unnamed;
 
 import com.bridetra.platform.DKProCallbackListener;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.view.StartView;
 
 public class InitCompleteRunnable implements Runnable {
-    final b_2 outer;
+    final SdkContext outer;
 	private final StartView view;
 	private final int type;
       
-    public InitCompleteRunnable(b_2 outer, StartView view, int type)
+    public InitCompleteRunnable(SdkContext outer, StartView view, int type)
     {
         this.outer = outer;
     	this.view = view;
@@ -23,7 +23,7 @@ public class InitCompleteRunnable implements Runnable {
 		try {
 			view.b();
 			view.c();
-			b_2.e(outer).cancel();
+			SdkContext.getSplashDialog(outer).cancel();
 			DKProCallbackListener.onInitComplete(com.bridetra.platform.config.ConfigManager.getInstance().b(type));
 		} catch (Exception e) {
 			e.printStackTrace();

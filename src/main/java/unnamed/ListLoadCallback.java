@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.adapter.NumberBoxAdapter;
 import com.bridetra.platform.model.ListResponse;
 import com.bridetra.platform.model.ResponseBase;
@@ -47,7 +47,7 @@ public class ListLoadCallback implements RequestCallback
                 break;
 
             case 1004:
-                DialogManager.getInstance().attach(b_2.c().b().b());
+                DialogManager.getInstance().attach(SdkContext.getInstance().getPlatform().getUserCenter());
                 DialogManager.getInstance().dismiss();
                 break;
         }

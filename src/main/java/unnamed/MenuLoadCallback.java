@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.g.f;
 import com.bridetra.platform.g.f$a;
 import com.bridetra.platform.util.m;
@@ -46,7 +46,7 @@ public class MenuLoadCallback implements f {
                     return;
                 }
             case 1004:
-                com.bridetra.platform.ui.b.c.d().a(b_2.c().b().b());
+                com.bridetra.platform.ui.b.c.d().a(SdkContext.getInstance().getPlatform().getUserCenter());
                 com.bridetra.platform.ui.b.c.d().f();
                 return;
             default:

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.util.m;
 
 public class MessageAdapter extends BaseAdapter
@@ -45,7 +45,7 @@ public class MessageAdapter extends BaseAdapter
     ItemViewHolder holder = null;
     if (convertView == null) {
       holder = new ItemViewHolder();
-      if (b_2.c().i() == true)
+      if (SdkContext.getInstance().isLandscape() == true)
         convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(m.a(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_landscape"), null);
       else
         convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(m.a(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_port"), null);

@@ -2,19 +2,19 @@ package unnamed;
 
 import com.baidu.platformsdk.BDPlatformUser;
 import com.bridetra.platform.DkPlatform;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 
 import java.util.ArrayList;
 
 public class PlatformResponseCallback implements com.bridetra.platform.g.f
 {
-	final b_2 platform;
+	final SdkContext platform;
 	
-	private PlatformResponseCallback(b_2 sdkContext) {
+	private PlatformResponseCallback(SdkContext sdkContext) {
 		platform = sdkContext;
 	}
 
-	public PlatformResponseCallback(b_2 sdkContext, PlatformResponseCallback ignored) {
+	public PlatformResponseCallback(SdkContext sdkContext, PlatformResponseCallback ignored) {
 		this(sdkContext);
 	}
 	
@@ -24,7 +24,7 @@ public class PlatformResponseCallback implements com.bridetra.platform.g.f
 	@Override
 	public void a(int requestType, int optCode, int errorCode, String errorMessage) {
 		String json = com.bridetra.platform.config.ConfigManager.getInstance().a(1022);
-		b_2.b(platform).onResponse(json);
+		SdkContext.getStateCallBack(platform).onResponse(json);
 	}
 
 	@Override
@@ -47,21 +47,21 @@ public class PlatformResponseCallback implements com.bridetra.platform.g.f
 		// The suspension view starts before the user check, even when no response follows.
 		DkPlatform.startSuspensionView(list);
 		BDPlatformUser user = com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance()
-				.getUser(b_2.a(platform));
+				.getUser(SdkContext.getContext(platform));
 		// With no user only a toast appears, and onResponse is never called.
 		if (user == null) {
-			com.bridetra.platform.util.ToastUtil.showToast(b_2.a(platform), "BDPlatformUser为空");
+			com.bridetra.platform.util.ToastUtil.showToast(SdkContext.getContext(platform), "BDPlatformUser为空");
 		} else {
 			String baiduUid = user.getUid();
 			com.bridetra.platform.util.SdkPreferences
-					.getInstance(b_2.a(platform))
+					.getInstance(SdkContext.getContext(platform))
 					.putString("91sessionId", sessionId);
 			com.bridetra.platform.util.SdkPreferences
-					.getInstance(b_2.a(platform))
+					.getInstance(SdkContext.getContext(platform))
 					.putString("dkuserid",
 							dkAccount);
 			com.bridetra.platform.util.SdkPreferences prefer = com.bridetra.platform.util.SdkPreferences
-					.getInstance(b_2.c().e());
+					.getInstance(SdkContext.getInstance().getContext());
 			// Keys are per Baidu user; for example, uid 42 gives "identification42".
 			prefer.putString("identification" + baiduUid,
 					result.c());
@@ -72,7 +72,7 @@ public class PlatformResponseCallback implements com.bridetra.platform.g.f
 			prefer.putString("servicephonenum", servicePhoneNumber);
 
 			String json = com.bridetra.platform.config.ConfigManager.getInstance().a(1021);
-			b_2.b(platform).onResponse(json);
+			SdkContext.getStateCallBack(platform).onResponse(json);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.adapter.CashCouponAdapter;
 import com.bridetra.platform.adapter.ChargeCardAdapter;
 import com.bridetra.platform.adapter.PrizeCardAdapter;
@@ -58,7 +58,7 @@ public class RecordListRequestCallback implements RequestCallback {
                 break;
             // The dialog manager is pointed at the current activity before the dialog is shown.
             case 1004:
-                DialogManager.getInstance().setActivity(b_2.c().b().b());
+                DialogManager.getInstance().setActivity(SdkContext.getInstance().getPlatform().getUserCenter());
                 DialogManager.getInstance().showErrorDialog();
                 break;
             // Other codes change no view, so the loading view stays as it is.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.platformsdk.BDPlatformUser.UserType;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.config.ConfigManager;
 import com.bridetra.platform.ui.dialog.DialogManager;
 import com.bridetra.platform.util.Logger2;
@@ -34,7 +34,7 @@ public class SummaryHelperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        BDPlatformUser user = UserSessionManager.getInstance().getUser(b_2.c().e());
+        BDPlatformUser user = UserSessionManager.getInstance().getUser(SdkContext.getInstance().getContext());
         // With no session user the click does nothing.
         if (user != null) {
             // Signed-in users of other account types must switch account. Guests and Baidu users
@@ -75,7 +75,7 @@ public class SummaryHelperClickListener implements View.OnClickListener {
                         if (PackageUtil.getDownloadThread().isAlive()) {
                             ToastUtil.showToast(SummaryPanel.getContext(this.panel), SummaryPanel.getContext(this.panel).getString(ResourceUtil.getStringId(SummaryPanel.getContext(this.panel), "dk_toast_down_text")));
                         } else {
-                            DialogManager.getInstance().setActivity(b_2.c().b().b());
+                            DialogManager.getInstance().setActivity(SdkContext.getInstance().getPlatform().getUserCenter());
                             DialogManager.getInstance().showInstallDialog(SummaryPanel.getContext(this.panel).getString(ResourceUtil.getStringId(SummaryPanel.getContext(this.panel),"dk_dialog_install_content_msg")), UserConstants.downloadUrl,UserConstants.downloadPackage);
                         }
                     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.net.NetworkChecker;
 import com.bridetra.platform.net.RequestCallback;
 import com.bridetra.platform.net.RequestCallback.RequestResult;
@@ -44,7 +44,7 @@ public class SummaryRequestCallback implements RequestCallback {
                 break;
             // The dialog manager gets the current activity before the dialog is shown.
             case 1004:
-                DialogManager.getInstance().setActivity(b_2.c().b().b());
+                DialogManager.getInstance().setActivity(SdkContext.getInstance().getPlatform().getUserCenter());
                 DialogManager.getInstance().showErrorDialog();
                 break;
             default:

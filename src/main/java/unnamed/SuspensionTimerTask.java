@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.service.DKSuspensionService;
 
 import java.util.TimerTask;
@@ -23,7 +23,7 @@ public class SuspensionTimerTask extends TimerTask {
         // hides it.
         if (!DKSuspensionService.isPaused(service) && DKSuspensionService.isEnabled(service)) {
             // 没有当前用户时停止悬浮窗服务
-            if (b_2.c().getCurrentUser() == null) {
+            if (SdkContext.getInstance().getCurrentUser() == null) {
                 service.stopSelf();
                 com.bridetra.platform.service.ExitHandler.getInstance().handle((Throwable) null);
                 return;

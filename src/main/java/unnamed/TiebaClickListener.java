@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.tiebasdk.TiebaSDK;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.view.common.c;
 
 public class TiebaClickListener implements View.OnClickListener {
@@ -15,9 +15,9 @@ public class TiebaClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		BDPlatformUser buser = com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().getUser(b_2.c().e());
+		BDPlatformUser buser = com.baidu.bdgame.sdk.obf.UserSessionManager.getInstance().getUser(SdkContext.getInstance().getContext());
 		if (buser != null) {
-			// Only Baidu users and guests go on; any other user type calls b_2.c().a(false) and
+			// Only Baidu users and guests go on; any other user type calls SdkContext.getInstance().setToolbarEnabled(false) and
 			// LoginNavigator.openLoginPage().
 			if (((buser.getUserType() == BDPlatformUser.UserType.Baidu) || (buser
 					.isGuest()))) {
@@ -52,7 +52,7 @@ public class TiebaClickListener implements View.OnClickListener {
 					com.bridetra.platform.util.LoginNavigator.openLoginPage(c.c(this.owner));
 				}
 			} else {
-				b_2.c().a(false);
+				SdkContext.getInstance().setToolbarEnabled(false);
 				com.bridetra.platform.util.LoginNavigator.openLoginPage();
 			}
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.view.common.c;
 
 public class UpdateClickListener implements View.OnClickListener {
@@ -16,8 +16,8 @@ public class UpdateClickListener implements View.OnClickListener {
 		// Acts only when c.b is 0: clears "update_type" and records event "10"; other values
 		// ignore the click.
 		if (c.b(this.owner) == 0) {
-			com.bridetra.platform.util.SdkPreferences.getInstance(b_2
-					.c().e()).putBoolean("update_type", false);
+			com.bridetra.platform.util.SdkPreferences.getInstance(SdkContext
+					.getInstance().getContext()).putBoolean("update_type", false);
 			this.owner.d();
 			
 			com.bridetra.platform.i.a.a().a("10");

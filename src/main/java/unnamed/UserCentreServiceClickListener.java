@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.view.user.UserConstants;
 
 /**
- * The action depends only on global state from b_2, not on the clicked view.
+ * The action depends only on global state from SdkContext, not on the clicked view.
  */
 public class UserCentreServiceClickListener implements View.OnClickListener {
     final UserConstants panel;
@@ -17,6 +17,6 @@ public class UserCentreServiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.baidu.bdgame.sdk.obf.j.a().l(b_2.c().e());
+        com.baidu.bdgame.sdk.obf.j.a().l(SdkContext.getInstance().getContext());
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.model.ResponseBase;
 import com.bridetra.platform.model.UserInfoResponse;
 import com.bridetra.platform.net.RequestCallback;
@@ -29,7 +29,7 @@ public class UserInfoCallback implements RequestCallback
         // touched.
         if (statusCode == 1004)
         {
-            DialogManager.getInstance().attach(b_2.c().b().b());
+            DialogManager.getInstance().attach(SdkContext.getInstance().getPlatform().getUserCenter());
             DialogManager.getInstance().dismiss();
             return;
         }

@@ -30,7 +30,7 @@ import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.platformsdk.BDPlatformUser;
 import com.baidu.platformsdk.WebActivity;
 import com.bridetra.platform.PlatformTest;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.server.PlatformServer;
 import com.telvavio.plus.R;
 
@@ -203,10 +203,10 @@ public class SdkServicesTest {
 	/** Init hands the game's orientation to the platform, whose pages then lay out wide. */
 	@Test
 	public void initAppliesTheGamesOrientation() {
-		assertTrue(!b_2.c().i());
+		assertTrue(!SdkContext.getInstance().isLandscape());
 		setting.setOrientation(BDGameSDKSetting.Orientation.LANDSCAPE);
 		SdkController.init(game, setting, null);
-		assertTrue(b_2.c().i());
+		assertTrue(SdkContext.getInstance().isLandscape());
 	}
 
 	/** The announcement comes from the server, then from the cache until the configured interval (5 min) passes. */

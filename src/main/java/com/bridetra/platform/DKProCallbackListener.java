@@ -15,7 +15,7 @@ public class DKProCallbackListener {
 
     /** The user chose another account from the floating window (2006) or must log in again (2005); json holds "state_code". */
     public static void onSuspendWindowChangeUser(String json) {
-        IDKSDKCallBack callBack = b_2.b(b_2.c());
+        IDKSDKCallBack callBack = SdkContext.getStateCallBack(SdkContext.getInstance());
         if (callBack != null) {
             callBack.onResponse(json);
         }

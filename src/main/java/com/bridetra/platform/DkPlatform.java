@@ -19,17 +19,17 @@ public class DkPlatform {
     private com.bridetra.platform.ui.DKContainerActivity userCenter;
 
     /** The open user-centre activity, or null. */
-    public com.bridetra.platform.ui.DKContainerActivity b() {
+    public com.bridetra.platform.ui.DKContainerActivity getUserCenter() {
         return userCenter;
     }
 
-    public void a(com.bridetra.platform.ui.DKContainerActivity activity) {
+    public void setUserCenter(com.bridetra.platform.ui.DKContainerActivity activity) {
         userCenter = activity;
     }
 
     /** Starts the floating toolbar with the menu the platform sent for this user. */
     public static void startSuspensionView(ArrayList menuList) {
-        Context context = b_2.c().e();
+        Context context = SdkContext.getInstance().getContext();
         Intent intent = new Intent(context, DKSuspensionService.class);
         intent.putStringArrayListExtra(DKSuspensionService.EXTRA_MENUS, menuList);
         context.startService(intent);
@@ -38,6 +38,6 @@ public class DkPlatform {
 
     /** Switch account from the floating toolbar: logs out, then the game is told (2006). */
     public static void switchAccount() {
-        UserSessionManager.getInstance().logout(b_2.c().e(), new LogoutCallback());
+        UserSessionManager.getInstance().logout(SdkContext.getInstance().getContext(), new LogoutCallback());
     }
 }

@@ -141,7 +141,7 @@ public class PlatformTest {
 
 		Dialog splash = init("key-1001");
 		assertTrue(splash.isShowing());
-		ImageView image = StartView.f(b_2.d(b_2.c()));
+		ImageView image = StartView.f(SdkContext.getStartView(SdkContext.getInstance()));
 		waitFor(() -> image.getDrawable() != null);
 		assertEquals(R.drawable.dk_splash_logo, shadowOf(image.getDrawable()).getCreatedFromResId());
 		waitFor(() -> new java.io.File(game.getFilesDir(), "dk_cache/dk_splash.dat").exists());
@@ -151,7 +151,7 @@ public class PlatformTest {
 
 		// The next start shows the splash the platform named.
 		init("key-1001");
-		ImageView nextImage = StartView.f(b_2.d(b_2.c()));
+		ImageView nextImage = StartView.f(SdkContext.getStartView(SdkContext.getInstance()));
 		waitFor(() -> nextImage.getDrawable() instanceof BitmapDrawable);
 	}
 

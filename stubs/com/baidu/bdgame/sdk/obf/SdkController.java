@@ -8,7 +8,7 @@ import android.content.Context;
 
 import com.baidu.gamesdk.BDGameSDKSetting;
 import com.baidu.gamesdk.IResponse;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.config.ConfigManager;
 
 import unnamed.InitResponseCallback;
@@ -22,7 +22,7 @@ public class SdkController {
         UploadManager.getInstance().start(activity);
         SdkConfig.getInstance().getErrorConfig().fetchErrorConfig(activity, iq.d().errorConfigVersion);
         new ConfigStore().sync(activity, String.valueOf(NetworkExecutor.getInstance().sdkConfigVersion));
-        b_2.c().a(activity, String.valueOf(setting.getAppID()), setting.getAppKey(),
+        SdkContext.getInstance().init(activity, String.valueOf(setting.getAppID()), setting.getAppKey(),
                 OrientationSwitchMap.orientationOrdinal[setting.getOrientation().ordinal()] != 1,
                 InitResponseCallback.create(activity, setting, callback));
     }
@@ -55,7 +55,7 @@ public class SdkController {
         }
         SdkConfig.getInstance().sessionStarted();
         final StateCodeCallback codes = StateCodeCallback.create(context, callback);
-        b_2.c().a(UserSessionManager.getInstance().getUser(context), new com.bridetra.platform.IDKSDKCallBack() {
+        SdkContext.getInstance().openSession(UserSessionManager.getInstance().getUser(context), new com.bridetra.platform.IDKSDKCallBack() {
             public void onResponse(String json) {
                 // The platform's answer to the session decides the login: 1021 opened, 1022 refused.
                 boolean opened = json.equals(ConfigManager.getInstance().a(1021));

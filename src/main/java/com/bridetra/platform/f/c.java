@@ -2,7 +2,7 @@ package com.bridetra.platform.f;
 
 import android.net.Uri;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.config.ConfigManager;
 import com.bridetra.platform.util.SdkPreferences;
 
@@ -17,7 +17,7 @@ public class c extends ConfigManager {
 
     /** The body of a request about the item id: the session, the id and data. */
     public String b(String id, String data) {
-        return "sid=" + Uri.encode(SdkPreferences.getInstance(b_2.c().e()).getString("91sessionId", ""))
+        return "sid=" + Uri.encode(SdkPreferences.getInstance(SdkContext.getInstance().getContext()).getString("91sessionId", ""))
                 + "&id=" + Uri.encode(id) + "&data=" + Uri.encode(data);
     }
 }

@@ -67,8 +67,8 @@ public class d {
             handler.post(new Runnable() {
                 public void run() {
                     // The open user centre offers the Wi-Fi settings.
-                    if (com.bridetra.platform.b_2.c().b().b() != null) {
-                        com.bridetra.platform.ui.dialog.DialogManager.getInstance().attach(com.bridetra.platform.b_2.c().b().b());
+                    if (com.bridetra.platform.SdkContext.getInstance().getPlatform().getUserCenter() != null) {
+                        com.bridetra.platform.ui.dialog.DialogManager.getInstance().attach(com.bridetra.platform.SdkContext.getInstance().getPlatform().getUserCenter());
                         com.bridetra.platform.ui.dialog.DialogManager.getInstance().showNoNetworkDialog();
                     }
                 }

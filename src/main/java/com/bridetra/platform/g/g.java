@@ -2,7 +2,7 @@ package com.bridetra.platform.g;
 
 import android.content.Context;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.util.SdkPreferences;
 
@@ -35,7 +35,7 @@ public class g {
             String path = uri.getEncodedPath() == null ? "" : uri.getEncodedPath().replaceFirst("^/", "");
             url = path + (uri.getEncodedQuery() == null ? "" : "?" + uri.getEncodedQuery());
         }
-        Context context = b_2.c().e();
+        Context context = SdkContext.getInstance().getContext();
         String base = SdkPreferences.getInstance(context).getString("platform_url",
                 context.getString(ResourceUtil.getStringId(context, "dk_platform_url")));
         return base.endsWith("/") ? base + url : base + "/" + url;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 
 /**
  * Whether the device has a connected network, read with the SDK's application context.
@@ -12,7 +12,7 @@ import com.bridetra.platform.b_2;
 public class NetworkChecker {
 
     public static boolean isNetworkAvailable() {
-        Context context = b_2.c().e();
+        Context context = SdkContext.getInstance().getContext();
         if (context == null) {
             return false;
         }

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.ui.dialog.FloatViewSettings;
 
 import unnamed.ServiceKeepAliveThread;
@@ -38,7 +38,7 @@ public class DKApplicationService extends Service {
     }
 
     public static boolean b(DKApplicationService s) {
-        return b_2.c().getCurrentUser() != null && FloatViewSettings.getInstance().isEnabled();
+        return SdkContext.getInstance().getCurrentUser() != null && FloatViewSettings.getInstance().isEnabled();
     }
 
     public static boolean c(DKApplicationService s) {

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.view.common.c;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class DKSuspensionService extends Service {
 
     /** Paused while the platform's user centre is open. */
     public static boolean isPaused(DKSuspensionService s) {
-        return b_2.c().b().b() != null;
+        return SdkContext.getInstance().getPlatform().getUserCenter() != null;
     }
 
     /** Enabled when the platform sent a menu for the user. */

@@ -2,7 +2,7 @@ package com.bridetra.platform.service;
 
 import android.content.Context;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 
 /**
  * Ends the platform's background work when it has nothing more to do (no user) or failed.
@@ -19,7 +19,7 @@ public class ExitHandler {
         if (cause != null) {
             cause.printStackTrace();
         }
-        Context context = b_2.c().e();
+        Context context = SdkContext.getInstance().getContext();
         if (context != null) {
             b.a().c(context);
         }

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 
 import unnamed.PackageAddedReceiver;
 
@@ -36,7 +36,7 @@ public class DKContainerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2.c().b().a(this);
+        SdkContext.getInstance().getPlatform().setUserCenter(this);
         setView(createView(getIntent().getIntExtra(EXTRA_VIEW, 0)));
         receiver = new PackageAddedReceiver(this, null);
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
@@ -97,8 +97,8 @@ public class DKContainerActivity extends Activity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(receiver);
-        if (b_2.c().b().b() == this) {
-            b_2.c().b().a(null);
+        if (SdkContext.getInstance().getPlatform().getUserCenter() == this) {
+            SdkContext.getInstance().getPlatform().setUserCenter(null);
         }
         super.onDestroy();
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.baidu.bdgame.sdk.obf.SdkController;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,7 +23,7 @@ public class LoginNavigator {
 
     /** Login page for another account. */
     public static void openLoginPage() {
-        SdkController.login(b_2.c().e(), 1, null);
+        SdkController.login(SdkContext.getInstance().getContext(), 1, null);
     }
 
     /** Login again with the same account, e.g. when its session is gone. */
@@ -41,11 +41,11 @@ public class LoginNavigator {
 
     /** The app id the game started the SDK with. */
     public static String getAppId(Context context) {
-        return b_2.c().j();
+        return SdkContext.getInstance().getAppId();
     }
 
     public static String getAppKey(Context context) {
-        return b_2.c().k();
+        return SdkContext.getInstance().getAppKey();
     }
 
     /** The object saved in dir/file, or null. */

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
@@ -28,7 +28,7 @@ public class PackageUtil {
     }
 
     public static String getApkPath() {
-        return new File(b_2.c().e().getFilesDir(), "dk_helper.apk").getPath();
+        return new File(SdkContext.getInstance().getContext().getFilesDir(), "dk_helper.apk").getPath();
     }
 
     /** Whether path holds a complete APK of pkg. */
@@ -61,7 +61,7 @@ public class PackageUtil {
 
     /** Fetches the APK from the set URL and installs it once complete. */
     public static void startDownload() {
-        final Context context = b_2.c().e();
+        final Context context = SdkContext.getInstance().getContext();
         final String path = getApkPath();
         final CountDownLatch done = new CountDownLatch(1);
         com.bridetra.platform.g.g.a().b(downloadUrl, path, new com.bridetra.platform.g.f() {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.bdgame.sdk.obf.UserSessionManager;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.util.SdkPreferences;
 
@@ -52,7 +52,7 @@ public class c {
         icon = new a(context);
         icon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (b_2.c().getCurrentUser() == null) {
+                if (SdkContext.getInstance().getCurrentUser() == null) {
                     UserSessionManager.getInstance().login(c.this.context, new FloatToolbarLoginCallback(c.this));
                 } else if (popup == null) {
                     c();

@@ -111,7 +111,7 @@ public class d extends MenuHomeView {
             public void a(int requestType, int opt, int errorCode, String message) {
                 o.loading.setVisibility(View.GONE);
                 if (errorCode == 1004) {
-                    com.bridetra.platform.ui.b.c.d().a(com.bridetra.platform.b_2.c().b().b());
+                    com.bridetra.platform.ui.b.c.d().a(com.bridetra.platform.SdkContext.getInstance().getPlatform().getUserCenter());
                     com.bridetra.platform.ui.b.c.d().f();
                     return;
                 }

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.baidu.platformsdk.BDPlatformUser;
 import com.bridetra.platform.adapter.NumberBoxAdapter;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.model.ListResponse;
 import com.bridetra.platform.util.ResourceUtil;
 
@@ -102,7 +102,7 @@ public class AccountPanel extends LinearLayout {
 
     /** The signed-in user's account name. */
     public static String getUserName(AccountPanel o) {
-        BDPlatformUser user = b_2.c().getCurrentUser();
+        BDPlatformUser user = SdkContext.getInstance().getCurrentUser();
         return user == null ? null : user.getBaiduAccountName();
     }
 

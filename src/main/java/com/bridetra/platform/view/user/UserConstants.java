@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.baidu.bdgame.sdk.obf.SdkController;
 import com.baidu.platformsdk.BDPlatformUser;
-import com.bridetra.platform.b_2;
+import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.model.UserInfoResponse;
 import com.bridetra.platform.util.PackageUtil;
 import com.bridetra.platform.util.ResourceUtil;
@@ -210,7 +210,7 @@ public class UserConstants extends FrameLayout {
     }
 
     String body() {
-        BDPlatformUser user = b_2.c().getCurrentUser();
+        BDPlatformUser user = SdkContext.getInstance().getCurrentUser();
         return "uid=" + Uri.encode(user == null ? "" : user.getUid()) + "&session="
                 + Uri.encode(SdkPreferences.getInstance(activity).getString("91sessionId", ""));
     }
@@ -455,7 +455,7 @@ public class UserConstants extends FrameLayout {
 
     /** The identity is kept per Baidu user (the same key as the session's). */
     public static String getIdentifyUserKey(UserConstants o) {
-        BDPlatformUser user = b_2.c().getCurrentUser();
+        BDPlatformUser user = SdkContext.getInstance().getCurrentUser();
         return user == null ? "" : user.getUid();
     }
 

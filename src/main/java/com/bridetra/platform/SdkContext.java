@@ -27,11 +27,11 @@ import unnamed.UserTypeSwitchMap;
  * screen dialog, asks the platform whether the app may start, and after at least SPLASH_TIME ms
  * ends the splash and answers the game.
  */
-public class b_2 {
+public class SdkContext {
     public static final int REQUEST_INIT = 1;
     public static final int REQUEST_SESSION = 2;
     static final long SPLASH_TIME = 2000L;
-    private static final b_2 instance = new b_2();
+    private static final SdkContext instance = new SdkContext();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Context context;
@@ -44,17 +44,17 @@ public class b_2 {
     private IDKSDKCallBack stateCallBack;
     private final DkPlatform platform = new DkPlatform();
 
-    public static b_2 c() {
+    public static SdkContext getInstance() {
         return instance;
     }
 
     /** The application context; null before init. */
-    public Context e() {
+    public Context getContext() {
         return context;
     }
 
     /** The platform, which holds the open user centre. */
-    public DkPlatform b() {
+    public DkPlatform getPlatform() {
         return platform;
     }
 
@@ -64,44 +64,44 @@ public class b_2 {
     }
 
     /** Lets the floating toolbar show (true) or keeps it hidden (false). */
-    public void a(boolean show) {
+    public void setToolbarEnabled(boolean show) {
         FloatViewSettings.getInstance().setEnabled(show);
     }
 
-    public boolean i() {
+    public boolean isLandscape() {
         return landscape;
     }
 
-    public String j() {
+    public String getAppId() {
         return appId;
     }
 
-    public String k() {
+    public String getAppKey() {
         return appKey;
     }
 
-    public static Context a(b_2 sdk) {
+    public static Context getContext(SdkContext sdk) {
         return sdk.context;
     }
 
-    public static IDKSDKCallBack b(b_2 sdk) {
+    public static IDKSDKCallBack getStateCallBack(SdkContext sdk) {
         return sdk.stateCallBack;
     }
 
-    public static Handler c(b_2 sdk) {
+    public static Handler getHandler(SdkContext sdk) {
         return sdk.handler;
     }
 
-    public static StartView d(b_2 sdk) {
+    public static StartView getStartView(SdkContext sdk) {
         return sdk.startView;
     }
 
-    public static Dialog e(b_2 sdk) {
+    public static Dialog getSplashDialog(SdkContext sdk) {
         return sdk.splashDialog;
     }
 
     /** Ends the splash of init with its result type once the splash has shown long enough. */
-    public static void a(b_2 sdk, Handler handler, StartView view, int type) {
+    public static void endSplash(SdkContext sdk, Handler handler, StartView view, int type) {
         long shown = SystemClock.uptimeMillis() - sdk.splashStart;
         handler.postDelayed(new InitCompleteRunnable(sdk, view, type), Math.max(0, SPLASH_TIME - shown));
     }
@@ -110,7 +110,7 @@ public class b_2 {
      * Starts the SDK for the game's activity: shows the splash and sends the init request with
      * the app's id and key; callBack gets {"init_state": n}.
      */
-    public void a(Activity activity, String appId, String appKey, boolean landscape, IDKSDKCallBack callBack) {
+    public void init(Activity activity, String appId, String appKey, boolean landscape, IDKSDKCallBack callBack) {
         this.context = activity.getApplicationContext();
         this.landscape = landscape;
         this.appId = appId;
@@ -133,7 +133,7 @@ public class b_2 {
      * Opens the platform session of a user who has just logged in; stateCallBack then gets the
      * platform's state codes ({"state_code": n}).
      */
-    public void a(BDPlatformUser user, IDKSDKCallBack stateCallBack) {
+    public void openSession(BDPlatformUser user, IDKSDKCallBack stateCallBack) {
         this.stateCallBack = stateCallBack;
         // The previous session ends here; a refused session leaves none.
         com.bridetra.platform.util.SdkPreferences.getInstance(context).putString("91sessionId", null);
