@@ -35,7 +35,7 @@ public final class DownloadEventHandler extends Handler
 		// This handler reports the key's hashCode as the operation code, while the others pass
 		// msg.f().
 		int hashCode = ((com.bridetra.platform.g.a) entry.getKey()).hashCode();
-		com.bridetra.platform.h.a responseBase = msg.b();
+		com.bridetra.platform.h.PlatformResponse responseBase = msg.b();
 
 		// A missing response body is reported as an error with the message's own code and text.
 		if (responseBase == null) {

@@ -24,7 +24,7 @@ public class EmptyMenuCallback implements f {
     }
 
     @Override
-    public void a(int requestId, com.bridetra.platform.h.a response, int arg2) {
+    public void a(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
     }
 
     @Override

@@ -42,7 +42,7 @@ public class GiftClaimCallback implements f {
     }
 
     @Override
-    public void a(int requestId, com.bridetra.platform.h.a response, int arg2) {
+    public void a(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         p.b(e.e(menu), menu.a("dk_message_get_success"));
         e.G(menu).setText(menu.a("dk_message_bt_got"));
         e.G(menu).setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class LogOnlyResponseCallback implements com.bridetra.platform.g.f
 	}
 
 	@Override
-	public void a(int requestType, com.bridetra.platform.h.a requestBase, int optCode) {
+	public void a(int requestType, com.bridetra.platform.h.PlatformResponse requestBase, int optCode) {
 		com.bridetra.platform.util.Logger2.getLogger(this.getClass().getName()).debug(
 				"responseData = " + requestBase.toString());
 	}

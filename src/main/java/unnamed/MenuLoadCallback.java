@@ -63,7 +63,7 @@ public class MenuLoadCallback implements f {
     }
 
     @Override
-    public void a(int requestId, com.bridetra.platform.h.a response, int arg2) {
+    public void a(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         final com.bridetra.platform.ui.a.e menuResponse = (com.bridetra.platform.ui.a.e) response;
         e.d(menu, menuResponse.d());
         e.d(menu, menuResponse.b());

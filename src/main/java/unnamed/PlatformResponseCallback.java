@@ -37,9 +37,9 @@ public class PlatformResponseCallback implements com.bridetra.platform.g.f
 	}
 
 	@Override
-	public void a(int requestType, com.bridetra.platform.h.a responseData, int optCode) {
-		// Assumes an h.u response; any other type throws ClassCastException.
-		com.bridetra.platform.h.u result = (com.bridetra.platform.h.u) responseData;
+	public void a(int requestType, com.bridetra.platform.h.PlatformResponse responseData, int optCode) {
+		// Assumes a SessionResponse; any other type throws ClassCastException.
+		com.bridetra.platform.h.SessionResponse result = (com.bridetra.platform.h.SessionResponse) responseData;
 		ArrayList list = result.f();
 		String sessionId = result.g();
 		String dkAccount = result.b();

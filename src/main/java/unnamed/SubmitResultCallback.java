@@ -62,7 +62,7 @@ public class SubmitResultCallback implements f {
     }
 
     @Override
-    public void a(int requestId, com.bridetra.platform.h.a response, int arg2) {
+    public void a(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         com.bridetra.platform.ui.b.c.d().e();
         String result = group.a_3.getString(m.b(group.a_3,
                 "dk_customer_submit_success"));

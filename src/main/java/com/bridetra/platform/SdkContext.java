@@ -146,7 +146,7 @@ public class SdkContext {
                 break;
         }
         com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_SESSION,
-                com.bridetra.platform.g.g.a("session"), body, new com.bridetra.platform.h.u()),
+                com.bridetra.platform.g.g.a("session"), body, new com.bridetra.platform.h.SessionResponse()),
                 new PlatformResponseCallback(this, null));
     }
 }

@@ -17,7 +17,7 @@ public abstract class c_2 implements com.bridetra.platform.g.f {
     }
 
     @Override
-    public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+    public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
         com.bridetra.platform.view.d.b = response.data.optJSONObject("splash");
         com.bridetra.platform.util.SdkPreferences.getInstance(SdkContext.getInstance().getContext()).putBoolean("update_type", response.data.has("update"));
         a(response.data.optInt("init_state", 0));

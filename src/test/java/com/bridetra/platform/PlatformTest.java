@@ -201,7 +201,7 @@ public class PlatformTest {
 				seen.add("failure " + code);
 			}
 
-			public void a(int type, com.bridetra.platform.h.a response, int opt) {
+			public void a(int type, com.bridetra.platform.h.PlatformResponse response, int opt) {
 			}
 
 			public void a(long total, long current, int opt) {

@@ -9,13 +9,13 @@ public class a {
     private final String url;
     private final String body;
     private final String path;
-    private final com.bridetra.platform.h.a response;
+    private final com.bridetra.platform.h.PlatformResponse response;
 
-    public a(int type, String url, String body, com.bridetra.platform.h.a response) {
+    public a(int type, String url, String body, com.bridetra.platform.h.PlatformResponse response) {
         this(type, url, body, null, response);
     }
 
-    public a(int type, String url, String body, String path, com.bridetra.platform.h.a response) {
+    public a(int type, String url, String body, String path, com.bridetra.platform.h.PlatformResponse response) {
         this.type = type;
         this.url = url;
         this.body = body;
@@ -39,7 +39,7 @@ public class a {
         return path;
     }
 
-    public com.bridetra.platform.h.a a(com.bridetra.platform.f.d reply) {
+    public com.bridetra.platform.h.PlatformResponse a(com.bridetra.platform.f.d reply) {
         return response != null ? response : new unnamed.ResponseWrapper(reply);
     }
 }

@@ -55,7 +55,7 @@ public class d {
         return request.hashCode();
     }
 
-    private void send(h.a type, int opt, int errorCode, String message, com.bridetra.platform.h.a response, long total, long current) {
+    private void send(h.a type, int opt, int errorCode, String message, com.bridetra.platform.h.PlatformResponse response, long total, long current) {
         handler.obtainMessage(0, new h(type, opt, errorCode, message, response, total, current)).sendToTarget();
     }
 
@@ -114,8 +114,8 @@ public class d {
                 return;
             }
             String body = ((ByteArrayOutputStream) out).toString("UTF-8");
-            com.bridetra.platform.h.a response = request.a(new com.bridetra.platform.f.d(status, body));
-            response.a(new JSONObject(body));
+            com.bridetra.platform.h.PlatformResponse response = request.a(new com.bridetra.platform.f.d(status, body));
+            response.parse(new JSONObject(body));
             send(h.a.NetSuccess, opt, 0, null, response, 0, 0);
         } catch (org.json.JSONException e) {
             send(h.a.NetFailure, opt, 1001, e.getMessage(), null, 0, 0);

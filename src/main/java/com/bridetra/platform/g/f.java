@@ -8,7 +8,7 @@ public interface f extends e {
     void a(int requestType, int opt, int errorCode, String message);
 
     /** Success: the reply, whose errorCode is 0. */
-    void a(int requestType, com.bridetra.platform.h.a response, int opt);
+    void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt);
 
     /** Download progress in bytes. */
     void a(long total, long current, int opt);

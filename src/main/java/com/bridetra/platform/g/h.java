@@ -12,11 +12,11 @@ public class h {
     private final int opt;
     private final int errorCode;
     private final String message;
-    private final com.bridetra.platform.h.a response;
+    private final com.bridetra.platform.h.PlatformResponse response;
     private final long total;
     private final long current;
 
-    public h(a type, int opt, int errorCode, String message, com.bridetra.platform.h.a response, long total, long current) {
+    public h(a type, int opt, int errorCode, String message, com.bridetra.platform.h.PlatformResponse response, long total, long current) {
         this.type = type;
         this.opt = opt;
         this.errorCode = errorCode;
@@ -30,7 +30,7 @@ public class h {
         return errorCode;
     }
 
-    public com.bridetra.platform.h.a b() {
+    public com.bridetra.platform.h.PlatformResponse b() {
         return response;
     }
 

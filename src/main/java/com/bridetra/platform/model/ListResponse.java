@@ -13,8 +13,8 @@ public class ListResponse extends ResponseBase {
     private final List items = new ArrayList();
 
     @Override
-    public void a(JSONObject json) {
-        super.a(json);
+    public void parse(JSONObject json) {
+        super.parse(json);
         JSONArray list = json.optJSONArray("items");
         for (int i = 0; list != null && i < list.length(); i++) {
             items.add(new NumberBoxItem(list.optJSONObject(i)));

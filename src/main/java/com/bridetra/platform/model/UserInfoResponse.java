@@ -10,8 +10,8 @@ public class UserInfoResponse extends ResponseBase {
     private JSONObject json = new JSONObject();
 
     @Override
-    public void a(JSONObject json) {
-        super.a(json);
+    public void parse(JSONObject json) {
+        super.parse(json);
         this.json = json;
     }
 

@@ -30,7 +30,7 @@ public interface RequestCallback extends com.bridetra.platform.g.f {
         onFailure(requestType, opt, errorCode, message);
     }
 
-    default void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+    default void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
         if (response instanceof com.bridetra.platform.response.ResponseBase) {
             onSuccess(requestType, (com.bridetra.platform.response.ResponseBase) response, opt);
         }

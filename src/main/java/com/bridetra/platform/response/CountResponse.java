@@ -11,8 +11,8 @@ public class CountResponse extends ResponseBase {
     private String third;
 
     @Override
-    public void a(JSONObject json) {
-        super.a(json);
+    public void parse(JSONObject json) {
+        super.parse(json);
         first = json.optString("coupons", "0");
         second = json.optString("chargeCards", "0");
         third = json.optString("prizeCards", "0");

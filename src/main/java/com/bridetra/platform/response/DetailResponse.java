@@ -16,8 +16,8 @@ public class DetailResponse extends ResponseBase {
     private final List items = new ArrayList();
 
     @Override
-    public void a(JSONObject json) {
-        super.a(json);
+    public void parse(JSONObject json) {
+        super.parse(json);
         title = json.optString("title");
         JSONArray list = json.optJSONArray("items");
         for (int i = 0; list != null && i < list.length(); i++) {

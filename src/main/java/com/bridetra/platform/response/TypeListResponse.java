@@ -15,8 +15,8 @@ public class TypeListResponse extends ResponseBase {
     private final List records = new ArrayList();
 
     @Override
-    public void a(JSONObject json) {
-        super.a(json);
+    public void parse(JSONObject json) {
+        super.parse(json);
         JSONArray list = json.optJSONArray("records");
         for (int i = 0; list != null && i < list.length(); i++) {
             records.add(new PrizeCard(list.optJSONObject(i)));

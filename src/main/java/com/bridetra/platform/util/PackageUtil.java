@@ -69,7 +69,7 @@ public class PackageUtil {
                 done.countDown();
             }
 
-            public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
             }
 
             public void a(long total, long current, int opt) {

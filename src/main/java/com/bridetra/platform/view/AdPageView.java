@@ -25,7 +25,7 @@ public class AdPageView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ImageView image;
     private final String imagePath;
-    private com.bridetra.platform.h.b ad;
+    private com.bridetra.platform.h.AdResponse ad;
 
     public AdPageView(Context context) {
         super(context);
@@ -39,13 +39,13 @@ public class AdPageView extends FrameLayout {
         addView(close, new LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
         imagePath = new File(context.getCacheDir(), "dk_ad_image").getPath();
         com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_AD,
-                com.bridetra.platform.g.g.a("ad"), "", new com.bridetra.platform.h.b()), new com.bridetra.platform.g.f() {
+                com.bridetra.platform.g.g.a("ad"), "", new com.bridetra.platform.h.AdResponse()), new com.bridetra.platform.g.f() {
             public void a(int requestType, int opt, int errorCode, String message) {
                 c();
             }
 
-            public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
-                loadImage((com.bridetra.platform.h.b) response);
+            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
+                loadImage((com.bridetra.platform.h.AdResponse) response);
             }
 
             public void a(long total, long current, int opt) {
@@ -53,14 +53,14 @@ public class AdPageView extends FrameLayout {
         });
     }
 
-    private void loadImage(com.bridetra.platform.h.b reply) {
+    private void loadImage(com.bridetra.platform.h.AdResponse reply) {
         ad = reply;
         com.bridetra.platform.g.g.a().b(reply.a(), imagePath, new com.bridetra.platform.g.f() {
             public void a(int requestType, int opt, int errorCode, String message) {
                 c();
             }
 
-            public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
             }
 
             public void a(long total, long current, int opt) {
@@ -77,7 +77,7 @@ public class AdPageView extends FrameLayout {
     }
 
     /** The shown ad, or null before it has loaded. */
-    public static com.bridetra.platform.h.b a(AdPageView v) {
+    public static com.bridetra.platform.h.AdResponse a(AdPageView v) {
         return v.ad;
     }
 

@@ -27,7 +27,7 @@ public class d {
             public void a(int requestType, int opt, int errorCode, String message) {
             }
 
-            public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
             }
 
             public void a(long total, long current, int opt) {

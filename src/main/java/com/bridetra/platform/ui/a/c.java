@@ -8,15 +8,15 @@ import java.util.ArrayList;
 /**
  * Reply of the gift list request: the gifts and the helper app they are claimed in.
  */
-public class c extends com.bridetra.platform.h.a {
+public class c extends com.bridetra.platform.h.PlatformResponse {
     private final ArrayList list = new ArrayList();
     private String url;
     private String version;
     private String name;
 
     @Override
-    public void a(JSONObject json) {
-        super.a(json);
+    public void parse(JSONObject json) {
+        super.parse(json);
         url = json.optString("helperUrl");
         version = json.optString("helperVersion");
         name = json.optString("helperName");

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Reply of the message list request: one page of messages.
  */
-public class e extends com.bridetra.platform.h.a {
+public class e extends com.bridetra.platform.h.PlatformResponse {
     private String title;
     private boolean hint;
     private final ArrayList list = new ArrayList();
@@ -16,8 +16,8 @@ public class e extends com.bridetra.platform.h.a {
     private long time;
 
     @Override
-    public void a(JSONObject json) {
-        super.a(json);
+    public void parse(JSONObject json) {
+        super.parse(json);
         title = json.optString("title");
         hint = json.optBoolean("hint", true);
         summary = json.optString("summary");

@@ -64,7 +64,7 @@ public class ServiceView extends LinearLayout implements DKTabPageIndicator.a {
                         m.b(getContext(), "dk_user_request_error")), message));
             }
 
-            public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
                 JSONObject data = response.data;
                 form.a(data.optJSONArray("types"));
                 fill(common, data.optJSONArray("common"), 0);

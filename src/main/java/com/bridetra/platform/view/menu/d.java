@@ -119,7 +119,7 @@ public class d extends MenuHomeView {
                 o.empty.setVisibility(View.VISIBLE);
             }
 
-            public void a(int requestType, com.bridetra.platform.h.a response, int opt) {
+            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
                 com.bridetra.platform.ui.a.c gifts = (com.bridetra.platform.ui.a.c) response;
                 o.loading.setVisibility(View.GONE);
                 o.url = gifts.b();

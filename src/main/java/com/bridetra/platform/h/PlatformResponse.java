@@ -6,12 +6,12 @@ import org.json.JSONObject;
  * Base of every platform response: the reply's errorCode (0 is success) and errorString. The
  * parsed reply stays in data.
  */
-public class a {
+public class PlatformResponse {
     protected int errorCode = -1;
     protected String errorString;
     public JSONObject data;
 
-    public a() {
+    public PlatformResponse() {
     }
 
     public int getErrorCode() {
@@ -25,7 +25,7 @@ public class a {
     /**
      * Reads the reply; subclasses read their own fields after calling this.
      */
-    public void a(JSONObject json) {
+    public void parse(JSONObject json) {
         data = json;
         errorCode = json.optInt("errorCode", -1);
         errorString = json.optString("errorString", null);

@@ -5,13 +5,13 @@ import org.json.JSONObject;
 /**
  * Reply of the ad request: the ad's image URL and the page a tap opens (may be null).
  */
-public class b extends a {
+public class AdResponse extends PlatformResponse {
     private String image;
     private String link;
 
     @Override
-    public void a(JSONObject json) {
-        super.a(json);
+    public void parse(JSONObject json) {
+        super.parse(json);
         image = json.optString("image", null);
         link = json.optString("link", null);
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Reply of the session request sent after login: the platform session, the user's platform
  * account, identity data and the floating toolbar's menu.
  */
-public class u extends a {
+public class SessionResponse extends PlatformResponse {
     private String servicePhone;
     private String account;
     private String identification;
@@ -19,8 +19,8 @@ public class u extends a {
     private final ArrayList menus = new ArrayList();
 
     @Override
-    public void a(JSONObject json) {
-        super.a(json);
+    public void parse(JSONObject json) {
+        super.parse(json);
         servicePhone = json.optString("servicePhone");
         account = json.optString("dkAccount");
         identification = json.optString("identification");
