@@ -26,7 +26,7 @@ public class DownloadClickListener
       f.a(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.b(menu));
       return;
     }
-    if (!com.bridetra.platform.g.b.b())
+    if (!com.bridetra.platform.g.NetworkState.isAvailable())
     {
       p.b(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.c(menu).getResources().getString(m.b(com.bridetra.platform.view.menu.d.c(menu), "dk_assistant_down_no_net")));
       return;

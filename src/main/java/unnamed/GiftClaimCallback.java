@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.g.f;
-import com.bridetra.platform.g.f$a;
+import com.bridetra.platform.g.RequestListener;
+import com.bridetra.platform.g.RequestListener.DownloadResult;
 import com.bridetra.platform.util.p;
 import com.bridetra.platform.view.menu.e;
 
 /**
  * Handles a claim request for the list item at index e.t(menu); every failure passes false to e.b.
  */
-public class GiftClaimCallback implements f {
+public class GiftClaimCallback implements RequestListener {
     final e menu;
 
     private GiftClaimCallback(e menu) {
@@ -22,7 +22,7 @@ public class GiftClaimCallback implements f {
     }
 
     @Override
-    public void a(int requestId, int status, int code, String message) {
+    public void onFailure(int requestId, int status, int code, String message) {
         // Codes 1089 and 1091 get their own messages; any other code gets the generic failure
         // text.
         if (1089 == code) {
@@ -38,11 +38,11 @@ public class GiftClaimCallback implements f {
     }
 
     @Override
-    public void a(f$a result, int requestId) {
+    public void onDownloadResult(DownloadResult result, int requestId) {
     }
 
     @Override
-    public void a(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
+    public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         p.b(e.e(menu), menu.a("dk_message_get_success"));
         e.G(menu).setText(menu.a("dk_message_bt_got"));
         e.G(menu).setVisibility(View.VISIBLE);
@@ -65,7 +65,7 @@ public class GiftClaimCallback implements f {
     }
 
     @Override
-    public void a(long l1, long l2, int i) {
+    public void onProgress(long l1, long l2, int i) {
     }
 
 }

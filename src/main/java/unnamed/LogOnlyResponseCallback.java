@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only logs error text and responses; progress and download results are ignored.
  */
-public class LogOnlyResponseCallback implements com.bridetra.platform.g.f
+public class LogOnlyResponseCallback implements com.bridetra.platform.g.RequestListener
 {
 	final com.bridetra.platform.i.a owner;
 	
@@ -16,20 +16,20 @@ public class LogOnlyResponseCallback implements com.bridetra.platform.g.f
 	}
 
 	@Override
-	public void a(long total, long current, int dlsState) {
+	public void onProgress(long total, long current, int dlsState) {
 	}
 
 	@Override
-	public void a(com.bridetra.platform.g.f.a requestResult, int requestType) {
+	public void onDownloadResult(com.bridetra.platform.g.RequestListener.DownloadResult requestResult, int requestType) {
 	}
 
 	@Override
-	public void a(int requestType, int opt, int dlsState, String responseData) {
+	public void onFailure(int requestType, int opt, int dlsState, String responseData) {
 		com.bridetra.platform.util.Logger2.getLogger(this.getClass().getName()).debug(responseData);
 	}
 
 	@Override
-	public void a(int requestType, com.bridetra.platform.h.PlatformResponse requestBase, int optCode) {
+	public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse requestBase, int optCode) {
 		com.bridetra.platform.util.Logger2.getLogger(this.getClass().getName()).debug(
 				"responseData = " + requestBase.toString());
 	}

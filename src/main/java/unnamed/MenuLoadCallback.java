@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.bridetra.platform.SdkContext;
-import com.bridetra.platform.g.f;
-import com.bridetra.platform.g.f$a;
+import com.bridetra.platform.g.RequestListener;
+import com.bridetra.platform.g.RequestListener.DownloadResult;
 import com.bridetra.platform.util.m;
 import com.bridetra.platform.util.p;
 import com.bridetra.platform.view.menu.e;
@@ -13,7 +13,7 @@ import com.bridetra.platform.view.menu.e;
  * Request callback tied to one e instance; every handler reads and writes that instance only
  * through e's static accessors.
  */
-public class MenuLoadCallback implements f {
+public class MenuLoadCallback implements RequestListener {
     final e menu;
 
     private MenuLoadCallback(e menu) {
@@ -28,7 +28,7 @@ public class MenuLoadCallback implements f {
     }
 
     @Override
-    public void a(int requestId, int status, int code, String message) {
+    public void onFailure(int requestId, int status, int code, String message) {
         switch (code) {
             case 504:
                 // The format gets an empty argument, so a single placeholder in the timeout text
@@ -38,7 +38,7 @@ public class MenuLoadCallback implements f {
                 e.g(menu, text);
                 return;
             case 1001:
-                if (!com.bridetra.platform.g.b.b()) {
+                if (!com.bridetra.platform.g.NetworkState.isAvailable()) {
                     e.g(menu, null);
                     return;
                 } else {
@@ -59,11 +59,11 @@ public class MenuLoadCallback implements f {
     }
 
     @Override
-    public void a(f$a result, int requestId) {
+    public void onDownloadResult(DownloadResult result, int requestId) {
     }
 
     @Override
-    public void a(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
+    public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         final com.bridetra.platform.ui.a.e menuResponse = (com.bridetra.platform.ui.a.e) response;
         e.d(menu, menuResponse.d());
         e.d(menu, menuResponse.b());
@@ -123,7 +123,7 @@ public class MenuLoadCallback implements f {
     }
 
     @Override
-    public void a(long l1, long l2, int i) {
+    public void onProgress(long l1, long l2, int i) {
     }
 
 

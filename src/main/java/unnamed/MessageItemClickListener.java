@@ -78,7 +78,7 @@ public class MessageItemClickListener
 
       String userSession = com.bridetra.platform.f.c.a().b(com.bridetra.platform.view.menu.e.o(menu), "");
 
-      com.bridetra.platform.g.g.a().a("http://sdk.example/unionsdk/markReadMessage", 15, userSession, new EmptyMenuCallback(menu));
+      com.bridetra.platform.g.RequestManager.getInstance().post("http://sdk.example/unionsdk/markReadMessage", 15, userSession, new EmptyMenuCallback(menu));
     }
   }
 }

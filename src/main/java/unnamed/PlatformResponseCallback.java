@@ -6,7 +6,7 @@ import com.bridetra.platform.SdkContext;
 
 import java.util.ArrayList;
 
-public class PlatformResponseCallback implements com.bridetra.platform.g.f
+public class PlatformResponseCallback implements com.bridetra.platform.g.RequestListener
 {
 	final SdkContext platform;
 	
@@ -22,22 +22,22 @@ public class PlatformResponseCallback implements com.bridetra.platform.g.f
 	 * Any failure reports result code 1022 and ignores the error details passed in.
 	 */
 	@Override
-	public void a(int requestType, int optCode, int errorCode, String errorMessage) {
+	public void onFailure(int requestType, int optCode, int errorCode, String errorMessage) {
 		String json = com.bridetra.platform.config.ConfigManager.getInstance().a(1022);
 		SdkContext.getStateCallBack(platform).onResponse(json);
 	}
 
 	@Override
-	public void a(long total, long current, int figure) {
+	public void onProgress(long total, long current, int figure) {
 	}
 
 	@Override
-	public void a(com.bridetra.platform.g.f.a retCode, int requestType) {
+	public void onDownloadResult(com.bridetra.platform.g.RequestListener.DownloadResult retCode, int requestType) {
 
 	}
 
 	@Override
-	public void a(int requestType, com.bridetra.platform.h.PlatformResponse responseData, int optCode) {
+	public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse responseData, int optCode) {
 		// Assumes a SessionResponse; any other type throws ClassCastException.
 		com.bridetra.platform.h.SessionResponse result = (com.bridetra.platform.h.SessionResponse) responseData;
 		ArrayList list = result.f();

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.app.Dialog;
 
-import com.bridetra.platform.g.f;
-import com.bridetra.platform.g.f$a;
+import com.bridetra.platform.g.RequestListener;
+import com.bridetra.platform.g.RequestListener.DownloadResult;
 import com.bridetra.platform.util.m;
 import com.bridetra.platform.view.menu.g;
 
@@ -11,7 +11,7 @@ import com.bridetra.platform.view.menu.g;
  * Handles the outcome of a submit started by g.f; both paths call c.d().e() before showing a
  * dialog.
  */
-public class SubmitResultCallback implements f {
+public class SubmitResultCallback implements RequestListener {
     final g group;
 
     public SubmitResultCallback(g group, SubmitResultCallback submitresultcallback) {
@@ -19,7 +19,7 @@ public class SubmitResultCallback implements f {
     }
 
     @Override
-    public void a(int requestId, int status, int code, String message) {
+    public void onFailure(int requestId, int status, int code, String message) {
         com.bridetra.platform.ui.b.c.d().e();
         String initerror = group.a_3.getString(m.b(group.a_3,
                 "dk_customer_submit_fail"));
@@ -35,7 +35,7 @@ public class SubmitResultCallback implements f {
                 com.bridetra.platform.ui.b.c.d().a(false, initerror, message, null);
                 return;
             case 1001:
-                if (!com.bridetra.platform.g.b.b()) {
+                if (!com.bridetra.platform.g.NetworkState.isAvailable()) {
                     String neterror = group.a_3.getString(m.b(group.a_3,
                             "dk_tip_payment_network_error"));
                     String retry = group.a_3.getString(m.b(group.a_3,
@@ -58,11 +58,11 @@ public class SubmitResultCallback implements f {
     }
 
     @Override
-    public void a(f$a result, int requestId) {
+    public void onDownloadResult(DownloadResult result, int requestId) {
     }
 
     @Override
-    public void a(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
+    public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         com.bridetra.platform.ui.b.c.d().e();
         String result = group.a_3.getString(m.b(group.a_3,
                 "dk_customer_submit_success"));
@@ -84,7 +84,7 @@ public class SubmitResultCallback implements f {
     }
 
     @Override
-    public void a(long l1, long l2, int i) {
+    public void onProgress(long l1, long l2, int i) {
     }
 
     /**

@@ -126,7 +126,7 @@ public class SdkContext {
         splashDialog.show();
         splashStart = SystemClock.uptimeMillis();
         String body = "appid=" + Uri.encode(appId) + "&appkey=" + Uri.encode(appKey);
-        com.bridetra.platform.g.g.a().a("init", REQUEST_INIT, body, new SdkCallbackAdapter(this));
+        com.bridetra.platform.g.RequestManager.getInstance().post("init", REQUEST_INIT, body, new SdkCallbackAdapter(this));
     }
 
     /**
@@ -145,8 +145,8 @@ public class SdkContext {
                 body += "&bduss=" + Uri.encode(String.valueOf(user.getBaiduBDUSS()));
                 break;
         }
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_SESSION,
-                com.bridetra.platform.g.g.a("session"), body, new com.bridetra.platform.h.SessionResponse()),
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(REQUEST_SESSION,
+                com.bridetra.platform.g.RequestManager.resolveUrl("session"), body, new com.bridetra.platform.h.SessionResponse()),
                 new PlatformResponseCallback(this, null));
     }
 }

@@ -196,20 +196,20 @@ public class PlatformTest {
 
 		List<String> seen = new ArrayList<String>();
 		server.files.put("big.bin", new byte[10000]);
-		com.bridetra.platform.g.g.a().b(server.url("files/big.bin"), game.getFilesDir() + "/big.bin", new com.bridetra.platform.g.f() {
-			public void a(int type, int opt, int code, String message) {
+		com.bridetra.platform.g.RequestManager.getInstance().download(server.url("files/big.bin"), game.getFilesDir() + "/big.bin", new com.bridetra.platform.g.RequestListener() {
+			public void onFailure(int type, int opt, int code, String message) {
 				seen.add("failure " + code);
 			}
 
-			public void a(int type, com.bridetra.platform.h.PlatformResponse response, int opt) {
+			public void onSuccess(int type, com.bridetra.platform.h.PlatformResponse response, int opt) {
 			}
 
-			public void a(long total, long current, int opt) {
+			public void onProgress(long total, long current, int opt) {
 				assertTrue(Looper.myLooper() == Looper.getMainLooper());
 				seen.add(current + "/" + total);
 			}
 
-			public void a(com.bridetra.platform.g.f.a result, int opt) {
+			public void onDownloadResult(com.bridetra.platform.g.RequestListener.DownloadResult result, int opt) {
 				seen.add(result.name());
 			}
 		});

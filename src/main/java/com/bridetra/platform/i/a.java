@@ -21,11 +21,11 @@ public class a {
 
     /** Records a platform event code, e.g. "9" for the gifts menu. */
     public void a(String code) {
-        com.bridetra.platform.g.g.a().a("stat", 20, "code=" + Uri.encode(code), callback);
+        com.bridetra.platform.g.RequestManager.getInstance().post("stat", 20, "code=" + Uri.encode(code), callback);
     }
 
     /** Records a game-side tag for the app that shows the SDK. */
     public void a(Context context, String tag) {
-        com.bridetra.platform.g.g.a().a("stat", 20, "tag=" + Uri.encode(tag) + "&app=" + Uri.encode(context.getPackageName()), callback);
+        com.bridetra.platform.g.RequestManager.getInstance().post("stat", 20, "tag=" + Uri.encode(tag) + "&app=" + Uri.encode(context.getPackageName()), callback);
     }
 }

@@ -64,20 +64,20 @@ public class PackageUtil {
         final Context context = SdkContext.getInstance().getContext();
         final String path = getApkPath();
         final CountDownLatch done = new CountDownLatch(1);
-        com.bridetra.platform.g.g.a().b(downloadUrl, path, new com.bridetra.platform.g.f() {
-            public void a(int requestType, int opt, int errorCode, String message) {
+        com.bridetra.platform.g.RequestManager.getInstance().download(downloadUrl, path, new com.bridetra.platform.g.RequestListener() {
+            public void onFailure(int requestType, int opt, int errorCode, String message) {
                 done.countDown();
             }
 
-            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
+            public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
             }
 
-            public void a(long total, long current, int opt) {
+            public void onProgress(long total, long current, int opt) {
             }
 
-            public void a(com.bridetra.platform.g.f.a result, int opt) {
+            public void onDownloadResult(com.bridetra.platform.g.RequestListener.DownloadResult result, int opt) {
                 done.countDown();
-                if (result == com.bridetra.platform.g.f.a.EDlsDownLoadComplete) {
+                if (result == com.bridetra.platform.g.RequestListener.DownloadResult.EDlsDownLoadComplete) {
                     installApk(context, path);
                 }
             }

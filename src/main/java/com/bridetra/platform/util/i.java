@@ -15,7 +15,7 @@ public class i {
         new Thread("dk-image") {
             public void run() {
                 try {
-                    InputStream in = new URL(com.bridetra.platform.g.g.a(url)).openStream();
+                    InputStream in = new URL(com.bridetra.platform.g.RequestManager.resolveUrl(url)).openStream();
                     final Bitmap bitmap = BitmapFactory.decodeStream(in);
                     in.close();
                     view.post(new Runnable() {

@@ -38,36 +38,36 @@ public class AdPageView extends FrameLayout {
         close.setOnClickListener(new AdPageClickListener(this));
         addView(close, new LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
         imagePath = new File(context.getCacheDir(), "dk_ad_image").getPath();
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_AD,
-                com.bridetra.platform.g.g.a("ad"), "", new com.bridetra.platform.h.AdResponse()), new com.bridetra.platform.g.f() {
-            public void a(int requestType, int opt, int errorCode, String message) {
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(REQUEST_AD,
+                com.bridetra.platform.g.RequestManager.resolveUrl("ad"), "", new com.bridetra.platform.h.AdResponse()), new com.bridetra.platform.g.RequestListener() {
+            public void onFailure(int requestType, int opt, int errorCode, String message) {
                 c();
             }
 
-            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
+            public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
                 loadImage((com.bridetra.platform.h.AdResponse) response);
             }
 
-            public void a(long total, long current, int opt) {
+            public void onProgress(long total, long current, int opt) {
             }
         });
     }
 
     private void loadImage(com.bridetra.platform.h.AdResponse reply) {
         ad = reply;
-        com.bridetra.platform.g.g.a().b(reply.a(), imagePath, new com.bridetra.platform.g.f() {
-            public void a(int requestType, int opt, int errorCode, String message) {
+        com.bridetra.platform.g.RequestManager.getInstance().download(reply.a(), imagePath, new com.bridetra.platform.g.RequestListener() {
+            public void onFailure(int requestType, int opt, int errorCode, String message) {
                 c();
             }
 
-            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
+            public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
             }
 
-            public void a(long total, long current, int opt) {
+            public void onProgress(long total, long current, int opt) {
             }
 
-            public void a(com.bridetra.platform.g.f.a result, int opt) {
-                if (result == com.bridetra.platform.g.f.a.EDlsDownLoadComplete) {
+            public void onDownloadResult(com.bridetra.platform.g.RequestListener.DownloadResult result, int opt) {
+                if (result == com.bridetra.platform.g.RequestListener.DownloadResult.EDlsDownLoadComplete) {
                     new AdPageRefreshThread(AdPageView.this, handler).start();
                 } else {
                     c();

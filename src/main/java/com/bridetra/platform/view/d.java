@@ -23,18 +23,18 @@ public class d {
         }
         new java.io.File(LoginNavigator.CACHE_DIR).mkdirs();
         final String path = LoginNavigator.CACHE_DIR + "/" + url.substring(url.lastIndexOf('/') + 1);
-        com.bridetra.platform.g.g.a().b(url, path, new com.bridetra.platform.g.f() {
-            public void a(int requestType, int opt, int errorCode, String message) {
+        com.bridetra.platform.g.RequestManager.getInstance().download(url, path, new com.bridetra.platform.g.RequestListener() {
+            public void onFailure(int requestType, int opt, int errorCode, String message) {
             }
 
-            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
+            public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
             }
 
-            public void a(long total, long current, int opt) {
+            public void onProgress(long total, long current, int opt) {
             }
 
-            public void a(com.bridetra.platform.g.f.a result, int opt) {
-                if (result == com.bridetra.platform.g.f.a.EDlsDownLoadComplete) {
+            public void onDownloadResult(com.bridetra.platform.g.RequestListener.DownloadResult result, int opt) {
+                if (result == com.bridetra.platform.g.RequestListener.DownloadResult.EDlsDownLoadComplete) {
                     LoginNavigator.writeObject(LoginNavigator.CACHE_DIR, LoginNavigator.SPLASH_FILE, new com.bridetra.platform.bean.b(url, md5, path));
                 }
             }

@@ -61,7 +61,7 @@ public class c {
                 }
             }
         });
-        urls.put("recommend_url", com.bridetra.platform.g.g.a("recommend"));
+        urls.put("recommend_url", com.bridetra.platform.g.RequestManager.resolveUrl("recommend"));
     }
 
     public static synchronized c a(Context context) {
@@ -132,7 +132,7 @@ public class c {
 
     /** Starts the optional update the platform announced. */
     public void d() {
-        a(this, context.getString(ResourceUtil.getStringId(context, "dk_float_update")), com.bridetra.platform.g.g.a("update"));
+        a(this, context.getString(ResourceUtil.getStringId(context, "dk_float_update")), com.bridetra.platform.g.RequestManager.resolveUrl("update"));
     }
 
     /** Shows the icon over the game; callable from any thread. */

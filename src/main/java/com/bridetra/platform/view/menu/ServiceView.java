@@ -58,13 +58,13 @@ public class ServiceView extends LinearLayout implements DKTabPageIndicator.a {
     /** Loads the lists again. */
     public void a(int tab) {
         String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(getContext()).getString("91sessionId", ""));
-        com.bridetra.platform.g.g.a().a("question/list", 19, body, new com.bridetra.platform.g.f() {
-            public void a(int requestType, int opt, int errorCode, String message) {
+        com.bridetra.platform.g.RequestManager.getInstance().post("question/list", 19, body, new com.bridetra.platform.g.RequestListener() {
+            public void onFailure(int requestType, int opt, int errorCode, String message) {
                 com.bridetra.platform.util.p.b(getContext(), String.format(getContext().getString(
                         m.b(getContext(), "dk_user_request_error")), message));
             }
 
-            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
+            public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
                 JSONObject data = response.data;
                 form.a(data.optJSONArray("types"));
                 fill(common, data.optJSONArray("common"), 0);
@@ -72,7 +72,7 @@ public class ServiceView extends LinearLayout implements DKTabPageIndicator.a {
                 fill(introduce, data.optJSONArray("introduce"), 2);
             }
 
-            public void a(long total, long current, int opt) {
+            public void onProgress(long total, long current, int opt) {
             }
         });
     }

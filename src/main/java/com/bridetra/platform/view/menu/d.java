@@ -106,9 +106,9 @@ public class d extends MenuHomeView {
     public static void q(final d o) {
         o.loading.setVisibility(View.VISIBLE);
         String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.context).getString("91sessionId", ""));
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(17, com.bridetra.platform.g.g.a("gifts/list"), body,
-                new com.bridetra.platform.ui.a.c()), new com.bridetra.platform.g.f() {
-            public void a(int requestType, int opt, int errorCode, String message) {
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(17, com.bridetra.platform.g.RequestManager.resolveUrl("gifts/list"), body,
+                new com.bridetra.platform.ui.a.c()), new com.bridetra.platform.g.RequestListener() {
+            public void onFailure(int requestType, int opt, int errorCode, String message) {
                 o.loading.setVisibility(View.GONE);
                 if (errorCode == 1004) {
                     com.bridetra.platform.ui.b.c.d().a(com.bridetra.platform.SdkContext.getInstance().getPlatform().getUserCenter());
@@ -119,7 +119,7 @@ public class d extends MenuHomeView {
                 o.empty.setVisibility(View.VISIBLE);
             }
 
-            public void a(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
+            public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
                 com.bridetra.platform.ui.a.c gifts = (com.bridetra.platform.ui.a.c) response;
                 o.loading.setVisibility(View.GONE);
                 o.url = gifts.b();
@@ -132,7 +132,7 @@ public class d extends MenuHomeView {
                 o.empty.setVisibility(o.list.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
-            public void a(long total, long current, int opt) {
+            public void onProgress(long total, long current, int opt) {
             }
         });
     }

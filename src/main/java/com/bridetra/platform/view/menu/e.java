@@ -144,7 +144,7 @@ public class e extends MenuMoreView {
         }
         String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.context).getString("91sessionId", ""))
                 + "&page=" + ((o.list.size() + 19) / 20 + 1) + "&time=" + o.time;
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(14, com.bridetra.platform.g.g.a("message/list"), body,
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(14, com.bridetra.platform.g.RequestManager.resolveUrl("message/list"), body,
                 new com.bridetra.platform.ui.a.e()), new MenuLoadCallback(o, null));
     }
 
@@ -178,7 +178,7 @@ public class e extends MenuMoreView {
             return;
         }
         o.claiming = true;
-        com.bridetra.platform.g.g.a().a("message/claim", 16, com.bridetra.platform.f.c.a().b(o.messageId, o.actionData), new GiftClaimCallback(o, null));
+        com.bridetra.platform.g.RequestManager.getInstance().post("message/claim", 16, com.bridetra.platform.f.c.a().b(o.messageId, o.actionData), new GiftClaimCallback(o, null));
     }
 
     /** A failed load: err, or the no-network text for null. */

@@ -104,6 +104,6 @@ public class g extends LinearLayout {
         String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.a_3).getString("91sessionId", "")) + "&type="
                 + Uri.encode(o.type) + "&content=" + Uri.encode(o.content.getText().toString()) + "&contact="
                 + Uri.encode(o.contact.getText().toString());
-        com.bridetra.platform.g.g.a().a("question/submit", 18, body, new SubmitResultCallback(o, null));
+        com.bridetra.platform.g.RequestManager.getInstance().post("question/submit", 18, body, new SubmitResultCallback(o, null));
     }
 }

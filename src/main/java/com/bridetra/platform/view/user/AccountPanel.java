@@ -76,8 +76,8 @@ public class AccountPanel extends LinearLayout {
 
     public static void loadPage(AccountPanel o, int page) {
         o.ready = false;
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_NUMBERS,
-                com.bridetra.platform.g.g.a("user/numbers"), o.container.body() + "&page=" + Uri.encode(String.valueOf(page)),
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(REQUEST_NUMBERS,
+                com.bridetra.platform.g.RequestManager.resolveUrl("user/numbers"), o.container.body() + "&page=" + Uri.encode(String.valueOf(page)),
                 new ListResponse()), new ListLoadCallback(o, null));
     }
 

@@ -67,8 +67,8 @@ public class DetailPanel extends LinearLayout {
     }
 
     public static void requestData(DetailPanel o) {
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_POINTS,
-                com.bridetra.platform.g.g.a("user/points"), o.container.body() + "&page=" + Uri.encode(String.valueOf(o.pageIndex)),
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(REQUEST_POINTS,
+                com.bridetra.platform.g.RequestManager.resolveUrl("user/points"), o.container.body() + "&page=" + Uri.encode(String.valueOf(o.pageIndex)),
                 new DetailResponse()), new DetailRequestCallback(o, null));
     }
 

@@ -95,8 +95,8 @@ public class RecordListPanel extends LinearLayout {
     public static void requestData(RecordListPanel o) {
         com.bridetra.platform.h.PlatformResponse response = o.recordType == 1 ? new RecordListResponse()
                 : o.recordType == 2 ? (com.bridetra.platform.h.PlatformResponse) new DetailListResponse() : new TypeListResponse();
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_RECORDS,
-                com.bridetra.platform.g.g.a("user/records"), o.container.body() + "&type=" + o.recordType
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(REQUEST_RECORDS,
+                com.bridetra.platform.g.RequestManager.resolveUrl("user/records"), o.container.body() + "&type=" + o.recordType
                 + "&page=" + Uri.encode(String.valueOf(o.pageIndex)), response), new RecordListRequestCallback(o, null));
     }
 

@@ -68,8 +68,8 @@ public class SummaryPanel extends LinearLayout {
     }
 
     public static void requestData(SummaryPanel o) {
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_COUNTS,
-                com.bridetra.platform.g.g.a("user/cards"), o.container.body(), new CountResponse()),
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(REQUEST_COUNTS,
+                com.bridetra.platform.g.RequestManager.resolveUrl("user/cards"), o.container.body(), new CountResponse()),
                 new SummaryRequestCallback(o, null));
     }
 

@@ -225,7 +225,7 @@ public class UserConstants extends FrameLayout {
         Button button = mode == 1 ? verifyButton : verifyButtonAlt;
         button.setEnabled(false);
         button.setBackgroundResource(ResourceUtil.getDrawableId(activity, "dk_btn_small_gray"));
-        com.bridetra.platform.g.g.a().a("user/code", REQUEST_CODE, body() + "&phone=" + Uri.encode(accountInput.getText().toString()),
+        com.bridetra.platform.g.RequestManager.getInstance().post("user/code", REQUEST_CODE, body() + "&phone=" + Uri.encode(accountInput.getText().toString()),
                 new unnamed.LogOnlyResponseCallback(com.bridetra.platform.i.a.a(), null));
         handler.post(new UserCentreVerifyCountdownTask(this, 60));
     }
@@ -240,7 +240,7 @@ public class UserConstants extends FrameLayout {
             return;
         }
         setLoading(this, true);
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_IDENTIFY, com.bridetra.platform.g.g.a("user/identify"),
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(REQUEST_IDENTIFY, com.bridetra.platform.g.RequestManager.resolveUrl("user/identify"),
                 body() + "&name=" + Uri.encode(identifyName) + "&number=" + Uri.encode(identifyNumber),
                 new com.bridetra.platform.model.ResponseBase()), new IdentifyResultCallback(this));
     }
@@ -296,8 +296,8 @@ public class UserConstants extends FrameLayout {
         o.requesting = true;
         o.progressView.setVisibility(View.VISIBLE);
         o.info = new UserInfoResponse();
-        com.bridetra.platform.g.g.a().a(new com.bridetra.platform.g.a(REQUEST_USER_INFO,
-                com.bridetra.platform.g.g.a("user/info"), o.body(), o.info), new UserInfoCallback(o));
+        com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(REQUEST_USER_INFO,
+                com.bridetra.platform.g.RequestManager.resolveUrl("user/info"), o.body(), o.info), new UserInfoCallback(o));
         SdkController.queryDouBalance(o.activity, new DouBalanceCallback(o));
     }
 

@@ -11,13 +11,13 @@ import com.bridetra.platform.util.SdkPreferences;
  * "platform_url" (default: the string dk_platform_url): a path is resolved against it, a URL of
  * the platform's own address HOST keeps what follows HOST, and another full URL its path and query.
  */
-public class g {
-    private static g instance;
-    private final d dispatcher = new d();
+public class RequestManager {
+    private static RequestManager instance;
+    private final RequestDispatcher dispatcher = new RequestDispatcher();
 
-    public static synchronized g a() {
+    public static synchronized RequestManager getInstance() {
         if (instance == null) {
-            instance = new g();
+            instance = new RequestManager();
         }
         return instance;
     }
@@ -25,7 +25,7 @@ public class g {
     /** The platform's own address as the code names it; what follows it is a path. */
     static final String HOST = "http://sdk.example/unionsdk/";
 
-    public static String a(String url) {
+    public static String resolveUrl(String url) {
         if (url.startsWith(HOST)) {
             url = url.substring(HOST.length());
         }
@@ -41,16 +41,16 @@ public class g {
         return base.endsWith("/") ? base + url : base + "/" + url;
     }
 
-    public int a(String url, int type, String body, f callback) {
-        return dispatcher.a(new a(type, a(url), body, null), callback);
+    public int post(String url, int type, String body, RequestListener callback) {
+        return dispatcher.start(new Request(type, resolveUrl(url), body, null), callback);
     }
 
-    public int a(a request, f callback) {
-        return dispatcher.a(request, callback);
+    public int send(Request request, RequestListener callback) {
+        return dispatcher.start(request, callback);
     }
 
     /** Downloads url into the file at path, with progress. */
-    public int b(String url, String path, f callback) {
-        return dispatcher.a(new a(0, a(url), null, path, null), callback);
+    public int download(String url, String path, RequestListener callback) {
+        return dispatcher.start(new Request(0, resolveUrl(url), null, path, null), callback);
     }
 }

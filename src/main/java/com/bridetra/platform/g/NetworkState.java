@@ -5,8 +5,8 @@ import com.bridetra.platform.net.NetworkChecker;
 /**
  * Network state for the request layer.
  */
-public class b {
-    public static boolean b() {
+public class NetworkState {
+    public static boolean isAvailable() {
         return NetworkChecker.isNetworkAvailable();
     }
 }

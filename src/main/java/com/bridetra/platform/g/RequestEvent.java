@@ -3,12 +3,12 @@ package com.bridetra.platform.g;
 /**
  * A request's outcome, sent from the worker thread to the dispatcher's handler.
  */
-public class h {
-    public enum a {
+public class RequestEvent {
+    public enum Type {
         NetSuccess, NetFailure, NetDownloadling, NetDownloadSuccess, NetDownloadFailure, NetCancel
     }
 
-    private final a type;
+    private final Type type;
     private final int opt;
     private final int errorCode;
     private final String message;
@@ -16,7 +16,7 @@ public class h {
     private final long total;
     private final long current;
 
-    public h(a type, int opt, int errorCode, String message, com.bridetra.platform.h.PlatformResponse response, long total, long current) {
+    public RequestEvent(Type type, int opt, int errorCode, String message, com.bridetra.platform.h.PlatformResponse response, long total, long current) {
         this.type = type;
         this.opt = opt;
         this.errorCode = errorCode;
@@ -26,31 +26,31 @@ public class h {
         this.current = current;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return errorCode;
     }
 
-    public com.bridetra.platform.h.PlatformResponse b() {
+    public com.bridetra.platform.h.PlatformResponse getResponse() {
         return response;
     }
 
-    public a c() {
+    public Type getType() {
         return type;
     }
 
-    public long d() {
+    public long getTotal() {
         return total;
     }
 
-    public long e() {
+    public long getCurrent() {
         return current;
     }
 
-    public int f() {
+    public int getOpt() {
         return opt;
     }
 
-    public String g() {
+    public String getMessage() {
         return message;
     }
 }

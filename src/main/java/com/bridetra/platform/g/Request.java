@@ -4,18 +4,18 @@ package com.bridetra.platform.g;
  * One platform request: its type, the URL, the body it posts, or the file a download is written
  * to, and the response object the reply is read into (null: a plain ResponseWrapper).
  */
-public class a {
+public class Request {
     private final int type;
     private final String url;
     private final String body;
     private final String path;
     private final com.bridetra.platform.h.PlatformResponse response;
 
-    public a(int type, String url, String body, com.bridetra.platform.h.PlatformResponse response) {
+    public Request(int type, String url, String body, com.bridetra.platform.h.PlatformResponse response) {
         this(type, url, body, null, response);
     }
 
-    public a(int type, String url, String body, String path, com.bridetra.platform.h.PlatformResponse response) {
+    public Request(int type, String url, String body, String path, com.bridetra.platform.h.PlatformResponse response) {
         this.type = type;
         this.url = url;
         this.body = body;
@@ -23,23 +23,23 @@ public class a {
         this.response = response;
     }
 
-    public int a() {
+    public int getType() {
         return type;
     }
 
-    public String b() {
+    public String getUrl() {
         return url;
     }
 
-    public String c() {
+    public String getBody() {
         return body;
     }
 
-    public String d() {
+    public String getPath() {
         return path;
     }
 
-    public com.bridetra.platform.h.PlatformResponse a(com.bridetra.platform.f.d reply) {
+    public com.bridetra.platform.h.PlatformResponse createResponse(com.bridetra.platform.f.d reply) {
         return response != null ? response : new unnamed.ResponseWrapper(reply);
     }
 }

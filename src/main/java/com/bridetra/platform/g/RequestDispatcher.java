@@ -22,13 +22,13 @@ import unnamed.DownloadEventHandler;
  * the creating thread, where DownloadEventHandler calls the request's callback. A request's
  * operation code is its hashCode.
  */
-public class d {
-    private final Map<a, f> requests = new LinkedHashMap<a, f>();
+public class RequestDispatcher {
+    private final Map<Request, RequestListener> requests = new LinkedHashMap<Request, RequestListener>();
     private final Handler handler = new DownloadEventHandler(this, null);
 
-    public static Map.Entry a(d dispatcher, int opt) {
+    public static Map.Entry findRequest(RequestDispatcher dispatcher, int opt) {
         synchronized (dispatcher.requests) {
-            for (Map.Entry<a, f> entry : dispatcher.requests.entrySet()) {
+            for (Map.Entry<Request, RequestListener> entry : dispatcher.requests.entrySet()) {
                 if (entry.getKey().hashCode() == opt) {
                     return entry;
                 }
@@ -37,31 +37,31 @@ public class d {
         return null;
     }
 
-    public static void a(d dispatcher, a request) {
+    public static void removeRequest(RequestDispatcher dispatcher, Request request) {
         synchronized (dispatcher.requests) {
             dispatcher.requests.remove(request);
         }
     }
 
-    public int a(final a request, f callback) {
+    public int start(final Request request, RequestListener callback) {
         synchronized (requests) {
             requests.put(request, callback);
         }
         new Thread() {
             public void run() {
-                b(request);
+                perform(request);
             }
         }.start();
         return request.hashCode();
     }
 
-    private void send(h.a type, int opt, int errorCode, String message, com.bridetra.platform.h.PlatformResponse response, long total, long current) {
-        handler.obtainMessage(0, new h(type, opt, errorCode, message, response, total, current)).sendToTarget();
+    private void send(RequestEvent.Type type, int opt, int errorCode, String message, com.bridetra.platform.h.PlatformResponse response, long total, long current) {
+        handler.obtainMessage(0, new RequestEvent(type, opt, errorCode, message, response, total, current)).sendToTarget();
     }
 
-    private void b(a request) {
+    private void perform(Request request) {
         int opt = request.hashCode();
-        boolean download = request.d() != null;
+        boolean download = request.getPath() != null;
         // 1001: no network; 1000: the server could not be reached.
         if (!NetworkChecker.isNetworkAvailable()) {
             handler.post(new Runnable() {
@@ -73,12 +73,12 @@ public class d {
                     }
                 }
             });
-            send(h.a.NetFailure, opt, 1001, "network unavailable", null, 0, 0);
+            send(RequestEvent.Type.NetFailure, opt, 1001, "network unavailable", null, 0, 0);
             return;
         }
         HttpURLConnection conn = null;
         try {
-            conn = (HttpURLConnection) new URL(request.b()).openConnection();
+            conn = (HttpURLConnection) new URL(request.getUrl()).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(15000);
             if (!download) {
@@ -86,17 +86,17 @@ public class d {
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 OutputStream out = conn.getOutputStream();
-                out.write((request.c() == null ? "" : request.c()).getBytes("UTF-8"));
+                out.write((request.getBody() == null ? "" : request.getBody()).getBytes("UTF-8"));
                 out.close();
             }
             int status = conn.getResponseCode();
             if (status != HttpURLConnection.HTTP_OK) {
-                send(download ? h.a.NetDownloadFailure : h.a.NetFailure, opt, status, conn.getResponseMessage(), null, 0, 0);
+                send(download ? RequestEvent.Type.NetDownloadFailure : RequestEvent.Type.NetFailure, opt, status, conn.getResponseMessage(), null, 0, 0);
                 return;
             }
             InputStream in = conn.getInputStream();
             long total = conn.getContentLength();
-            OutputStream out = download ? new FileOutputStream(request.d()) : new ByteArrayOutputStream();
+            OutputStream out = download ? new FileOutputStream(request.getPath()) : new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             long current = 0;
             int count;
@@ -104,23 +104,23 @@ public class d {
                 out.write(buffer, 0, count);
                 current += count;
                 if (download) {
-                    send(h.a.NetDownloadling, opt, 0, null, null, total, current);
+                    send(RequestEvent.Type.NetDownloadling, opt, 0, null, null, total, current);
                 }
             }
             out.close();
             in.close();
             if (download) {
-                send(h.a.NetDownloadSuccess, opt, 0, null, null, total, current);
+                send(RequestEvent.Type.NetDownloadSuccess, opt, 0, null, null, total, current);
                 return;
             }
             String body = ((ByteArrayOutputStream) out).toString("UTF-8");
-            com.bridetra.platform.h.PlatformResponse response = request.a(new com.bridetra.platform.f.d(status, body));
+            com.bridetra.platform.h.PlatformResponse response = request.createResponse(new com.bridetra.platform.f.d(status, body));
             response.parse(new JSONObject(body));
-            send(h.a.NetSuccess, opt, 0, null, response, 0, 0);
+            send(RequestEvent.Type.NetSuccess, opt, 0, null, response, 0, 0);
         } catch (org.json.JSONException e) {
-            send(h.a.NetFailure, opt, 1001, e.getMessage(), null, 0, 0);
+            send(RequestEvent.Type.NetFailure, opt, 1001, e.getMessage(), null, 0, 0);
         } catch (Exception e) {
-            send(download ? h.a.NetDownloadFailure : h.a.NetFailure, opt, 1000, String.valueOf(e.getMessage()), null, 0, 0);
+            send(download ? RequestEvent.Type.NetDownloadFailure : RequestEvent.Type.NetFailure, opt, 1000, String.valueOf(e.getMessage()), null, 0, 0);
         } finally {
             if (conn != null) {
                 conn.disconnect();
