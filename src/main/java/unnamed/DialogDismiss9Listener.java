@@ -17,7 +17,7 @@ public class DialogDismiss9Listener implements View.OnClickListener {
     }
 
     /**
-     * Same behaviour as DialogDismiss9AltListener: it only closes dialog 9, with no client
+     * Same behaviour as DialogDismiss9ConfirmListener: it only closes dialog 9, with no client
      * callback.
      */
     @Override

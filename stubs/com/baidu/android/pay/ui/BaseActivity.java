@@ -37,7 +37,7 @@ import unnamed.DialogDismiss4CancelListener;
 import unnamed.DialogDismiss4Listener;
 import unnamed.DialogDismiss7CancelListener;
 import unnamed.DialogDismiss7Listener;
-import unnamed.DialogDismiss9AltListener;
+import unnamed.DialogDismiss9ConfirmListener;
 import unnamed.DialogDismiss9Listener;
 
 public class BaseActivity extends Activity {
@@ -191,7 +191,7 @@ public class BaseActivity extends Activity {
 					str("ebpay_cancel_pay"), new DialogDismiss7CancelListener(this));
 		case 9:
 			return makeDialog(str("ebpay_close"), new DialogDismiss9Listener(this),
-					str("ebpay_confirm"), new DialogDismiss9AltListener(this));
+					str("ebpay_confirm"), new DialogDismiss9ConfirmListener(this));
 		case 11:
 			return makeDialog(str("ebpay_settings"), new BaseNetworkSettingsClickListener(this),
 					str("ebpay_close"), new NoNetworkCloseClickListener(this));

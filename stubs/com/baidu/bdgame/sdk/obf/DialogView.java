@@ -4,13 +4,13 @@ package com.baidu.bdgame.sdk.obf;
 
 import com.baidu.platformsdk.controller.ViewController;
 
-import unnamed.ExActionClickListener;
-import unnamed.ExCloseClickListener;
+import unnamed.NoticeActionClickListener;
+import unnamed.NoticeCloseClickListener;
 
 public class DialogView extends FbDialogView {
     DialogView(ViewController from, hu type, ViewParams channel) {
         super(from, type, channel);
-        action.setOnClickListener(new ExActionClickListener(this, 0, 0, type.getName(), channel.hint));
-        close.setOnClickListener(new ExCloseClickListener(this));
+        action.setOnClickListener(new NoticeActionClickListener(this, 0, 0, type.getName(), channel.hint));
+        close.setOnClickListener(new NoticeCloseClickListener(this));
     }
 }

@@ -15,8 +15,8 @@ import unnamed.DialogCancelCallback;
 import unnamed.DialogDismissCallback;
 import unnamed.DismissAndNotifyOnClickListener;
 import unnamed.DismissOnClickListener;
-import unnamed.DismissOnClickListener2;
 import unnamed.HelperInstallClickListener;
+import unnamed.MessageDismissOnClickListener;
 import unnamed.NotifyOnClickListener;
 import unnamed.ProgressDialogTask;
 import unnamed.WifiSettingsCallback;
@@ -122,7 +122,7 @@ public class DialogManager {
     /** A notice with one button that closes it. */
     public Dialog showMessage(String title, String msg, String button) {
         a dialog = new a(activity, title, msg);
-        dialog.a(button, new DismissOnClickListener2(this, dialog));
+        dialog.a(button, new MessageDismissOnClickListener(this, dialog));
         dialog.show();
         return dialog;
     }

@@ -8,12 +8,12 @@ import com.bridetra.platform.ui.dialog.DialogManager;
 /**
  * Any click dismisses the stored dialog, the same as DismissOnClickListener.
  */
-public class DismissOnClickListener2 implements View.OnClickListener{
+public class MessageDismissOnClickListener implements View.OnClickListener{
 
     private final Dialog dialog;
     final DialogManager owner;
 
-    public DismissOnClickListener2(final DialogManager dialogManager, final Dialog dialog){
+    public MessageDismissOnClickListener(final DialogManager dialogManager, final Dialog dialog){
         this.owner = dialogManager;
         this.dialog = dialog;
     }

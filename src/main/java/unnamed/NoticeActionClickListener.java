@@ -7,14 +7,14 @@ import com.baidu.bdgame.sdk.obf.DialogView;
 /**
  * Holds one dialog action's code, mode, title and data so a click can run it later.
  */
-public final class ExActionClickListener implements View.OnClickListener {
+public final class NoticeActionClickListener implements View.OnClickListener {
     final DialogView dialogView;
     final int actionCode;
     final int actionMode;
     final String actionTitle;
     final String actionData;
 
-    public ExActionClickListener(DialogView dialogView, int actionCode, int actionMode, String actionTitle, String actionData) {
+    public NoticeActionClickListener(DialogView dialogView, int actionCode, int actionMode, String actionTitle, String actionData) {
         this.dialogView = dialogView;
         this.actionCode = actionCode;
         this.actionMode = actionMode;

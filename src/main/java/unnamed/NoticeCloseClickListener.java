@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.baidu.bdgame.sdk.obf.DialogView;
 
-public final class ExCloseClickListener implements View.OnClickListener {
+public final class NoticeCloseClickListener implements View.OnClickListener {
     final DialogView dialogView;
 
-    public ExCloseClickListener(DialogView dialogView) {
+    public NoticeCloseClickListener(DialogView dialogView) {
         this.dialogView = dialogView;
     }
 

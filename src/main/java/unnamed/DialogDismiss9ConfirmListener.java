@@ -8,11 +8,11 @@ import com.baidu.android.pay.util.GlobalUtil;
 /**
  * Dialog(ModeId=9) - 关闭对话框
  */
-public class DialogDismiss9AltListener implements View.OnClickListener {
+public class DialogDismiss9ConfirmListener implements View.OnClickListener {
 
     final BaseActivity activity;
 
-    public DialogDismiss9AltListener(BaseActivity activity) {
+    public DialogDismiss9ConfirmListener(BaseActivity activity) {
         this.activity = activity;
     }
 
