@@ -7,18 +7,18 @@ import com.bridetra.platform.ui.b.c$a;
 
 class DismissFinishCallback implements c$a {
     final SubmitResultCallback owner;
-    private final Dialog groupd;
+    private final Dialog dialog;
 
-    DismissFinishCallback(SubmitResultCallback owner, Dialog groupd) {
+    DismissFinishCallback(SubmitResultCallback owner, Dialog dialog) {
         this.owner = owner;
-        this.groupd = groupd;
+        this.dialog = dialog;
     }
 
     @Override
     public void a() {
         // Success-dialog action that leaves: the dialog is dismissed before finish() runs on the
         // object from SdkContext.
-        this.groupd.dismiss();
+        this.dialog.dismiss();
         SdkContext.getInstance().getPlatform().getUserCenter().finish();
     }
 }
