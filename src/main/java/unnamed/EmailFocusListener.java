@@ -14,7 +14,7 @@ public class EmailFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Only on gaining focus; losing focus leaves the a.n background unchanged.
+        // Only on gaining focus; losing focus leaves the email field's background unchanged.
         if (hasFocus) {
             UserConstants.getEmailInput(panel).setBackgroundResource(ResourceUtil.getDrawableId(
                     UserConstants.getActivity(panel), "dk_edittext_selector"));

@@ -20,7 +20,7 @@ public class ExchangeClickListener implements View.OnClickListener
 
     /**
      * Checked in order: no user does nothing; a non-Baidu, non-guest user goes to q.a(); a Baidu
-     * user with a null or empty BDUSS sets u and calls q.a with the context.
+     * user with a null or empty BDUSS sets loginPending and calls q.a with the context.
      */
     @Override
     public void onClick(View v)
@@ -36,7 +36,7 @@ public class ExchangeClickListener implements View.OnClickListener
         } else if(com.bridetra.platform.util.f.a(com.bridetra.platform.adapter.PrizeCardAdapter.getContext(owner), "com.bridetra.game.helper", com.bridetra.platform.view.user.UserConstants.downloadPackage)) {
             String data = com.bridetra.platform.f.c.a().a(2, ((com.bridetra.platform.model.PrizeCard) com.bridetra.platform.adapter.PrizeCardAdapter.getItems(owner).get(position)).getId(), ((com.bridetra.platform.model.PrizeCard) com.bridetra.platform.adapter.PrizeCardAdapter.getItems(owner).get(position)).getPrizeType(), ((com.bridetra.platform.model.PrizeCard) com.bridetra.platform.adapter.PrizeCardAdapter.getItems(owner).get(position)).getTitle(), 0);
             try {
-                // The handle is fetched once and cached on the adapter; if r() returns null,
+                // The handle is fetched once and cached; if getRemoteService() returns null,
                 // nothing is sent.
                 if(owner.callback == null)
                     owner.callback = com.bridetra.platform.adapter.PrizeCardAdapter.getUserView(owner).getRemoteService();

@@ -18,14 +18,14 @@ public final class FindPassActions implements FindPasswordAction {
      */
     @Override
     public void a() {
-        // The activity, not the context, starts WebActivity, with the text kh.a resolves for the
+        // The activity, not the context, starts WebActivity, with StringResolver's text for the
         // key.
         WebActivity.a(FindPasswordView.a(owner).getActivity(), StringResolver.getString(FindPasswordView.a(owner).getContext(), "bdp_account_login_find_pass"), FindPasswordView.e(owner));
     }
 
     @Override
     public void a(String url) {
-        // The url goes to gw.a unchanged, with no null or empty check.
+        // The url goes to FindPasswordView.a unchanged, with no null or empty check.
         FindPasswordView.a(owner, url);
     }
 }
