@@ -61,8 +61,7 @@ public class SummaryHelperClickListener implements View.OnClickListener {
                                 SummaryPanel.setHelperService(this.panel, SummaryPanel.getContainer(this.panel).getHelperService());
                             }
                             if (SummaryPanel.getHelperService(this.panel) != null) {
-                                int ret;
-                                ret = SummaryPanel.getHelperService(this.panel).a(16, callbackActionName);
+                                int ret = SummaryPanel.getHelperService(this.panel).a(16, callbackActionName);
                                 Logger2.getLogger(getClass().getName()).debug("code:" + ret);
                             }
                         } catch (RemoteException e) {
