@@ -11,9 +11,9 @@ import android.view.accessibility.AccessibilityEvent;
  */
 class AccessibilityDelegateBridge implements JellyBeanDelegateBridge {
     final AccessibilityHelper delegate;
-    final AccessibilityOwner wrapper;
+    final JellyBeanAccessibilityBridge wrapper;
 
-    AccessibilityDelegateBridge(AccessibilityOwner wrapper2, AccessibilityHelper delegate2) {
+    AccessibilityDelegateBridge(JellyBeanAccessibilityBridge wrapper2, AccessibilityHelper delegate2) {
         this.wrapper = wrapper2;
         this.delegate = delegate2;
     }

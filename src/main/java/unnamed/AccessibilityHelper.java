@@ -17,7 +17,7 @@ public class AccessibilityHelper {
 
     static {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            IMPL = new AccessibilityOwner();
+            IMPL = new JellyBeanAccessibilityBridge();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             IMPL = new AccessibilityBridgeImpl();
         } else {

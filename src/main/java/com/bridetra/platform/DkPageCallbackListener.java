@@ -3,7 +3,7 @@ package com.bridetra.platform;
 import android.app.Dialog;
 import android.content.Context;
 
-import unnamed.AdPageBackListener;
+import unnamed.AdPageDialog;
 import unnamed.AdPageDialogView;
 
 /**
@@ -28,7 +28,7 @@ public class DkPageCallbackListener {
         if (isShowing) {
             return;
         }
-        AdPageBackListener dialog = new AdPageBackListener(listener, context);
+        AdPageDialog dialog = new AdPageDialog(listener, context);
         dialog.a(new AdPageDialogView(listener, context));
         adDialogView = dialog;
         isShowing = true;

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.bridetra.platform.DkPageCallbackListener;
 import com.bridetra.platform.view.AdPageView;
 
-public class AdPageBackListener extends com.bridetra.platform.view.c
+public class AdPageDialog extends com.bridetra.platform.view.c
 {
 
     final DkPageCallbackListener.AdPageListener listener;
     
-    public AdPageBackListener(DkPageCallbackListener.AdPageListener listener, Context context)
+    public AdPageDialog(DkPageCallbackListener.AdPageListener listener, Context context)
     {
         super(context);
         this.listener = listener;

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * The bridge for API 16 and later: adds the node provider and actions to AccessibilityBridgeImpl.
  */
-class AccessibilityOwner extends AccessibilityBridgeImpl {
+class JellyBeanAccessibilityBridge extends AccessibilityBridgeImpl {
 
     @Override
     public Object newDelegateWrapper(AccessibilityHelper helper) {
