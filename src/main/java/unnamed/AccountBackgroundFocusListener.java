@@ -14,7 +14,7 @@ public class AccountBackgroundFocusListener implements View.OnFocusChangeListene
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Only on gaining focus; losing focus leaves the a.k background unchanged.
+        // Only on gaining focus; losing focus leaves the account input's background unchanged.
         if (hasFocus) {
             UserConstants.getAccountInput(panel).setBackgroundResource(ResourceUtil.getDrawableId(
                     UserConstants.getActivity(panel), "dk_edittext_selector"));

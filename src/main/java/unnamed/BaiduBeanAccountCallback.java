@@ -17,8 +17,8 @@ public final class BaiduBeanAccountCallback implements m {
 
     public void onBindResult(int resultCode, String errorMsg, dn data) {
         gs.a(owner).H();
-        // Success needs code 0 plus data whose a() is non-empty. Otherwise im.a decides between
-        // reporting to the owner and il.c.
+        // Success needs code 0 plus data whose a() is non-empty. Otherwise ErrorCodes.a decides
+        // between reporting to the owner and the network error toast.
         if (resultCode == 0 && data != null
                 && !TextUtils.isEmpty(data.a())) {
             gs.a(owner, data);

@@ -19,7 +19,7 @@ public final class BalanceResultListener implements m<cy> {
             hr.a(owner,
                     data);
         } else {
-            // On error, the data is ignored; the message goes to kn.a, then hr.b(owner) runs.
+            // On error, the data is ignored; the message is shown, then hr.b(owner) runs.
             ToastUtil.show(hr.a(owner), errDesc);
             hr.b(owner);
         }

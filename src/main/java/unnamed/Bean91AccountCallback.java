@@ -17,8 +17,8 @@ public final class Bean91AccountCallback implements m {
     public void a(int resultCode, String reportResult, cs bindInfo) {
         // H() runs first on every outcome, before any branch is chosen.
         FindPasswordView.a(owner).H();
-        // Success needs code 0 and a non-null bindInfo; code 0 with null falls through to the im.a
-        // check.
+        // Success needs code 0 and a non-null bindInfo; code 0 with null falls through to the
+        // ErrorCodes.a check.
         if (resultCode == 0 && bindInfo != null) {
             FindPasswordView.a(owner, bindInfo);
             FindPasswordView.b(owner);

@@ -18,7 +18,7 @@ public final class CardPaymentListener implements ek {
     @Override
 	public void a(ViewParams payChannel, long total,
                               String cardNumber, String pwd) {
-        // The amount is logged as cents. The bt.a call with bq.a(23) runs before the payment call
+        // The amount is logged as cents. Statistics event 23 is sent before the payment call
         // below.
         Logger.log(getClass(), "payChannel name :" + payChannel.b() + ",money cent :" + total);
         StatisticsUtil.onEvent(hd.a(owner).getContext(), StatEvent.of(23));

@@ -28,7 +28,7 @@ public final class CentPaymentListener implements ej {
             owner.c.a(balance);
             owner.c.b(balance);
         }
-        // gw.c(owner) runs after either branch has stored a value.
+        // FindPasswordView.c(owner) runs after either branch has stored a value.
         FindPasswordView.c(owner);
     }
 }

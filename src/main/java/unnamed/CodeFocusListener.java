@@ -14,7 +14,7 @@ public class CodeFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // hasFocus is not checked, so the a.m background is reset on both gain and loss.
+        // hasFocus is not checked, so the code input's background is reset on both gain and loss.
         UserConstants.getCodeInput(panel).setBackgroundResource(ResourceUtil.getDrawableId(
                 UserConstants.getActivity(panel), "dk_edittext_selector"));
     }
