@@ -18,7 +18,7 @@ public class ActionButtonListener
   @Override
   public void onClick(View v)
   {
-    if (com.bridetra.platform.ui.b.d.a()) {
+    if (com.bridetra.platform.ui.b.TapGuard.isTooSoon()) {
       return;
     }
     com.bridetra.platform.view.menu.e.c(menu, o.a(com.bridetra.platform.view.menu.e.e(menu)).a("upgradetips"));

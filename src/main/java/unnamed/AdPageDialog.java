@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bridetra.platform.DkPageCallbackListener;
 import com.bridetra.platform.view.AdPageView;
 
-public class AdPageDialog extends com.bridetra.platform.view.c
+public class AdPageDialog extends com.bridetra.platform.view.PageDialog
 {
 
     final DkPageCallbackListener.AdPageListener listener;

@@ -12,7 +12,7 @@ public class FloatToolbarLoginCallback implements com.baidu.bdgame.sdk.obf.m<Voi
 
 	public void a(int resultCode, String responseBody, Void commonValue) {
 		// This check runs whatever the result code; only code 0 adds the c() call afterwards.
-		if (com.bridetra.platform.service.b.a().d(
+		if (com.bridetra.platform.service.ToolbarServices.getInstance().isRunning(
 				SdkContext.getInstance().getContext())) {
 			com.bridetra.platform.ui.dialog.FloatViewSettings.getInstance().setEnabled(true);
 			c.a(SdkContext.getInstance().getContext()).f();

@@ -22,12 +22,12 @@ public class HelperServiceConnection
   @Override
   public void onServiceConnected(ComponentName name, IBinder service)
   {
-    com.bridetra.platform.view.menu.d.a(menu, com.bridetra.a.a.a.a.a.a.a(service));
+    com.bridetra.platform.view.menu.d.a(menu, com.bridetra.a.a.a.a.IDKUserService.Stub.asInterface(service));
   }
 
   @Override
   public void onServiceDisconnected(ComponentName name)
   {
-    com.bridetra.platform.view.menu.d.a(menu, (com.bridetra.a.a.a.a.a) null);
+    com.bridetra.platform.view.menu.d.a(menu, (com.bridetra.a.a.a.a.IDKUserService) null);
   }
 }

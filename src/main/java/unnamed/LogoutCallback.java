@@ -12,7 +12,7 @@ public class LogoutCallback implements com.baidu.bdgame.sdk.obf.m<Void> {
 		if (resultCode == 0) {
 			DKProCallbackListener.onSuspendWindowChangeUser(com.bridetra.platform.config.ConfigManager.getInstance().a(2006, null, null, null));
 			if (null != SdkContext.getInstance().getPlatform().getUserCenter()) {
-				com.bridetra.platform.service.b.a().c(SdkContext.getInstance().getContext());
+				com.bridetra.platform.service.ToolbarServices.getInstance().stop(SdkContext.getInstance().getContext());
 				SdkContext.getInstance().getPlatform().getUserCenter().finish();
 			}
 		} else {

@@ -64,7 +64,7 @@ public class MenuLoadCallback implements RequestListener {
 
     @Override
     public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
-        final com.bridetra.platform.ui.a.e menuResponse = (com.bridetra.platform.ui.a.e) response;
+        final com.bridetra.platform.ui.a.MessageListResponse menuResponse = (com.bridetra.platform.ui.a.MessageListResponse) response;
         e.d(menu, menuResponse.d());
         e.d(menu, menuResponse.b());
         e.e(menu, menuResponse.e());

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.bridetra.a.a.a.a.a$a;
+import com.bridetra.a.a.a.a.IDKUserService.Stub;
 import com.bridetra.platform.view.menu.e;
 
 /**
@@ -23,13 +23,13 @@ public class MenuServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName className, IBinder iService) {
-        // The raw binder is converted by a$a.a before being stored through e.a.
-        e.a(menu, a$a.a(iService));
+        // The raw binder is converted by Stub.asInterface before being stored through e.a.
+        e.a(menu, Stub.asInterface(iService));
     }
 
     @Override
     public void onServiceDisconnected(ComponentName className) {
         // The cast picks the e.a overload that takes the service type.
-        e.a(menu, (com.bridetra.a.a.a.a.a) null);
+        e.a(menu, (com.bridetra.a.a.a.a.IDKUserService) null);
     }
 }

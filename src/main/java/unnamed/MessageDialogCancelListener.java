@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 public class MessageDialogCancelListener implements DialogInterface.OnCancelListener {
-	final com.bridetra.platform.view.a dialog;
+	final com.bridetra.platform.view.MessageDialog dialog;
 
-	public MessageDialogCancelListener(com.bridetra.platform.view.a dialog) {
+	public MessageDialogCancelListener(com.bridetra.platform.view.MessageDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -50,9 +50,9 @@ public class MessageItemClickListener
 
     if ((((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).a() != null) && (!"".equals(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).a())))
     {
-      com.bridetra.platform.util.i loader = new com.bridetra.platform.util.i();
+      com.bridetra.platform.util.UrlImageLoader loader = new com.bridetra.platform.util.UrlImageLoader();
       ImageView imageView = new ImageView(com.bridetra.platform.view.menu.e.e(menu));
-      loader.a(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).a(), imageView);
+      loader.load(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).a(), imageView);
 
       com.bridetra.platform.view.menu.e.l(menu).addView(imageView);
       com.bridetra.platform.view.menu.e.l(menu).setVisibility(View.VISIBLE);

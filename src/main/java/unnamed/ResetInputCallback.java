@@ -23,6 +23,6 @@ class ResetInputCallback implements c$b {
         this.groupd.dismiss();
         g.d(owner.group).setText((CharSequence) null);
         g.d(owner.group).requestFocus();
-        g.d(owner.group).setPadding(com.bridetra.platform.ui.b.b.a(owner.group.a_3, 4.0f), com.bridetra.platform.ui.b.b.a(owner.group.a_3, 4.0f), 0, 0);
+        g.d(owner.group).setPadding(com.bridetra.platform.util.DensityUtil.dipToPx(owner.group.a_3, 4.0f), com.bridetra.platform.util.DensityUtil.dipToPx(owner.group.a_3, 4.0f), 0, 0);
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public class ResponseWrapper extends com.bridetra.platform.h.PlatformResponse
 {
-	final com.bridetra.platform.f.d source;
+	final com.bridetra.platform.f.HttpReply source;
 	
-	public ResponseWrapper(com.bridetra.platform.f.d sourceResponse)
+	public ResponseWrapper(com.bridetra.platform.f.HttpReply sourceResponse)
 	{
 		source = sourceResponse;
 	}

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.bridetra.platform.SdkContext;
-import com.bridetra.platform.c_2;
+import com.bridetra.platform.InitRequestCallback;
 
-public class SdkCallbackAdapter extends c_2
+public class SdkCallbackAdapter extends InitRequestCallback
 {
     final SdkContext sdk;
     
@@ -13,13 +13,13 @@ public class SdkCallbackAdapter extends c_2
     }
 
     /**
-     * Type 1 first calls d.a(); every type is then forwarded to SdkContext.endSplash.
+     * Type 1 first calls SplashCache.update(); every type is then forwarded to SdkContext.endSplash.
      */
     @Override
-    protected void a(int type)
+    protected void onInitState(int type)
     {
         if(type == 1)
-            com.bridetra.platform.view.d.a();
+            com.bridetra.platform.view.SplashCache.update();
         SdkContext.endSplash(sdk, SdkContext.getHandler(sdk), SdkContext.getStartView(sdk), type);
     }
 }

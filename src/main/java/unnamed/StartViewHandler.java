@@ -19,10 +19,10 @@ public class StartViewHandler extends Handler {
 	}
 
 	private void addLogoView() {
-		// The top margin is 30 passed through util.n.a with the view's context.
+		// The top margin is 30 passed through DensityUtil.dipToPx with the view's context.
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		params.topMargin = com.bridetra.platform.util.n.a(this.view.getContext(), 30);
+		params.topMargin = com.bridetra.platform.util.DensityUtil.dipToPx(this.view.getContext(), 30);
 		StartView.a(this.view).addView(StartView.b(this.view),params);
 	}
 

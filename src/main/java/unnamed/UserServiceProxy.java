@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Binder client stub: each call marshals its arguments, runs transact with a fixed code and reads
  * one int reply.
  */
-public class UserServiceProxy implements com.bridetra.a.a.a.a.a
+public class UserServiceProxy implements com.bridetra.a.a.a.a.IDKUserService
 {
 
     private IBinder remote;

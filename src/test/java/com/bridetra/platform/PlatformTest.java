@@ -315,7 +315,7 @@ public class PlatformTest {
 		List<String> closed = new ArrayList<String>();
 		new ActivityAdPage(game, () -> closed.add("closed")).show();
 		Dialog page = ShadowDialog.getLatestDialog();
-		AdPageView ad = (AdPageView) ((com.bridetra.platform.view.c) page).a();
+		AdPageView ad = (AdPageView) ((com.bridetra.platform.view.PageDialog) page).a();
 		ImageView image = (ImageView) ad.getChildAt(0);
 		waitFor(() -> image.getDrawable() != null);
 		image.performClick();
@@ -331,7 +331,7 @@ public class PlatformTest {
 	@Test
 	public void helperCommandsReachTheHelperServiceOverItsBinder() throws Exception {
 		UserServiceStub helper = new UserServiceStub();
-		com.bridetra.a.a.a.a.a service = com.bridetra.a.a.a.a.a$a.a(helper);
+		com.bridetra.a.a.a.a.IDKUserService service = com.bridetra.a.a.a.a.IDKUserService.Stub.asInterface(helper);
 		assertEquals(-1, service.a(16, "open"));
 		helper.user = "42";
 		assertEquals(0, service.a(8, "bind 42"));

@@ -39,7 +39,7 @@ public class Request {
         return path;
     }
 
-    public com.bridetra.platform.h.PlatformResponse createResponse(com.bridetra.platform.f.d reply) {
+    public com.bridetra.platform.h.PlatformResponse createResponse(com.bridetra.platform.f.HttpReply reply) {
         return response != null ? response : new unnamed.ResponseWrapper(reply);
     }
 }

@@ -114,7 +114,7 @@ public class RequestDispatcher {
                 return;
             }
             String body = ((ByteArrayOutputStream) out).toString("UTF-8");
-            com.bridetra.platform.h.PlatformResponse response = request.createResponse(new com.bridetra.platform.f.d(status, body));
+            com.bridetra.platform.h.PlatformResponse response = request.createResponse(new com.bridetra.platform.f.HttpReply(status, body));
             response.parse(new JSONObject(body));
             send(RequestEvent.Type.NetSuccess, opt, 0, null, response, 0, 0);
         } catch (org.json.JSONException e) {

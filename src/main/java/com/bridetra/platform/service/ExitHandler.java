@@ -21,7 +21,7 @@ public class ExitHandler {
         }
         Context context = SdkContext.getInstance().getContext();
         if (context != null) {
-            b.a().c(context);
+            ToolbarServices.getInstance().stop(context);
         }
     }
 }

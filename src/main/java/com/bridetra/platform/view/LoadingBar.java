@@ -23,7 +23,7 @@ public class LoadingBar extends View {
 
     public LoadingBar(Context context) {
         super(context);
-        dot = com.bridetra.platform.util.n.a(context, 8);
+        dot = com.bridetra.platform.util.DensityUtil.dipToPx(context, 8);
     }
 
     public static Handler a(LoadingBar bar) {

@@ -21,7 +21,7 @@ public class LoadingDialog extends Dialog {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
-        int pad = com.bridetra.platform.util.n.a(context, 16);
+        int pad = com.bridetra.platform.util.DensityUtil.dipToPx(context, 16);
         layout.setPadding(pad, pad, pad, pad);
         layout.addView(new LoadingBar(context));
         message = new TextView(context);

@@ -240,7 +240,7 @@ public class UserCentreMenuTest {
 		((EditText) find(page.getWindow().getDecorView(), "dk_customer_content")).setText("My order is missing");
 		SystemClock.sleep(600);
 		submit.performClick();
-		waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.a);
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.MessageDialog);
 		Dialog done = ShadowDialog.getLatestDialog();
 		assertEquals("t2", server.asked.get(server.sessions.get("42")).get(0).optString("type"));
 		click(done, "Ask another");
@@ -251,7 +251,7 @@ public class UserCentreMenuTest {
 		((EditText) find(page.getWindow().getDecorView(), "dk_customer_content")).setText("Again");
 		SystemClock.sleep(600);
 		submit.performClick();
-		waitFor(() -> ShadowDialog.getLatestDialog() != done && ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.a);
+		waitFor(() -> ShadowDialog.getLatestDialog() != done && ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.MessageDialog);
 		Dialog failed = ShadowDialog.getLatestDialog();
 		assertTrue(click(failed.getWindow().getDecorView(), "OK"));
 
@@ -261,14 +261,14 @@ public class UserCentreMenuTest {
 		NetworkInfo network = connectivity.getActiveNetworkInfo();
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		SystemClock.sleep(600);
-		long shown = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bridetra.platform.view.a).count();
+		long shown = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bridetra.platform.view.MessageDialog).count();
 		submit.performClick();
 		// The no-network dialog shows once, then the retry dialog.
-		waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bridetra.platform.view.a).count() == shown + 2);
+		waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bridetra.platform.view.MessageDialog).count() == shown + 2);
 		Dialog retry = ShadowDialog.getLatestDialog();
 		shadowOf(connectivity).setActiveNetworkInfo(network);
 		click(retry, "Retry");
-		waitFor(() -> ShadowDialog.getLatestDialog() != retry && ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.a);
+		waitFor(() -> ShadowDialog.getLatestDialog() != retry && ShadowDialog.getLatestDialog() instanceof com.bridetra.platform.view.MessageDialog);
 		assertEquals(2, server.asked.get(server.sessions.get("42")).size());
 		click(ShadowDialog.getLatestDialog(), "Back");
 		assertTrue(page.isFinishing());

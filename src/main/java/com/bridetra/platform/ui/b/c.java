@@ -47,8 +47,8 @@ public class c extends DialogManager {
     /** A failure whose first button runs d (retry) and whose second closes it. */
     public void a(String title, String msg, String retry) {
         d = null;
-        final com.bridetra.platform.view.a dialog = new com.bridetra.platform.view.a(getContext(this), title, msg);
-        dialog.a(retry, new View.OnClickListener() {
+        final com.bridetra.platform.view.MessageDialog dialog = new com.bridetra.platform.view.MessageDialog(getContext(this), title, msg);
+        dialog.addButton(retry, new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
                 if (d != null) {
@@ -56,7 +56,7 @@ public class c extends DialogManager {
                 }
             }
         });
-        dialog.a(getContext(this).getString(android.R.string.cancel), new View.OnClickListener() {
+        dialog.addButton(getContext(this).getString(android.R.string.cancel), new View.OnClickListener() {
             public void onClick(View v) {
                 dialog.dismiss();
             }
@@ -68,15 +68,15 @@ public class c extends DialogManager {
     public Dialog a(String title, String msg, String first, String second, int x, int w, int y, int h) {
         d = null;
         e = null;
-        com.bridetra.platform.view.a dialog = new com.bridetra.platform.view.a(getContext(this), title, msg);
-        dialog.a(first, new View.OnClickListener() {
+        com.bridetra.platform.view.MessageDialog dialog = new com.bridetra.platform.view.MessageDialog(getContext(this), title, msg);
+        dialog.addButton(first, new View.OnClickListener() {
             public void onClick(View v) {
                 if (d != null) {
                     d.a();
                 }
             }
         });
-        dialog.a(second, new View.OnClickListener() {
+        dialog.addButton(second, new View.OnClickListener() {
             public void onClick(View v) {
                 if (e != null) {
                     e.a();

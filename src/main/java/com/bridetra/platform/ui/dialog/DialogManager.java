@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bridetra.platform.util.ResourceUtil;
-import com.bridetra.platform.view.a;
+import com.bridetra.platform.view.MessageDialog;
 import com.bridetra.platform.widget.LoadingDialog;
 
 import unnamed.DialogCancelCallback;
@@ -37,7 +37,7 @@ public class DialogManager {
     private static final DialogManager instance = new com.bridetra.platform.ui.b.c();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Activity activity;
-    private a networkDialog;
+    private MessageDialog networkDialog;
     public LoadingDialog progressDialog;
     public DialogInterface.OnKeyListener keyListener;
     public DialogInterface.OnCancelListener cancelListener;
@@ -86,11 +86,11 @@ public class DialogManager {
      * button, when cancelText is not null, closes it and runs dismissCallback. The caller sets
      * both callbacks for the dialog it gets back.
      */
-    public a showConfirm(String title, String msg, String confirmText, String cancelText) {
-        a dialog = new a(activity, title, msg);
-        dialog.a(confirmText, new NotifyOnClickListener(this));
+    public MessageDialog showConfirm(String title, String msg, String confirmText, String cancelText) {
+        MessageDialog dialog = new MessageDialog(activity, title, msg);
+        dialog.addButton(confirmText, new NotifyOnClickListener(this));
         if (cancelText != null) {
-            dialog.a(cancelText, new DismissAndNotifyOnClickListener(this, dialog));
+            dialog.addButton(cancelText, new DismissAndNotifyOnClickListener(this, dialog));
         }
         dialog.show();
         return dialog;
@@ -101,7 +101,7 @@ public class DialogManager {
         if (networkDialog != null && networkDialog.isShowing() && networkDialog.getOwnerActivity() == activity) {
             return;
         }
-        a dialog = networkDialog = showConfirm(text("dk_dialog_network_title"), text("dk_dialog_network_msg"), text("dk_btn_settings"), text("dk_btn_cancel"));
+        MessageDialog dialog = networkDialog = showConfirm(text("dk_dialog_network_title"), text("dk_dialog_network_msg"), text("dk_btn_settings"), text("dk_btn_cancel"));
         dialog.setOwnerActivity(activity);
         notifyCallback = new WifiSettingsCallback(this);
         dismissCallback = new DialogDismissCallback(this, dialog);
@@ -110,7 +110,7 @@ public class DialogManager {
     /** The platform answered 1004: the session has expired; the game is told to log in again (2005). */
     public void showErrorDialog() {
         hideProgress();
-        a dialog = showConfirm(text("dk_dialog_session_title"), text("dk_dialog_session_msg"), text("dk_btn_ok"), null);
+        MessageDialog dialog = showConfirm(text("dk_dialog_session_title"), text("dk_dialog_session_msg"), text("dk_btn_ok"), null);
         notifyCallback = new DialogCancelCallback(this, dialog);
         com.bridetra.platform.DKProCallbackListener.onSuspendWindowChangeUser(com.bridetra.platform.config.ConfigManager.getInstance().a(2005));
     }
@@ -121,24 +121,24 @@ public class DialogManager {
 
     /** A notice with one button that closes it. */
     public Dialog showMessage(String title, String msg, String button) {
-        a dialog = new a(activity, title, msg);
-        dialog.a(button, new MessageDismissOnClickListener(this, dialog));
+        MessageDialog dialog = new MessageDialog(activity, title, msg);
+        dialog.addButton(button, new MessageDismissOnClickListener(this, dialog));
         dialog.show();
         return dialog;
     }
 
     /** A prize card was exchanged through the helper app; the confirm opens My cards. */
     public void showExchangeDialog(com.bridetra.platform.view.user.UserConstants userView) {
-        a dialog = new a(activity, text("dk_dialog_exchange_title"), text("dk_dialog_exchange_msg"));
-        dialog.a(text("dk_user_cards"), new unnamed.ConfirmOnClickListener(this, userView, dialog));
+        MessageDialog dialog = new MessageDialog(activity, text("dk_dialog_exchange_title"), text("dk_dialog_exchange_msg"));
+        dialog.addButton(text("dk_user_cards"), new unnamed.ConfirmOnClickListener(this, userView, dialog));
         dialog.show();
     }
 
     /** Offers to install the helper app pkg, downloading it from url when needed. */
     public void showInstallDialog(String msg, String url, String pkg) {
-        a dialog = new a(activity, text("dk_dialog_install_title"), msg);
-        dialog.a(text("dk_btn_install"), new HelperInstallClickListener(this, pkg, url, dialog));
-        dialog.a(text("dk_btn_cancel"), new DismissOnClickListener(this, dialog));
+        MessageDialog dialog = new MessageDialog(activity, text("dk_dialog_install_title"), msg);
+        dialog.addButton(text("dk_btn_install"), new HelperInstallClickListener(this, pkg, url, dialog));
+        dialog.addButton(text("dk_btn_cancel"), new DismissOnClickListener(this, dialog));
         dialog.show();
     }
 }

@@ -118,7 +118,7 @@ public class c {
                 TextView item = new TextView(context);
                 item.setText(ResourceUtil.getStringId(context, "dk_float_" + menu));
                 item.setTextColor(0xffffffff);
-                int pad = com.bridetra.platform.util.n.a(context, 10);
+                int pad = com.bridetra.platform.util.DensityUtil.dipToPx(context, 10);
                 item.setPadding(pad, pad, pad, pad);
                 item.setOnClickListener(listener);
                 items.addView(item);

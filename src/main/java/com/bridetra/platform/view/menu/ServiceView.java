@@ -35,7 +35,7 @@ public class ServiceView extends LinearLayout implements DKTabPageIndicator.a {
     public ServiceView(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        DKTabPageIndicator indicator = new DKTabPageIndicator(context, com.bridetra.platform.util.n.a(context, 120));
+        DKTabPageIndicator indicator = new DKTabPageIndicator(context, com.bridetra.platform.util.DensityUtil.dipToPx(context, 120));
         DKViewPager pager = new DKViewPager(context);
         form = new g(context);
         for (int i = 0; i < 3; i++) {

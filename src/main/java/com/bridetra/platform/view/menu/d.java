@@ -39,7 +39,7 @@ public class d extends MenuHomeView {
     private final BaseAdapter adapter;
     private final View.OnClickListener open, get;
     private final HelperServiceConnection connection;
-    private com.bridetra.a.a.a.a.a service;
+    private com.bridetra.a.a.a.a.IDKUserService service;
     private String apkPath, version, url, name;
     private int percent;
     private boolean relogin;
@@ -63,7 +63,7 @@ public class d extends MenuHomeView {
         find("dk_gifts_close").setOnClickListener(new FinishActivityListener(this));
         com.bridetra.platform.util.f.a(new ProgressHandler(this));
         connection = new HelperServiceConnection(this, null);
-        context.bindService(new Intent(com.bridetra.a.a.a.a.a.DESCRIPTOR).setPackage(HELPER), connection, Context.BIND_AUTO_CREATE);
+        context.bindService(new Intent(com.bridetra.a.a.a.a.IDKUserService.DESCRIPTOR).setPackage(HELPER), connection, Context.BIND_AUTO_CREATE);
         if (com.bridetra.platform.util.f.a(context, HELPER, null)) {
             panel.setVisibility(View.VISIBLE);
             q(this);
@@ -88,7 +88,7 @@ public class d extends MenuHomeView {
     /** The rows now offer to open the helper. */
     @Override
     public void onHelperInstalled() {
-        context.bindService(new Intent(com.bridetra.a.a.a.a.a.DESCRIPTOR).setPackage(HELPER), connection, Context.BIND_AUTO_CREATE);
+        context.bindService(new Intent(com.bridetra.a.a.a.a.IDKUserService.DESCRIPTOR).setPackage(HELPER), connection, Context.BIND_AUTO_CREATE);
         adapter.notifyDataSetChanged();
     }
 
@@ -107,7 +107,7 @@ public class d extends MenuHomeView {
         o.loading.setVisibility(View.VISIBLE);
         String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.context).getString("91sessionId", ""));
         com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(17, com.bridetra.platform.g.RequestManager.resolveUrl("gifts/list"), body,
-                new com.bridetra.platform.ui.a.c()), new com.bridetra.platform.g.RequestListener() {
+                new com.bridetra.platform.ui.a.GiftListResponse()), new com.bridetra.platform.g.RequestListener() {
             public void onFailure(int requestType, int opt, int errorCode, String message) {
                 o.loading.setVisibility(View.GONE);
                 if (errorCode == 1004) {
@@ -120,13 +120,13 @@ public class d extends MenuHomeView {
             }
 
             public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
-                com.bridetra.platform.ui.a.c gifts = (com.bridetra.platform.ui.a.c) response;
+                com.bridetra.platform.ui.a.GiftListResponse gifts = (com.bridetra.platform.ui.a.GiftListResponse) response;
                 o.loading.setVisibility(View.GONE);
-                o.url = gifts.b();
-                o.version = gifts.c();
-                o.name = gifts.d();
+                o.url = gifts.getHelperUrl();
+                o.version = gifts.getHelperVersion();
+                o.name = gifts.getHelperName();
                 o.list.clear();
-                o.list.addAll(gifts.a());
+                o.list.addAll(gifts.getGifts());
                 o.adapter.notifyDataSetChanged();
                 o.empty.setText(o.a("dk_gifts_empty"));
                 o.empty.setVisibility(o.list.isEmpty() ? View.VISIBLE : View.GONE);
@@ -224,7 +224,7 @@ public class d extends MenuHomeView {
         o.relogin = relogin;
     }
 
-    public static void a(d o, com.bridetra.a.a.a.a.a service) {
+    public static void a(d o, com.bridetra.a.a.a.a.IDKUserService service) {
         o.service = service;
     }
 }

@@ -48,7 +48,7 @@ public class e extends MenuMoreView {
     private final ViewGroup images;
     private final WebView web;
     private final MenuServiceConnection connection;
-    private com.bridetra.a.a.a.a.a service;
+    private com.bridetra.a.a.a.a.IDKUserService service;
     private int lastVisible, total, unread, selected, action;
     private boolean keepListHidden, firstLoad = true, detailOpen, hints, claiming;
     private String actionData, messageId, listTitle;
@@ -87,7 +87,7 @@ public class e extends MenuMoreView {
         web.setWebViewClient(new MessageWebViewClient(this));
         web.setWebChromeClient(new MessageWebChromeClient(this));
         connection = new MenuServiceConnection(this, null);
-        context.bindService(new Intent(com.bridetra.a.a.a.a.a.DESCRIPTOR).setPackage("com.bridetra.game.helper"), connection, Context.BIND_AUTO_CREATE);
+        context.bindService(new Intent(com.bridetra.a.a.a.a.IDKUserService.DESCRIPTOR).setPackage("com.bridetra.game.helper"), connection, Context.BIND_AUTO_CREATE);
         a(this);
     }
 
@@ -109,7 +109,7 @@ public class e extends MenuMoreView {
 
     @Override
     public void onHelperInstalled() {
-        context.bindService(new Intent(com.bridetra.a.a.a.a.a.DESCRIPTOR).setPackage("com.bridetra.game.helper"), connection, Context.BIND_AUTO_CREATE);
+        context.bindService(new Intent(com.bridetra.a.a.a.a.IDKUserService.DESCRIPTOR).setPackage("com.bridetra.game.helper"), connection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class e extends MenuMoreView {
         String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.context).getString("91sessionId", ""))
                 + "&page=" + ((o.list.size() + 19) / 20 + 1) + "&time=" + o.time;
         com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(14, com.bridetra.platform.g.RequestManager.resolveUrl("message/list"), body,
-                new com.bridetra.platform.ui.a.e()), new MenuLoadCallback(o, null));
+                new com.bridetra.platform.ui.a.MessageListResponse()), new MenuLoadCallback(o, null));
     }
 
     /** Runs the action of a message: 2 upgrade from data, 3 its web page, 6 the gifts page. */
@@ -337,7 +337,7 @@ public class e extends MenuMoreView {
         o.detailOpen = open;
     }
 
-    public static void a(e o, com.bridetra.a.a.a.a.a service) {
+    public static void a(e o, com.bridetra.a.a.a.a.IDKUserService service) {
         o.service = service;
     }
 

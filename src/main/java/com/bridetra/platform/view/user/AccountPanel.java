@@ -41,7 +41,7 @@ public class AccountPanel extends LinearLayout {
     private final ListView listView;
     private final ArrayList items = new ArrayList();
     private NumberBoxAdapter adapter;
-    private com.bridetra.a.a.a.a.a remoteService;
+    private com.bridetra.a.a.a.a.IDKUserService remoteService;
     private int page;
     private boolean hasMore = true;
     /** True while no page is being loaded. */
@@ -106,11 +106,11 @@ public class AccountPanel extends LinearLayout {
         return user == null ? null : user.getBaiduAccountName();
     }
 
-    public static com.bridetra.a.a.a.a.a getRemoteService(AccountPanel o) {
+    public static com.bridetra.a.a.a.a.IDKUserService getRemoteService(AccountPanel o) {
         return o.remoteService;
     }
 
-    public static void setRemoteService(AccountPanel o, com.bridetra.a.a.a.a.a service) {
+    public static void setRemoteService(AccountPanel o, com.bridetra.a.a.a.a.IDKUserService service) {
         o.remoteService = service;
     }
 

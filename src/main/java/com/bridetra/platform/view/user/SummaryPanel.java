@@ -28,7 +28,7 @@ public class SummaryPanel extends LinearLayout {
 
     private final UserConstants container;
     private final Context context;
-    private com.bridetra.a.a.a.a.a helperService;
+    private com.bridetra.a.a.a.a.IDKUserService helperService;
     private final View loadingView;
     private final View noNetworkView;
     private final View loadFailedView;
@@ -91,11 +91,11 @@ public class SummaryPanel extends LinearLayout {
         return o.context;
     }
 
-    public static com.bridetra.a.a.a.a.a getHelperService(SummaryPanel o) {
+    public static com.bridetra.a.a.a.a.IDKUserService getHelperService(SummaryPanel o) {
         return o.helperService;
     }
 
-    public static void setHelperService(SummaryPanel o, com.bridetra.a.a.a.a.a service) {
+    public static void setHelperService(SummaryPanel o, com.bridetra.a.a.a.a.IDKUserService service) {
         o.helperService = service;
     }
 

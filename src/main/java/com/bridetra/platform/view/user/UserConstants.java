@@ -113,11 +113,11 @@ public class UserConstants extends FrameLayout {
     private String identifyUrl;
     private String identifyName;
     private String identifyNumber;
-    private com.bridetra.a.a.a.a.a remoteService;
+    private com.bridetra.a.a.a.a.IDKUserService remoteService;
 
     private final ServiceConnection connection = new ServiceConnection() {
         public void onServiceConnected(ComponentName name, IBinder service) {
-            remoteService = com.bridetra.a.a.a.a.a$a.a(service);
+            remoteService = com.bridetra.a.a.a.a.IDKUserService.Stub.asInterface(service);
         }
 
         public void onServiceDisconnected(ComponentName name) {
@@ -258,11 +258,11 @@ public class UserConstants extends FrameLayout {
         counting = false;
     }
 
-    public com.bridetra.a.a.a.a.a getRemoteService() {
+    public com.bridetra.a.a.a.a.IDKUserService getRemoteService() {
         return remoteService;
     }
 
-    public com.bridetra.a.a.a.a.a getHelperService() {
+    public com.bridetra.a.a.a.a.IDKUserService getHelperService() {
         return remoteService;
     }
 

@@ -10,8 +10,8 @@ import java.net.URL;
 /**
  * Loads an image from a URL on a worker thread into an ImageView.
  */
-public class i {
-    public void a(final String url, final ImageView view) {
+public class UrlImageLoader {
+    public void load(final String url, final ImageView view) {
         new Thread("dk-image") {
             public void run() {
                 try {

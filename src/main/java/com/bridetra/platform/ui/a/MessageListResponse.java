@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Reply of the message list request: one page of messages.
  */
-public class e extends com.bridetra.platform.h.PlatformResponse {
+public class MessageListResponse extends com.bridetra.platform.h.PlatformResponse {
     private String title;
     private boolean hint;
     private final ArrayList list = new ArrayList();

@@ -13,14 +13,14 @@ import unnamed.MessageDialogCancelListener;
  * The SDK's message dialog: a title, a message and a row of buttons. e is true once the user
  * has cancelled it (back key or outside touch).
  */
-public class a extends Dialog {
+public class MessageDialog extends Dialog {
     public boolean e;
     private final LinearLayout buttons;
 
-    public a(Context context, String title, String message) {
+    public MessageDialog(Context context, String title, String message) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        int pad = com.bridetra.platform.util.n.a(context, 16);
+        int pad = com.bridetra.platform.util.DensityUtil.dipToPx(context, 16);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(pad, pad, pad, pad);
@@ -39,7 +39,7 @@ public class a extends Dialog {
     }
 
     /** Adds a button with the given text and click listener. */
-    public Button a(String text, android.view.View.OnClickListener listener) {
+    public Button addButton(String text, android.view.View.OnClickListener listener) {
         Button button = new Button(getContext());
         button.setText(text);
         button.setOnClickListener(listener);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Reply of the gift list request: the gifts and the helper app they are claimed in.
  */
-public class c extends com.bridetra.platform.h.PlatformResponse {
+public class GiftListResponse extends com.bridetra.platform.h.PlatformResponse {
     private final ArrayList list = new ArrayList();
     private String url;
     private String version;
@@ -26,22 +26,22 @@ public class c extends com.bridetra.platform.h.PlatformResponse {
         }
     }
 
-    public ArrayList a() {
+    public ArrayList getGifts() {
         return list;
     }
 
     /** The helper's download URL. */
-    public String b() {
+    public String getHelperUrl() {
         return url;
     }
 
     /** The helper's least version. */
-    public String c() {
+    public String getHelperVersion() {
         return version;
     }
 
     /** The helper's name. */
-    public String d() {
+    public String getHelperName() {
         return name;
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Full-screen dialog that holds one page view.
  */
-public class c extends Dialog {
+public class PageDialog extends Dialog {
     private View content;
 
-    public c(Context context) {
+    public PageDialog(Context context) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 

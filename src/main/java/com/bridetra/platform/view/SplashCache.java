@@ -8,15 +8,15 @@ import org.json.JSONObject;
  * Keeps the splash for the next start: after a successful init, a splash the init reply names
  * ({"url", "md5"}) that is not cached yet is downloaded, and its bean saved once complete.
  */
-public class d {
-    public static JSONObject b;
+public class SplashCache {
+    public static JSONObject splash;
 
-    public static void a() {
-        if (b == null || b.optString("url").length() == 0) {
+    public static void update() {
+        if (splash == null || splash.optString("url").length() == 0) {
             return;
         }
-        final String url = b.optString("url");
-        final String md5 = b.optString("md5");
+        final String url = splash.optString("url");
+        final String md5 = splash.optString("md5");
         com.bridetra.platform.bean.b cached = (com.bridetra.platform.bean.b) LoginNavigator.readObject(LoginNavigator.CACHE_DIR, LoginNavigator.SPLASH_FILE);
         if (cached != null && md5.equals(cached.b())) {
             return;

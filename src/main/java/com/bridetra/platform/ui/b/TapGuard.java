@@ -3,12 +3,12 @@ package com.bridetra.platform.ui.b;
 import android.os.SystemClock;
 
 /**
- * Guards buttons against double taps: a() is true when the last tap was under 500 ms ago.
+ * Guards buttons against double taps: isTooSoon() is true when the last tap was under 500 ms ago.
  */
-public class d {
+public class TapGuard {
     private static long last;
 
-    public static synchronized boolean a() {
+    public static synchronized boolean isTooSoon() {
         long now = SystemClock.uptimeMillis();
         boolean tooSoon = now >= last && now - last < 500;
         last = now;

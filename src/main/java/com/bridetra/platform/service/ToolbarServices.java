@@ -6,21 +6,21 @@ import android.content.Intent;
 /**
  * Runs the floating toolbar's services.
  */
-public class b {
-    private static final b instance = new b();
+public class ToolbarServices {
+    private static final ToolbarServices instance = new ToolbarServices();
 
-    public static b a() {
+    public static ToolbarServices getInstance() {
         return instance;
     }
 
     /** Stops the toolbar and the service that keeps it alive. */
-    public void c(Context context) {
+    public void stop(Context context) {
         context.stopService(new Intent(context, DKApplicationService.class));
         context.stopService(new Intent(context, DKSuspensionService.class));
     }
 
     /** Whether the toolbar's service is running. */
-    public boolean d(Context context) {
+    public boolean isRunning(Context context) {
         return DKSuspensionService.running;
     }
 }
