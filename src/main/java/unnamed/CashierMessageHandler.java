@@ -29,8 +29,7 @@ public final class CashierMessageHandler extends Handler {
                     this.owner.dismissDialog();
                     break;
                 case 1:
-                    final String info = (String) message.obj;
-                    this.owner.handleInfo(info);
+                    this.owner.handleInfo((String) message.obj);
                     break;
             }
             super.handleMessage(message);

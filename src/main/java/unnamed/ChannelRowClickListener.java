@@ -14,8 +14,7 @@ public final class ChannelRowClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-        int newLayoutId = v.getId();
-        ChannelPanel.selectChannel(owner, newLayoutId);
+        ChannelPanel.selectChannel(owner, v.getId());
         // getCurrent is read after selectChannel has handled the clicked id. The found channel is
         // stored, then the list is redrawn.
         ChannelPanel.setCurrent(owner, ChannelPanel.getChannelList(owner).findChannel(ChannelPanel.getCurrent(owner)));
