@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.util.f;
-import com.bridetra.platform.util.o;
+import com.bridetra.platform.util.PackageUtil;
+import com.bridetra.platform.util.SdkPreferences;
 
 public class ActionButtonListener
   implements View.OnClickListener
@@ -21,7 +21,7 @@ public class ActionButtonListener
     if (com.bridetra.platform.ui.b.TapGuard.isTooSoon()) {
       return;
     }
-    com.bridetra.platform.view.menu.e.c(menu, o.a(com.bridetra.platform.view.menu.e.e(menu)).a("upgradetips"));
+    com.bridetra.platform.view.menu.e.c(menu, SdkPreferences.getInstance(com.bridetra.platform.view.menu.e.e(menu)).getBoolean("upgradetips"));
     switch (com.bridetra.platform.view.menu.e.p(menu))
     {
     default:
@@ -43,7 +43,7 @@ public class ActionButtonListener
       com.bridetra.platform.view.menu.e.a(menu, 3, com.bridetra.platform.view.menu.e.q(menu), menu);
       break;
     case 7:
-      f.b(com.bridetra.platform.view.menu.e.e(menu), ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(com.bridetra.platform.view.menu.e.t(menu))).b());
+      PackageUtil.openApp(com.bridetra.platform.view.menu.e.e(menu), ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(com.bridetra.platform.view.menu.e.t(menu))).b());
       break;
     case 8:
     case 11:

@@ -4,9 +4,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bridetra.platform.util.f;
-import com.bridetra.platform.util.m;
-import com.bridetra.platform.util.p;
+import com.bridetra.platform.util.PackageUtil;
+import com.bridetra.platform.util.ResourceUtil;
+import com.bridetra.platform.util.ToastUtil;
 
 public class DownloadClickListener
   implements View.OnClickListener
@@ -21,14 +21,14 @@ public class DownloadClickListener
   @Override
   public void onClick(View v)
   {
-    com.bridetra.platform.view.menu.d.a(menu, f.b());
-    if (f.a(com.bridetra.platform.view.menu.d.b(menu), com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.d(menu))) {
-      f.a(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.b(menu));
+    com.bridetra.platform.view.menu.d.a(menu, PackageUtil.getApkPath());
+    if (PackageUtil.isHelperApkReady(com.bridetra.platform.view.menu.d.b(menu), com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.d(menu))) {
+      PackageUtil.installApk(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.b(menu));
       return;
     }
     if (!com.bridetra.platform.g.NetworkState.isAvailable())
     {
-      p.b(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.c(menu).getResources().getString(m.b(com.bridetra.platform.view.menu.d.c(menu), "dk_assistant_down_no_net")));
+      ToastUtil.showToast(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.c(menu).getResources().getString(ResourceUtil.getStringId(com.bridetra.platform.view.menu.d.c(menu), "dk_assistant_down_no_net")));
       return;
     }
     // A new download only starts when none is running or the last one finished
@@ -38,10 +38,10 @@ public class DownloadClickListener
     if (View.GONE == com.bridetra.platform.view.menu.d.a(menu).getVisibility()) {
       com.bridetra.platform.view.menu.d.a(menu).setVisibility(View.VISIBLE);
     }
-    Toast toast = Toast.makeText(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.c(menu).getResources().getString(m.b(com.bridetra.platform.view.menu.d.c(menu), "dk_toast_down_text")), Toast.LENGTH_SHORT);
+    Toast toast = Toast.makeText(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.c(menu).getResources().getString(ResourceUtil.getStringId(com.bridetra.platform.view.menu.d.c(menu), "dk_toast_down_text")), Toast.LENGTH_SHORT);
     toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
-    com.bridetra.platform.view.menu.d.a(menu, f.b());
-    f.a(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.f(menu), com.bridetra.platform.view.menu.d.g(menu), com.bridetra.platform.view.menu.d.b(menu));
+    com.bridetra.platform.view.menu.d.a(menu, PackageUtil.getApkPath());
+    PackageUtil.downloadAndInstall(com.bridetra.platform.view.menu.d.c(menu), com.bridetra.platform.view.menu.d.f(menu), com.bridetra.platform.view.menu.d.g(menu), com.bridetra.platform.view.menu.d.b(menu));
   }
 }

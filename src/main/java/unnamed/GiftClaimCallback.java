@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bridetra.platform.g.RequestListener;
 import com.bridetra.platform.g.RequestListener.DownloadResult;
-import com.bridetra.platform.util.p;
+import com.bridetra.platform.util.ToastUtil;
 import com.bridetra.platform.view.menu.e;
 
 /**
@@ -26,13 +26,13 @@ public class GiftClaimCallback implements RequestListener {
         // Codes 1089 and 1091 get their own messages; any other code gets the generic failure
         // text.
         if (1089 == code) {
-            p.b(e.e(menu), menu.a("dk_message_get_again"));
+            ToastUtil.showToast(e.e(menu), menu.a("dk_message_get_again"));
             e.b(menu, false);
         } else if (1091 == code) {
-            p.b(e.e(menu), menu.a("dk_message_get_passed"));
+            ToastUtil.showToast(e.e(menu), menu.a("dk_message_get_passed"));
             e.b(menu, false);
         } else {
-            p.b(e.e(menu), menu.a("dk_message_get_fail"));
+            ToastUtil.showToast(e.e(menu), menu.a("dk_message_get_fail"));
             e.b(menu, false);
         }
     }
@@ -43,7 +43,7 @@ public class GiftClaimCallback implements RequestListener {
 
     @Override
     public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
-        p.b(e.e(menu), menu.a("dk_message_get_success"));
+        ToastUtil.showToast(e.e(menu), menu.a("dk_message_get_success"));
         e.G(menu).setText(menu.a("dk_message_bt_got"));
         e.G(menu).setVisibility(View.VISIBLE);
         e.H(menu).setVisibility(View.GONE);

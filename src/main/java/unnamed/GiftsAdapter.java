@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bridetra.platform.SdkContext;
-import com.bridetra.platform.util.f;
-import com.bridetra.platform.util.m;
+import com.bridetra.platform.util.PackageUtil;
+import com.bridetra.platform.util.ResourceUtil;
 
 public class GiftsAdapter extends BaseAdapter
 {
@@ -49,26 +49,26 @@ public class GiftsAdapter extends BaseAdapter
 
       if (SdkContext.getInstance().isLandscape() == true) {
         convertView = LayoutInflater.from(com.bridetra.platform.view.menu.d.c(menu)).inflate(
-                m.a(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_lv_item_landscape"), null);
+                ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_lv_item_landscape"), null);
 
       } else {
         convertView = LayoutInflater.from(com.bridetra.platform.view.menu.d.c(menu)).inflate(
-                m.a(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_lv_item_portrait"), null);
+                ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_lv_item_portrait"), null);
       }
 
-      holder.icon = ((ImageView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_iv")));
+      holder.icon = ((ImageView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_iv")));
 
-      holder.timeoutIcon = ((ImageView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_timeout")));
+      holder.timeoutIcon = ((ImageView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_timeout")));
 
-      holder.nameText = ((TextView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_name")));
+      holder.nameText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_name")));
 
-      holder.leftCountText = ((TextView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_leftcount")));
+      holder.leftCountText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_leftcount")));
 
-      holder.abortTimeText = ((TextView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_aborttime")));
+      holder.abortTimeText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_aborttime")));
 
-      holder.contentText = ((TextView)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_content")));
+      holder.contentText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_content")));
 
-      holder.tipButton = ((Button)convertView.findViewById(m.e(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_tipbutton")));
+      holder.tipButton = ((Button)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_tipbutton")));
 
       convertView.setTag(holder);
     }
@@ -92,7 +92,7 @@ public class GiftsAdapter extends BaseAdapter
     {
       holder.timeoutIcon.setVisibility(View.GONE);
 
-      if (f.a(com.bridetra.platform.view.menu.d.c(menu), "com.bridetra.game.helper", com.bridetra.platform.view.menu.d.d(menu)))
+      if (PackageUtil.isInstalled(com.bridetra.platform.view.menu.d.c(menu), "com.bridetra.game.helper", com.bridetra.platform.view.menu.d.d(menu)))
       {
         holder.tipButton.setText(menu.a("dk_gifts_item_open"));
         holder.tipButton.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.baidu.platformsdk.BDPlatformUser;
 import com.bridetra.platform.SdkContext;
-import com.bridetra.platform.util.q;
+import com.bridetra.platform.util.LoginNavigator;
 
 public class GiftsOpenClickListener
   implements View.OnClickListener
@@ -25,13 +25,13 @@ public class GiftsOpenClickListener
     }
     if ((BDPlatformUser.UserType.Baidu != user.getUserType()) && (!user.isGuest()))
     {
-      q.a();
+      LoginNavigator.switchAccount();
     }
     else if ((BDPlatformUser.UserType.Baidu == user.getUserType()) && ((user.getBaiduBDUSS() == null) || (user.getBaiduBDUSS().equals(""))))
     {
       // Baidu user without a BDUSS
       com.bridetra.platform.view.menu.d.a(menu, true);
-      q.a(com.bridetra.platform.view.menu.d.c(menu));
+      LoginNavigator.relogin(com.bridetra.platform.view.menu.d.c(menu));
     }
     else
     {

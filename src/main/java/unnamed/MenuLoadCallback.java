@@ -5,8 +5,8 @@ import android.view.View;
 import com.bridetra.platform.SdkContext;
 import com.bridetra.platform.g.RequestListener;
 import com.bridetra.platform.g.RequestListener.DownloadResult;
-import com.bridetra.platform.util.m;
-import com.bridetra.platform.util.p;
+import com.bridetra.platform.util.ResourceUtil;
+import com.bridetra.platform.util.ToastUtil;
 import com.bridetra.platform.view.menu.e;
 
 /**
@@ -34,7 +34,7 @@ public class MenuLoadCallback implements RequestListener {
                 // The format gets an empty argument, so a single placeholder in the timeout text
                 // comes out blank.
                 String text = String.format(e.e(menu).getString(
-                        m.b(e.e(menu), "dk_tip_payment_network_time_out")), "");
+                        ResourceUtil.getStringId(e.e(menu), "dk_tip_payment_network_time_out")), "");
                 e.g(menu, text);
                 return;
             case 1001:
@@ -52,7 +52,7 @@ public class MenuLoadCallback implements RequestListener {
             default:
                 // Any other code inserts the server message into the dk_user_request_error text.
                 String text1 = String.format(e.e(menu).getString(
-                        m.b(e.e(menu), "dk_user_request_error")), message);
+                        ResourceUtil.getStringId(e.e(menu), "dk_user_request_error")), message);
                 e.g(menu, text1);
                 return;
         }
@@ -86,8 +86,8 @@ public class MenuLoadCallback implements RequestListener {
         if (menuResponse.c() == null || menuResponse.c().size() == 0) {
             e.y(menu).setVisibility(View.GONE);
             e.c(menu).setVisibility(View.VISIBLE);
-            p.b(e.e(menu), e.e(menu).getResources().getString(
-                    m.b(e.e(menu), "dk_message_nomore")));
+            ToastUtil.showToast(e.e(menu), e.e(menu).getResources().getString(
+                    ResourceUtil.getStringId(e.e(menu), "dk_message_nomore")));
             e.z(menu).sendEmptyMessage(1);
             return;
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bridetra.platform.SdkContext;
-import com.bridetra.platform.util.m;
+import com.bridetra.platform.util.ResourceUtil;
 
 public class MessageAdapter extends BaseAdapter
 {
@@ -46,20 +46,20 @@ public class MessageAdapter extends BaseAdapter
     if (convertView == null) {
       holder = new ItemViewHolder();
       if (SdkContext.getInstance().isLandscape() == true)
-        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(m.a(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_landscape"), null);
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_landscape"), null);
       else
-        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(m.a(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_port"), null);
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_port"), null);
 
-      holder.nameView = ((TextView) convertView.findViewById(m
-          .e(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_title")));
+      holder.nameView = ((TextView) convertView.findViewById(ResourceUtil
+          .getViewId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_title")));
 
-      holder.priceView = ((TextView) convertView.findViewById(m
-          .e(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_time")));
+      holder.priceView = ((TextView) convertView.findViewById(ResourceUtil
+          .getViewId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_time")));
 
-      holder.countView = ((TextView) convertView.findViewById(m
-          .e(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_overview")));
+      holder.countView = ((TextView) convertView.findViewById(ResourceUtil
+          .getViewId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_overview")));
 
-      holder.iconView = ((ImageView) convertView.findViewById(m.e(
+      holder.iconView = ((ImageView) convertView.findViewById(ResourceUtil.getViewId(
           com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_iv")));
       convertView.setTag(holder);
     } else {
@@ -72,9 +72,9 @@ public class MessageAdapter extends BaseAdapter
       int ivResourceId;
 
       if (1 == ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).c())
-        ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation_hint");
+        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation_hint");
       else
-        ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system_hint");
+        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system_hint");
 
       holder.iconView.setBackgroundResource(ivResourceId);
     }
@@ -83,9 +83,9 @@ public class MessageAdapter extends BaseAdapter
       int ivResourceId;
 
       if (1 == ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).c())
-        ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation");
+        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation");
       else
-        ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system");
+        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system");
 
       holder.iconView.setBackgroundResource(ivResourceId);
     }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bridetra.platform.util.m;
+import com.bridetra.platform.util.ResourceUtil;
 
 public class MessageItemClickListener
   implements AdapterView.OnItemClickListener
@@ -25,11 +25,11 @@ public class MessageItemClickListener
     LinearLayout linear = (LinearLayout)view;
     int ivResourceId;
     if (1 == ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).c())
-      ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation");
+      ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation");
     else
-      ivResourceId = m.c(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system");
+      ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system");
 
-    ((ImageView)linear.findViewById(m.e(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_iv"))).setBackgroundResource(ivResourceId);
+    ((ImageView)linear.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_iv"))).setBackgroundResource(ivResourceId);
     com.bridetra.platform.view.menu.e.f(menu).setVisibility(View.VISIBLE);
     com.bridetra.platform.view.menu.e.g(menu).setText(menu.a("dk_message_content_title"));
     com.bridetra.platform.view.menu.e.h(menu).setText(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).g());
@@ -38,7 +38,7 @@ public class MessageItemClickListener
 
     if ((((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).h() != null) && (!"".equals(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).h())))
     {
-      String source = com.bridetra.platform.view.menu.e.e(menu).getString(m.b(com.bridetra.platform.view.menu.e.e(menu), "dk_message_content_source"), ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).h());
+      String source = com.bridetra.platform.view.menu.e.e(menu).getString(ResourceUtil.getStringId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_content_source"), ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).h());
 
       com.bridetra.platform.view.menu.e.k(menu).setText(source);
       com.bridetra.platform.view.menu.e.k(menu).setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class MessageItemClickListener
       com.bridetra.platform.view.menu.e.c(menu, com.bridetra.platform.view.menu.e.n(menu) - 1);
       ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).e("2");
 
-      String userSession = com.bridetra.platform.f.c.a().b(com.bridetra.platform.view.menu.e.o(menu), "");
+      String userSession = com.bridetra.platform.config.ConfigManager.getInstance().requestBody(com.bridetra.platform.view.menu.e.o(menu), "");
 
       com.bridetra.platform.g.RequestManager.getInstance().post("http://sdk.example/unionsdk/markReadMessage", 15, userSession, new EmptyMenuCallback(menu));
     }

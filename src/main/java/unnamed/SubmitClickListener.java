@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetra.platform.util.m;
+import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.menu.g;
 
 public class SubmitClickListener implements View.OnClickListener {
@@ -18,9 +18,9 @@ public class SubmitClickListener implements View.OnClickListener {
         // calls g.f, then records statistic "7".
         if (!com.bridetra.platform.ui.b.TapGuard.isTooSoon() && g.c(group)) {
             g.d(group).setBackgroundResource(
-                    m.c(group.a_3, "dk_payment_edittext_selector"));
+                    ResourceUtil.getDrawableId(group.a_3, "dk_payment_edittext_selector"));
             g.e(group).setBackgroundResource(
-                    m.c(group.a_3, "dk_payment_edittext_selector"));
+                    ResourceUtil.getDrawableId(group.a_3, "dk_payment_edittext_selector"));
             g.d(group).setPadding(com.bridetra.platform.util.DensityUtil.dipToPx(group.a_3, 4.0f), com.bridetra.platform.util.DensityUtil.dipToPx(group.a_3, 4.0f), 0, 0);
             g.f(group);
             com.bridetra.platform.i.a.a().a("7");

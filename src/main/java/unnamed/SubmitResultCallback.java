@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.bridetra.platform.g.RequestListener;
 import com.bridetra.platform.g.RequestListener.DownloadResult;
-import com.bridetra.platform.util.m;
+import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.menu.g;
 
 /**
@@ -21,9 +21,9 @@ public class SubmitResultCallback implements RequestListener {
     @Override
     public void onFailure(int requestId, int status, int code, String message) {
         com.bridetra.platform.ui.b.c.d().e();
-        String initerror = group.a_3.getString(m.b(group.a_3,
+        String initerror = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
                 "dk_customer_submit_fail"));
-        String requestfail = group.a_3.getString(m.b(group.a_3,
+        String requestfail = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
                 "dk_alipay_orderid_request_net_error_tip"));
         // 504 shows the server message under the failure title. 1001 offers a retry when b() is
         // false and a generic failure otherwise. 1004 only calls f(). Every other code gets the
@@ -31,14 +31,14 @@ public class SubmitResultCallback implements RequestListener {
         switch (code) {
             case 504:
                 String.format(group.a_3.getString(
-                        m.b(group.a_3, "dk_tip_payment_network_time_out")), "");
+                        ResourceUtil.getStringId(group.a_3, "dk_tip_payment_network_time_out")), "");
                 com.bridetra.platform.ui.b.c.d().a(false, initerror, message, null);
                 return;
             case 1001:
                 if (!com.bridetra.platform.g.NetworkState.isAvailable()) {
-                    String neterror = group.a_3.getString(m.b(group.a_3,
+                    String neterror = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
                             "dk_tip_payment_network_error"));
-                    String retry = group.a_3.getString(m.b(group.a_3,
+                    String retry = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
                             "dk_customer_submit_retry"));
                     com.bridetra.platform.ui.b.c.d().a(initerror, neterror, retry);
                     // The retry handler is set right after the dialog is shown; its a() submits
@@ -64,13 +64,13 @@ public class SubmitResultCallback implements RequestListener {
     @Override
     public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         com.bridetra.platform.ui.b.c.d().e();
-        String result = group.a_3.getString(m.b(group.a_3,
+        String result = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
                 "dk_customer_submit_success"));
-        String context = group.a_3.getString(m.b(group.a_3,
+        String context = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
                 "dk_customer_submit_success_context"));
-        String back = group.a_3.getString(m.b(group.a_3,
+        String back = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
                 "dk_btn_string_back"));
-        String still = group.a_3.getString(m.b(group.a_3,
+        String still = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
                 "dk_customer_submit_still"));
         int width = com.bridetra.platform.ui.b.c.d().h();
         int height = com.bridetra.platform.ui.b.c.d().i();

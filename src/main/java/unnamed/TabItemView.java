@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bridetra.platform.util.m;
+import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.page.DKTabPageIndicator;
 
 public class TabItemView extends TextView {
@@ -14,7 +14,7 @@ public class TabItemView extends TextView {
     public TabItemView(DKTabPageIndicator indicator,Context context) {
         // The style comes from the vpiTabPageIndicatorStyle attribute, resolved by m.h against
         // this context.
-        super(context, null, m.h(context, "vpiTabPageIndicatorStyle"));
+        super(context, null, ResourceUtil.getAttrId(context, "vpiTabPageIndicatorStyle"));
         this.indicator = indicator;
     }
 

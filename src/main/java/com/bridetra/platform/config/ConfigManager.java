@@ -1,13 +1,19 @@
 package com.bridetra.platform.config;
 
+import android.net.Uri;
+
+import com.bridetra.platform.SdkContext;
+import com.bridetra.platform.util.SdkPreferences;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the JSON strings the platform hands to the game.
+ * Builds the JSON strings the platform hands to the game, and the bodies of the user-centre
+ * requests.
  */
 public class ConfigManager {
-    private static final ConfigManager instance = new com.bridetra.platform.f.c();
+    private static final ConfigManager instance = new ConfigManager();
 
     public static ConfigManager getInstance() {
         return instance;
@@ -69,6 +75,12 @@ public class ConfigManager {
             e.printStackTrace();
         }
         return json.toString();
+    }
+
+    /** The body of a request about the item id: the session, the id and data. */
+    public String requestBody(String id, String data) {
+        return "sid=" + Uri.encode(SdkPreferences.getInstance(SdkContext.getInstance().getContext()).getString("91sessionId", ""))
+                + "&id=" + Uri.encode(id) + "&data=" + Uri.encode(data);
     }
 
     /** The action the helper app calls the game back with: the game's package plus ".dk.callback". */

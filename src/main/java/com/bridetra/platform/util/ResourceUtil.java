@@ -26,4 +26,8 @@ public class ResourceUtil {
     public static int getViewId(Context context, String name) {
         return getId(context, name, "id");
     }
+
+    public static int getAttrId(Context context, String name) {
+        return getId(context, name, "attr");
+    }
 }

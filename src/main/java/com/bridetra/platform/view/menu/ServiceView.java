@@ -11,7 +11,7 @@ import com.bridetra.platform.adapter.PrivateQuestionAdapter;
 import com.bridetra.platform.model.IntroduceItem;
 import com.bridetra.platform.ui.question.CommonQuestion;
 import com.bridetra.platform.ui.question.MyQuestion;
-import com.bridetra.platform.util.m;
+import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.page.DKTabPageIndicator;
 import com.bridetra.platform.view.page.DKViewPager;
 
@@ -57,11 +57,11 @@ public class ServiceView extends LinearLayout implements DKTabPageIndicator.a {
 
     /** Loads the lists again. */
     public void a(int tab) {
-        String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(getContext()).getString("91sessionId", ""));
+        String body = "sid=" + Uri.encode(com.bridetra.platform.util.SdkPreferences.getInstance(getContext()).getString("91sessionId", ""));
         com.bridetra.platform.g.RequestManager.getInstance().post("question/list", 19, body, new com.bridetra.platform.g.RequestListener() {
             public void onFailure(int requestType, int opt, int errorCode, String message) {
-                com.bridetra.platform.util.p.b(getContext(), String.format(getContext().getString(
-                        m.b(getContext(), "dk_user_request_error")), message));
+                com.bridetra.platform.util.ToastUtil.showToast(getContext(), String.format(getContext().getString(
+                        ResourceUtil.getStringId(getContext(), "dk_user_request_error")), message));
             }
 
             public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bridetra.platform.util.m;
+import com.bridetra.platform.util.ResourceUtil;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class d extends MenuHomeView {
     public d(Context context) {
         super(context);
         this.context = context;
-        LayoutInflater.from(context).inflate(m.a(context, "dk_gifts_port"), this);
+        LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId(context, "dk_gifts_port"), this);
         download = find("dk_gifts_download");
         done = find("dk_gifts_download_done");
         progress = (ProgressBar) find("dk_gifts_progress");
@@ -61,10 +61,10 @@ public class d extends MenuHomeView {
         get = new DownloadClickListener(this);
         find("dk_gifts_show").setOnClickListener(new SwitchViewClickListener(this));
         find("dk_gifts_close").setOnClickListener(new FinishActivityListener(this));
-        com.bridetra.platform.util.f.a(new ProgressHandler(this));
+        com.bridetra.platform.util.PackageUtil.setProgressHandler(new ProgressHandler(this));
         connection = new HelperServiceConnection(this, null);
         context.bindService(new Intent(com.bridetra.a.a.a.a.IDKUserService.DESCRIPTOR).setPackage(HELPER), connection, Context.BIND_AUTO_CREATE);
-        if (com.bridetra.platform.util.f.a(context, HELPER, null)) {
+        if (com.bridetra.platform.util.PackageUtil.isInstalled(context, HELPER, null)) {
             panel.setVisibility(View.VISIBLE);
             q(this);
         } else {
@@ -73,16 +73,16 @@ public class d extends MenuHomeView {
     }
 
     private View find(String id) {
-        return findViewById(m.e(context, id));
+        return findViewById(ResourceUtil.getViewId(context, id));
     }
 
     public String a(String name) {
-        return context.getString(m.b(context, name));
+        return context.getString(ResourceUtil.getStringId(context, name));
     }
 
     /** The gift icon. */
     public Drawable n() {
-        return context.getResources().getDrawable(m.c(context, "dk_gift_icon"));
+        return context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "dk_gift_icon"));
     }
 
     /** The rows now offer to open the helper. */
@@ -105,7 +105,7 @@ public class d extends MenuHomeView {
     /** Loads the gifts. */
     public static void q(final d o) {
         o.loading.setVisibility(View.VISIBLE);
-        String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.context).getString("91sessionId", ""));
+        String body = "sid=" + Uri.encode(com.bridetra.platform.util.SdkPreferences.getInstance(o.context).getString("91sessionId", ""));
         com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(17, com.bridetra.platform.g.RequestManager.resolveUrl("gifts/list"), body,
                 new com.bridetra.platform.ui.a.GiftListResponse()), new com.bridetra.platform.g.RequestListener() {
             public void onFailure(int requestType, int opt, int errorCode, String message) {
@@ -146,7 +146,7 @@ public class d extends MenuHomeView {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        com.bridetra.platform.util.f.b(o.context, HELPER);
+        com.bridetra.platform.util.PackageUtil.openApp(o.context, HELPER);
     }
 
     public static Context c(d o) {

@@ -14,8 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bridetra.platform.ui.DKContainerActivity;
-import com.bridetra.platform.util.m;
-import com.bridetra.platform.util.p;
+import com.bridetra.platform.util.ResourceUtil;
+import com.bridetra.platform.util.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class e extends MenuMoreView {
     public e(Context context) {
         super(context);
         this.context = context;
-        LayoutInflater.from(context).inflate(m.a(context, "dk_message_port"), this);
+        LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId(context, "dk_message_port"), this);
         listView = (ListView) find("dk_message_list");
         title = (TextView) find("dk_message_title");
         summary = find("dk_message_summary");
@@ -92,11 +92,11 @@ public class e extends MenuMoreView {
     }
 
     private View find(String id) {
-        return findViewById(m.e(context, id));
+        return findViewById(ResourceUtil.getViewId(context, id));
     }
 
     public String a(String name) {
-        return context.getString(m.b(context, name));
+        return context.getString(ResourceUtil.getStringId(context, name));
     }
 
     /** Retry after a failed load: the list starts again. */
@@ -142,7 +142,7 @@ public class e extends MenuMoreView {
             o.listView.setVisibility(View.GONE);
             o.title.setText(o.listTitle);
         }
-        String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.context).getString("91sessionId", ""))
+        String body = "sid=" + Uri.encode(com.bridetra.platform.util.SdkPreferences.getInstance(o.context).getString("91sessionId", ""))
                 + "&page=" + ((o.list.size() + 19) / 20 + 1) + "&time=" + o.time;
         com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(14, com.bridetra.platform.g.RequestManager.resolveUrl("message/list"), body,
                 new com.bridetra.platform.ui.a.MessageListResponse()), new MenuLoadCallback(o, null));
@@ -151,8 +151,8 @@ public class e extends MenuMoreView {
     /** Runs the action of a message: 2 upgrade from data, 3 its web page, 6 the gifts page. */
     public static void a(e o, int type, String data, e owner) {
         if (type == 2) {
-            p.b(o.context, o.a("dk_toast_down_text"));
-            com.bridetra.platform.util.f.a(o.context, data, "update", new java.io.File(o.context.getFilesDir(), "dk_update.apk").getPath());
+            ToastUtil.showToast(o.context, o.a("dk_toast_down_text"));
+            com.bridetra.platform.util.PackageUtil.downloadAndInstall(o.context, data, "update", new java.io.File(o.context.getFilesDir(), "dk_update.apk").getPath());
         } else if (type == 3) {
             o.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
@@ -178,7 +178,7 @@ public class e extends MenuMoreView {
             return;
         }
         o.claiming = true;
-        com.bridetra.platform.g.RequestManager.getInstance().post("message/claim", 16, com.bridetra.platform.f.c.a().b(o.messageId, o.actionData), new GiftClaimCallback(o, null));
+        com.bridetra.platform.g.RequestManager.getInstance().post("message/claim", 16, com.bridetra.platform.config.ConfigManager.getInstance().requestBody(o.messageId, o.actionData), new GiftClaimCallback(o, null));
     }
 
     /** A failed load: err, or the no-network text for null. */
@@ -190,7 +190,7 @@ public class e extends MenuMoreView {
             ((TextView) o.empty).setText(err != null ? err : o.a("dk_tip_payment_network_error"));
             o.empty.setVisibility(View.VISIBLE);
         } else {
-            p.b(o.context, err != null ? err : o.a("dk_tip_payment_network_error"));
+            ToastUtil.showToast(o.context, err != null ? err : o.a("dk_tip_payment_network_error"));
         }
     }
 

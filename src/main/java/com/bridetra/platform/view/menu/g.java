@@ -10,8 +10,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import com.bridetra.platform.util.m;
-import com.bridetra.platform.util.p;
+import com.bridetra.platform.util.ResourceUtil;
+import com.bridetra.platform.util.ToastUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,11 +36,11 @@ public class g extends LinearLayout {
     public g(Context context) {
         super(context);
         a_3 = context;
-        LayoutInflater.from(context).inflate(m.a(context, "dk_customer_question_port"), this);
-        types = (ViewGroup) findViewById(m.e(context, "dk_customer_types"));
-        content = (EditText) findViewById(m.e(context, "dk_customer_content"));
-        contact = (EditText) findViewById(m.e(context, "dk_customer_contact"));
-        findViewById(m.e(context, "dk_customer_submit")).setOnClickListener(new SubmitClickListener(this));
+        LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId(context, "dk_customer_question_port"), this);
+        types = (ViewGroup) findViewById(ResourceUtil.getViewId(context, "dk_customer_types"));
+        content = (EditText) findViewById(ResourceUtil.getViewId(context, "dk_customer_content"));
+        contact = (EditText) findViewById(ResourceUtil.getViewId(context, "dk_customer_contact"));
+        findViewById(ResourceUtil.getViewId(context, "dk_customer_submit")).setOnClickListener(new SubmitClickListener(this));
     }
 
     /** Offers the question types, each {"id", "name"}. */
@@ -48,8 +48,8 @@ public class g extends LinearLayout {
         types.removeAllViews();
         for (int i = 0; i < list.length(); i++) {
             JSONObject item = list.optJSONObject(i);
-            View child = LayoutInflater.from(a_3).inflate(m.a(a_3, "dk_customer_type_item"), types, false);
-            Button button = (Button) child.findViewById(m.e(a_3, "dk_btn_customer_type"));
+            View child = LayoutInflater.from(a_3).inflate(ResourceUtil.getLayoutId(a_3, "dk_customer_type_item"), types, false);
+            Button button = (Button) child.findViewById(ResourceUtil.getViewId(a_3, "dk_btn_customer_type"));
             ArrayList<String> tag = new ArrayList<String>();
             tag.add(String.valueOf(i));
             tag.add(item.optString("id"));
@@ -79,11 +79,11 @@ public class g extends LinearLayout {
     /** Whether a type is chosen and the question written; tells the player what is missing. */
     public static boolean c(g o) {
         if (o.type == null) {
-            p.b(o.a_3, o.a_3.getString(m.b(o.a_3, "dk_customer_type_empty")));
+            ToastUtil.showToast(o.a_3, o.a_3.getString(ResourceUtil.getStringId(o.a_3, "dk_customer_type_empty")));
             return false;
         }
         if (o.content.getText().toString().trim().length() == 0) {
-            p.b(o.a_3, o.a_3.getString(m.b(o.a_3, "dk_customer_content_empty")));
+            ToastUtil.showToast(o.a_3, o.a_3.getString(ResourceUtil.getStringId(o.a_3, "dk_customer_content_empty")));
             return false;
         }
         return true;
@@ -100,8 +100,8 @@ public class g extends LinearLayout {
     /** Sends the question, with a progress dialog until the platform answers. */
     public static void f(g o) {
         com.bridetra.platform.ui.b.c.d().a((Activity) o.a_3);
-        com.bridetra.platform.ui.b.c.d().showProgress(false, o.a_3.getString(m.b(o.a_3, "dk_customer_submitting")));
-        String body = "sid=" + Uri.encode(com.bridetra.platform.util.o.a(o.a_3).getString("91sessionId", "")) + "&type="
+        com.bridetra.platform.ui.b.c.d().showProgress(false, o.a_3.getString(ResourceUtil.getStringId(o.a_3, "dk_customer_submitting")));
+        String body = "sid=" + Uri.encode(com.bridetra.platform.util.SdkPreferences.getInstance(o.a_3).getString("91sessionId", "")) + "&type="
                 + Uri.encode(o.type) + "&content=" + Uri.encode(o.content.getText().toString()) + "&contact="
                 + Uri.encode(o.contact.getText().toString());
         com.bridetra.platform.g.RequestManager.getInstance().post("question/submit", 18, body, new SubmitResultCallback(o, null));
