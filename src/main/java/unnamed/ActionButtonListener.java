@@ -8,9 +8,9 @@ import com.bridetra.platform.util.SdkPreferences;
 public class ActionButtonListener
   implements View.OnClickListener
 {
-  final com.bridetra.platform.view.menu.e menu;
+  final com.bridetra.platform.view.menu.MessageCenterView menu;
 
-  public ActionButtonListener(com.bridetra.platform.view.menu.e menu)
+  public ActionButtonListener(com.bridetra.platform.view.menu.MessageCenterView menu)
   {
     this.menu = menu;
   }
@@ -21,34 +21,34 @@ public class ActionButtonListener
     if (com.bridetra.platform.ui.b.TapGuard.isTooSoon()) {
       return;
     }
-    com.bridetra.platform.view.menu.e.c(menu, SdkPreferences.getInstance(com.bridetra.platform.view.menu.e.e(menu)).getBoolean("upgradetips"));
-    switch (com.bridetra.platform.view.menu.e.p(menu))
+    com.bridetra.platform.view.menu.MessageCenterView.setKeepListHidden(menu, SdkPreferences.getInstance(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu)).getBoolean("upgradetips"));
+    switch (com.bridetra.platform.view.menu.MessageCenterView.getAction(menu))
     {
     default:
       break;
     case 6:
-      com.bridetra.platform.view.menu.e.a(menu, 6, com.bridetra.platform.view.menu.e.q(menu), menu);
+      com.bridetra.platform.view.menu.MessageCenterView.runAction(menu, 6, com.bridetra.platform.view.menu.MessageCenterView.getActionData(menu), menu);
       break;
     case 2:
-      com.bridetra.platform.view.menu.e.a(menu, 2, com.bridetra.platform.view.menu.e.q(menu), menu);
+      com.bridetra.platform.view.menu.MessageCenterView.runAction(menu, 2, com.bridetra.platform.view.menu.MessageCenterView.getActionData(menu), menu);
       break;
     case 4:
-      com.bridetra.platform.view.menu.e.r(menu);
+      com.bridetra.platform.view.menu.MessageCenterView.openService(menu);
       break;
     case 5:
-      com.bridetra.platform.view.menu.e.c(menu, true);
-      com.bridetra.platform.view.menu.e.s(menu);
+      com.bridetra.platform.view.menu.MessageCenterView.setKeepListHidden(menu, true);
+      com.bridetra.platform.view.menu.MessageCenterView.showWebPage(menu);
       break;
     case 3:
-      com.bridetra.platform.view.menu.e.a(menu, 3, com.bridetra.platform.view.menu.e.q(menu), menu);
+      com.bridetra.platform.view.menu.MessageCenterView.runAction(menu, 3, com.bridetra.platform.view.menu.MessageCenterView.getActionData(menu), menu);
       break;
     case 7:
-      PackageUtil.openApp(com.bridetra.platform.view.menu.e.e(menu), ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(com.bridetra.platform.view.menu.e.t(menu))).b());
+      PackageUtil.openApp(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), ((com.bridetra.platform.ui.a.MessageItem)com.bridetra.platform.view.menu.MessageCenterView.getMessages(menu).get(com.bridetra.platform.view.menu.MessageCenterView.getSelected(menu))).getData());
       break;
     case 8:
     case 11:
     case 14:
-      com.bridetra.platform.view.menu.e.u(menu);
+      com.bridetra.platform.view.menu.MessageCenterView.claimGift(menu);
       break;
     }
   }

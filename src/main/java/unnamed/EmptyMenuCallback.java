@@ -2,16 +2,16 @@ package unnamed;
 
 import com.bridetra.platform.g.RequestListener;
 import com.bridetra.platform.g.RequestListener.DownloadResult;
-import com.bridetra.platform.view.menu.e;
+import com.bridetra.platform.view.menu.MessageCenterView;
 
 /**
  * Every method is empty, so a request given this callback changes nothing in the UI, whatever the
  * outcome.
  */
 public class EmptyMenuCallback implements RequestListener {
-    final e menu;
+    final MessageCenterView menu;
 
-    EmptyMenuCallback(e menu) {
+    EmptyMenuCallback(MessageCenterView menu) {
         this.menu = menu;
     }
 

@@ -7,9 +7,9 @@ import com.bridetra.platform.SdkContext;
 public class ExitActivityListener
   implements View.OnClickListener
 {
-  final com.bridetra.platform.view.menu.e menu;
+  final com.bridetra.platform.view.menu.MessageCenterView menu;
 
-  public ExitActivityListener(com.bridetra.platform.view.menu.e menu)
+  public ExitActivityListener(com.bridetra.platform.view.menu.MessageCenterView menu)
   {
     this.menu = menu;
   }

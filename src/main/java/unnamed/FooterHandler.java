@@ -6,9 +6,9 @@ import android.view.View;
 
 public class FooterHandler extends Handler
 {
-  final com.bridetra.platform.view.menu.e menu;
+  final com.bridetra.platform.view.menu.MessageCenterView menu;
 
-  public FooterHandler(com.bridetra.platform.view.menu.e menu)
+  public FooterHandler(com.bridetra.platform.view.menu.MessageCenterView menu)
   {
     super();
     this.menu = menu;
@@ -20,11 +20,11 @@ public class FooterHandler extends Handler
     switch (msg.what)
     {
     case 0:
-      com.bridetra.platform.view.menu.e.a(menu);
+      com.bridetra.platform.view.menu.MessageCenterView.loadNextPage(menu);
       break;
     case 1:
-      com.bridetra.platform.view.menu.e.b(menu).setVisibility(View.GONE);
-      com.bridetra.platform.view.menu.e.c(menu).removeFooterView(com.bridetra.platform.view.menu.e.b(menu));
+      com.bridetra.platform.view.menu.MessageCenterView.getFooter(menu).setVisibility(View.GONE);
+      com.bridetra.platform.view.menu.MessageCenterView.getListView(menu).removeFooterView(com.bridetra.platform.view.menu.MessageCenterView.getFooter(menu));
       break;
     default:
       break;

@@ -5,19 +5,19 @@ import android.view.View;
 import com.bridetra.platform.g.RequestListener;
 import com.bridetra.platform.g.RequestListener.DownloadResult;
 import com.bridetra.platform.util.ToastUtil;
-import com.bridetra.platform.view.menu.e;
+import com.bridetra.platform.view.menu.MessageCenterView;
 
 /**
- * Handles a claim request for the list item at index e.t(menu); every failure passes false to e.b.
+ * Handles a claim request for the list item at index MessageCenterView.getSelected(menu); every failure passes false to MessageCenterView.setClaiming.
  */
 public class GiftClaimCallback implements RequestListener {
-    final e menu;
+    final MessageCenterView menu;
 
-    private GiftClaimCallback(e menu) {
+    private GiftClaimCallback(MessageCenterView menu) {
         this.menu = menu;
     }
 
-    public GiftClaimCallback(e menu, GiftClaimCallback giftclaimcallback) {
+    public GiftClaimCallback(MessageCenterView menu, GiftClaimCallback giftclaimcallback) {
         this(menu);
     }
 
@@ -26,14 +26,14 @@ public class GiftClaimCallback implements RequestListener {
         // Codes 1089 and 1091 get their own messages; any other code gets the generic failure
         // text.
         if (1089 == code) {
-            ToastUtil.showToast(e.e(menu), menu.a("dk_message_get_again"));
-            e.b(menu, false);
+            ToastUtil.showToast(MessageCenterView.getContext(menu), menu.text("dk_message_get_again"));
+            MessageCenterView.setClaiming(menu, false);
         } else if (1091 == code) {
-            ToastUtil.showToast(e.e(menu), menu.a("dk_message_get_passed"));
-            e.b(menu, false);
+            ToastUtil.showToast(MessageCenterView.getContext(menu), menu.text("dk_message_get_passed"));
+            MessageCenterView.setClaiming(menu, false);
         } else {
-            ToastUtil.showToast(e.e(menu), menu.a("dk_message_get_fail"));
-            e.b(menu, false);
+            ToastUtil.showToast(MessageCenterView.getContext(menu), menu.text("dk_message_get_fail"));
+            MessageCenterView.setClaiming(menu, false);
         }
     }
 
@@ -43,14 +43,14 @@ public class GiftClaimCallback implements RequestListener {
 
     @Override
     public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
-        ToastUtil.showToast(e.e(menu), menu.a("dk_message_get_success"));
-        e.G(menu).setText(menu.a("dk_message_bt_got"));
-        e.G(menu).setVisibility(View.VISIBLE);
-        e.H(menu).setVisibility(View.GONE);
+        ToastUtil.showToast(MessageCenterView.getContext(menu), menu.text("dk_message_get_success"));
+        MessageCenterView.getActionDone(menu).setText(menu.text("dk_message_bt_got"));
+        MessageCenterView.getActionDone(menu).setVisibility(View.VISIBLE);
+        MessageCenterView.getActionButton(menu).setVisibility(View.GONE);
         int type = 0;
         // Moves the item's c() value to its paired state: 8 becomes 9, 11 becomes 12, 14 becomes
         // 15. Any other value leaves type at 0, which is written back.
-        switch (((com.bridetra.platform.ui.a.d) e.d(menu).get(e.t(menu))).c()) {
+        switch (((com.bridetra.platform.ui.a.MessageItem) MessageCenterView.getMessages(menu).get(MessageCenterView.getSelected(menu))).getType()) {
             case 8:
                 type = 9;
                 break;
@@ -61,7 +61,7 @@ public class GiftClaimCallback implements RequestListener {
                 type = 15;
                 break;
         }
-        ((com.bridetra.platform.ui.a.d) e.d(menu).get(e.t(menu))).a(type);
+        ((com.bridetra.platform.ui.a.MessageItem) MessageCenterView.getMessages(menu).get(MessageCenterView.getSelected(menu))).setType(type);
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.AbsListView;
 
-import com.bridetra.platform.view.menu.e;
+import com.bridetra.platform.view.menu.MessageCenterView;
 
 /**
- * Requests the next page once scrolling stops, the last visible index equals e.B, and e.B is at
+ * Requests the next page once scrolling stops, the last visible index equals the total, and the total is at
  * least 20.
  */
 class LoadMoreScrollListener implements AbsListView.OnScrollListener {
@@ -19,15 +19,15 @@ class LoadMoreScrollListener implements AbsListView.OnScrollListener {
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         // scrollState 0 is SCROLL_STATE_IDLE, so this never fires during a fling or drag.
-        if (e.A(owner.menu) == e.B(owner.menu) && scrollState == SCROLL_STATE_IDLE && e.B(owner.menu) >= 20) {
-            e.b(owner.menu).setVisibility(View.VISIBLE);
-            e.z(owner.menu).sendEmptyMessage(0);
+        if (MessageCenterView.getLastVisible(owner.menu) == MessageCenterView.getTotal(owner.menu) && scrollState == SCROLL_STATE_IDLE && MessageCenterView.getTotal(owner.menu) >= 20) {
+            MessageCenterView.getFooter(owner.menu).setVisibility(View.VISIBLE);
+            MessageCenterView.getFooterHandler(owner.menu).sendEmptyMessage(0);
         }
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Stores the last visible index; first 10 with 8 visible gives 17.
-        e.e(owner.menu, (firstVisibleItem + visibleItemCount) - 1);
+        MessageCenterView.setLastVisible(owner.menu, (firstVisibleItem + visibleItemCount) - 1);
     }
 }

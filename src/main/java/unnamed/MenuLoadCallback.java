@@ -7,23 +7,23 @@ import com.bridetra.platform.g.RequestListener;
 import com.bridetra.platform.g.RequestListener.DownloadResult;
 import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.util.ToastUtil;
-import com.bridetra.platform.view.menu.e;
+import com.bridetra.platform.view.menu.MessageCenterView;
 
 /**
- * Request callback tied to one e instance; every handler reads and writes that instance only
- * through e's static accessors.
+ * Request callback tied to one MessageCenterView; every handler reads and writes it only
+ * through its static accessors.
  */
 public class MenuLoadCallback implements RequestListener {
-    final e menu;
+    final MessageCenterView menu;
 
-    private MenuLoadCallback(e menu) {
+    private MenuLoadCallback(MessageCenterView menu) {
         this.menu = menu;
     }
 
     /**
      * The second argument is ignored; this constructor only delegates to the private one.
      */
-    public MenuLoadCallback(e menu, MenuLoadCallback menuloadcallback) {
+    public MenuLoadCallback(MessageCenterView menu, MenuLoadCallback menuloadcallback) {
         this(menu);
     }
 
@@ -33,16 +33,16 @@ public class MenuLoadCallback implements RequestListener {
             case 504:
                 // The format gets an empty argument, so a single placeholder in the timeout text
                 // comes out blank.
-                String text = String.format(e.e(menu).getString(
-                        ResourceUtil.getStringId(e.e(menu), "dk_tip_payment_network_time_out")), "");
-                e.g(menu, text);
+                String text = String.format(MessageCenterView.getContext(menu).getString(
+                        ResourceUtil.getStringId(MessageCenterView.getContext(menu), "dk_tip_payment_network_time_out")), "");
+                MessageCenterView.showLoadFailure(menu, text);
                 return;
             case 1001:
                 if (!com.bridetra.platform.g.NetworkState.isAvailable()) {
-                    e.g(menu, null);
+                    MessageCenterView.showLoadFailure(menu, null);
                     return;
                 } else {
-                    e.g(menu, null);
+                    MessageCenterView.showLoadFailure(menu, null);
                     return;
                 }
             case 1004:
@@ -51,9 +51,9 @@ public class MenuLoadCallback implements RequestListener {
                 return;
             default:
                 // Any other code inserts the server message into the dk_user_request_error text.
-                String text1 = String.format(e.e(menu).getString(
-                        ResourceUtil.getStringId(e.e(menu), "dk_user_request_error")), message);
-                e.g(menu, text1);
+                String text1 = String.format(MessageCenterView.getContext(menu).getString(
+                        ResourceUtil.getStringId(MessageCenterView.getContext(menu), "dk_user_request_error")), message);
+                MessageCenterView.showLoadFailure(menu, text1);
                 return;
         }
     }
@@ -65,58 +65,58 @@ public class MenuLoadCallback implements RequestListener {
     @Override
     public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         final com.bridetra.platform.ui.a.MessageListResponse menuResponse = (com.bridetra.platform.ui.a.MessageListResponse) response;
-        e.d(menu, menuResponse.d());
-        e.d(menu, menuResponse.b());
-        e.e(menu, menuResponse.e());
-        e.f(menu, menuResponse.a());
-        // The new page is appended to the list from e.d(menu), so rows from earlier pages stay in
+        MessageCenterView.setSummary(menu, menuResponse.d());
+        MessageCenterView.setHints(menu, menuResponse.b());
+        MessageCenterView.setTime(menu, menuResponse.e());
+        MessageCenterView.setListTitle(menu, menuResponse.a());
+        // The new page is appended to the list from MessageCenterView.getMessages(menu), so rows from earlier pages stay in
         // place.
-        e.d(menu).addAll(menuResponse.c());
-        e.w(menu).setVisibility(View.GONE);
-        // An empty list even after appending shows the x view and hides the list and y; no scroll
+        MessageCenterView.getMessages(menu).addAll(menuResponse.c());
+        MessageCenterView.getDetail(menu).setVisibility(View.GONE);
+        // An empty list even after appending shows the empty view and hides the list and the loading view; no scroll
         // listener is attached.
-        if (e.d(menu) == null || e.d(menu).size() == 0) {
-            e.x(menu).setVisibility(View.VISIBLE);
-            e.c(menu).setVisibility(View.GONE);
-            e.y(menu).setVisibility(View.GONE);
+        if (MessageCenterView.getMessages(menu) == null || MessageCenterView.getMessages(menu).size() == 0) {
+            MessageCenterView.getEmptyView(menu).setVisibility(View.VISIBLE);
+            MessageCenterView.getListView(menu).setVisibility(View.GONE);
+            MessageCenterView.getLoadingView(menu).setVisibility(View.GONE);
             return;
         }
         // An empty page on a non-empty list means no more items: keep the list visible, show
         // dk_message_nomore and send message 1.
         if (menuResponse.c() == null || menuResponse.c().size() == 0) {
-            e.y(menu).setVisibility(View.GONE);
-            e.c(menu).setVisibility(View.VISIBLE);
-            ToastUtil.showToast(e.e(menu), e.e(menu).getResources().getString(
-                    ResourceUtil.getStringId(e.e(menu), "dk_message_nomore")));
-            e.z(menu).sendEmptyMessage(1);
+            MessageCenterView.getLoadingView(menu).setVisibility(View.GONE);
+            MessageCenterView.getListView(menu).setVisibility(View.VISIBLE);
+            ToastUtil.showToast(MessageCenterView.getContext(menu), MessageCenterView.getContext(menu).getResources().getString(
+                    ResourceUtil.getStringId(MessageCenterView.getContext(menu), "dk_message_nomore")));
+            MessageCenterView.getFooterHandler(menu).sendEmptyMessage(1);
             return;
         }
         // Recount from zero over the whole list. For example, three items whose f() is "1" among
         // twenty give a count of 3.
-        e.c(menu, 0);
+        MessageCenterView.setUnread(menu, 0);
         int i = 0;
         while (true) {
-            if (i < e.d(menu).size()) {
-                if ("1".equals(((com.bridetra.platform.ui.a.d) e.d(menu).get(i)).f())) {
-                    e.c(menu, e.n(menu) + 1);
+            if (i < MessageCenterView.getMessages(menu).size()) {
+                if ("1".equals(((com.bridetra.platform.ui.a.MessageItem) MessageCenterView.getMessages(menu).get(i)).getState())) {
+                    MessageCenterView.setUnread(menu, MessageCenterView.getUnread(menu) + 1);
                 }
                 i++;
             } else {
-                e.d(menu, e.d(menu).size());
-                e.c(menu).setOnScrollListener(new LoadMoreScrollListener(this));
-                if (!e.C(menu)) {
-                    e.c(menu).setVisibility(View.VISIBLE);
+                MessageCenterView.setTotal(menu, MessageCenterView.getMessages(menu).size());
+                MessageCenterView.getListView(menu).setOnScrollListener(new LoadMoreScrollListener(this));
+                if (!MessageCenterView.isKeepListHidden(menu)) {
+                    MessageCenterView.getListView(menu).setVisibility(View.VISIBLE);
                 }
-                // While e.D is true, the adapter is set and the flag is cleared; later pages only
+                // While isFirstLoad is true, the adapter is set and the flag is cleared; later pages only
                 // notify the existing adapter.
-                if (e.D(menu)) {
-                    e.c(menu).setAdapter(e.E(menu));
-                    e.e(menu, false);
+                if (MessageCenterView.isFirstLoad(menu)) {
+                    MessageCenterView.getListView(menu).setAdapter(MessageCenterView.getAdapter(menu));
+                    MessageCenterView.setFirstLoad(menu, false);
                 } else {
-                    e.E(menu).notifyDataSetChanged();
+                    MessageCenterView.getAdapter(menu).notifyDataSetChanged();
                 }
-                e.y(menu).setVisibility(View.GONE);
-                e.F(menu).setVisibility(View.VISIBLE);
+                MessageCenterView.getLoadingView(menu).setVisibility(View.GONE);
+                MessageCenterView.getSummaryView(menu).setVisibility(View.VISIBLE);
                 return;
             }
         }

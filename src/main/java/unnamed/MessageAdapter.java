@@ -13,9 +13,9 @@ import com.bridetra.platform.util.ResourceUtil;
 
 public class MessageAdapter extends BaseAdapter
 {
-  final com.bridetra.platform.view.menu.e menu;
+  final com.bridetra.platform.view.menu.MessageCenterView menu;
 
-  public MessageAdapter(com.bridetra.platform.view.menu.e menu)
+  public MessageAdapter(com.bridetra.platform.view.menu.MessageCenterView menu)
   {
     super();
     this.menu = menu;
@@ -24,7 +24,7 @@ public class MessageAdapter extends BaseAdapter
   @Override
   public int getCount()
   {
-    return com.bridetra.platform.view.menu.e.d(menu).size();
+    return com.bridetra.platform.view.menu.MessageCenterView.getMessages(menu).size();
   }
 
   @Override
@@ -46,35 +46,35 @@ public class MessageAdapter extends BaseAdapter
     if (convertView == null) {
       holder = new ItemViewHolder();
       if (SdkContext.getInstance().isLandscape() == true)
-        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_landscape"), null);
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu)).inflate(ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_lv_item_landscape"), null);
       else
-        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.e.e(menu)).inflate(ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_lv_item_port"), null);
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu)).inflate(ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_lv_item_port"), null);
 
       holder.nameView = ((TextView) convertView.findViewById(ResourceUtil
-          .getViewId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_title")));
+          .getViewId(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_item_title")));
 
       holder.priceView = ((TextView) convertView.findViewById(ResourceUtil
-          .getViewId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_time")));
+          .getViewId(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_item_time")));
 
       holder.countView = ((TextView) convertView.findViewById(ResourceUtil
-          .getViewId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_overview")));
+          .getViewId(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_item_overview")));
 
       holder.iconView = ((ImageView) convertView.findViewById(ResourceUtil.getViewId(
-          com.bridetra.platform.view.menu.e.e(menu), "dk_message_item_iv")));
+          com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_item_iv")));
       convertView.setTag(holder);
     } else {
       holder = (ItemViewHolder)convertView.getTag();
     }
 
     // Unread messages get the hint icon
-    if ((com.bridetra.platform.view.menu.e.v(menu)) && ("1".equals(((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).f())))
+    if ((com.bridetra.platform.view.menu.MessageCenterView.hasHints(menu)) && ("1".equals(((com.bridetra.platform.ui.a.MessageItem)com.bridetra.platform.view.menu.MessageCenterView.getMessages(menu).get(position)).getState())))
     {
       int ivResourceId;
 
-      if (1 == ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).c())
-        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation_hint");
+      if (1 == ((com.bridetra.platform.ui.a.MessageItem)com.bridetra.platform.view.menu.MessageCenterView.getMessages(menu).get(position)).getType())
+        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_operation_hint");
       else
-        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system_hint");
+        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_system_hint");
 
       holder.iconView.setBackgroundResource(ivResourceId);
     }
@@ -82,23 +82,23 @@ public class MessageAdapter extends BaseAdapter
     {
       int ivResourceId;
 
-      if (1 == ((com.bridetra.platform.ui.a.d)com.bridetra.platform.view.menu.e.d(menu).get(position)).c())
-        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_operation");
+      if (1 == ((com.bridetra.platform.ui.a.MessageItem)com.bridetra.platform.view.menu.MessageCenterView.getMessages(menu).get(position)).getType())
+        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_operation");
       else
-        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.e.e(menu), "dk_message_system");
+        ivResourceId = ResourceUtil.getDrawableId(com.bridetra.platform.view.menu.MessageCenterView.getContext(menu), "dk_message_system");
 
       holder.iconView.setBackgroundResource(ivResourceId);
     }
 
-    holder.nameView.setText(((com.bridetra.platform.ui.a.d) com.bridetra.platform.view.menu.e.d(
-        menu).get(position)).g());
+    holder.nameView.setText(((com.bridetra.platform.ui.a.MessageItem) com.bridetra.platform.view.menu.MessageCenterView.getMessages(
+        menu).get(position)).getTitle());
 
-    holder.priceView.setText(((com.bridetra.platform.ui.a.d) com.bridetra.platform.view.menu.e.d(
-        menu).get(position)).i());
+    holder.priceView.setText(((com.bridetra.platform.ui.a.MessageItem) com.bridetra.platform.view.menu.MessageCenterView.getMessages(
+        menu).get(position)).getTime());
 
     holder.countView.setText(Html
-        .fromHtml(((com.bridetra.platform.ui.a.d) com.bridetra.platform.view.menu.e
-            .d(menu).get(position)).j()));
+        .fromHtml(((com.bridetra.platform.ui.a.MessageItem) com.bridetra.platform.view.menu.MessageCenterView
+            .getMessages(menu).get(position)).getOverview()));
     return convertView;
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 public class MessageBackClickListener
   implements View.OnClickListener
 {
-  final com.bridetra.platform.view.menu.e menu;
+  final com.bridetra.platform.view.menu.MessageCenterView menu;
 
-  public MessageBackClickListener(com.bridetra.platform.view.menu.e menu)
+  public MessageBackClickListener(com.bridetra.platform.view.menu.MessageCenterView menu)
   {
     this.menu = menu;
   }
@@ -15,8 +15,8 @@ public class MessageBackClickListener
   @Override
   public void onClick(View v)
   {
-    com.bridetra.platform.view.menu.e.w(menu).setVisibility(View.GONE);
-    com.bridetra.platform.view.menu.e.y(menu).setVisibility(View.VISIBLE);
-    com.bridetra.platform.view.menu.e.a(menu);
+    com.bridetra.platform.view.menu.MessageCenterView.getDetail(menu).setVisibility(View.GONE);
+    com.bridetra.platform.view.menu.MessageCenterView.getLoadingView(menu).setVisibility(View.VISIBLE);
+    com.bridetra.platform.view.menu.MessageCenterView.loadNextPage(menu);
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 public class MessageReloadClickListener
   implements View.OnClickListener
 {
-  final com.bridetra.platform.view.menu.e menu;
+  final com.bridetra.platform.view.menu.MessageCenterView menu;
 
-  public MessageReloadClickListener(com.bridetra.platform.view.menu.e menu)
+  public MessageReloadClickListener(com.bridetra.platform.view.menu.MessageCenterView menu)
   {
     this.menu = menu;
   }
@@ -15,6 +15,6 @@ public class MessageReloadClickListener
   @Override
   public void onClick(View v)
   {
-    menu.l();
+    menu.retry();
   }
 }

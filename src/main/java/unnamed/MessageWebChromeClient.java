@@ -6,9 +6,9 @@ import android.webkit.WebView;
 
 public class MessageWebChromeClient extends WebChromeClient
 {
-  final com.bridetra.platform.view.menu.e menu;
+  final com.bridetra.platform.view.menu.MessageCenterView menu;
 
-  public MessageWebChromeClient(com.bridetra.platform.view.menu.e menu)
+  public MessageWebChromeClient(com.bridetra.platform.view.menu.MessageCenterView menu)
   {
     super();
     this.menu = menu;
@@ -18,10 +18,10 @@ public class MessageWebChromeClient extends WebChromeClient
   public void onProgressChanged(WebView view, int progress)
   {
     if ((progress >= 30) &&
-      (com.bridetra.platform.view.menu.e.I(menu)))
+      (com.bridetra.platform.view.menu.MessageCenterView.isDetailOpen(menu)))
     {
-      com.bridetra.platform.view.menu.e.J(menu).setVisibility(View.VISIBLE);
-      com.bridetra.platform.view.menu.e.y(menu).setVisibility(View.GONE);
+      com.bridetra.platform.view.menu.MessageCenterView.getWebView(menu).setVisibility(View.VISIBLE);
+      com.bridetra.platform.view.menu.MessageCenterView.getLoadingView(menu).setVisibility(View.GONE);
     }
 
     super.onProgressChanged(view, progress);

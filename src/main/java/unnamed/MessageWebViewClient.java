@@ -7,9 +7,9 @@ import android.webkit.WebViewClient;
 
 public class MessageWebViewClient extends WebViewClient
 {
-  final com.bridetra.platform.view.menu.e menu;
+  final com.bridetra.platform.view.menu.MessageCenterView menu;
 
-  public MessageWebViewClient(com.bridetra.platform.view.menu.e menu)
+  public MessageWebViewClient(com.bridetra.platform.view.menu.MessageCenterView menu)
   {
     super();
     this.menu = menu;
@@ -24,8 +24,8 @@ public class MessageWebViewClient extends WebViewClient
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon)
   {
-    if (com.bridetra.platform.view.menu.e.I(menu))
-      com.bridetra.platform.view.menu.e.y(menu).setVisibility(View.VISIBLE);
+    if (com.bridetra.platform.view.menu.MessageCenterView.isDetailOpen(menu))
+      com.bridetra.platform.view.menu.MessageCenterView.getLoadingView(menu).setVisibility(View.VISIBLE);
     super.onPageStarted(view, url, favicon);
   }
 }

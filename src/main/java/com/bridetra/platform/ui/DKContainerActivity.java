@@ -22,7 +22,7 @@ public class DKContainerActivity extends Activity {
     public static final String EXTRA_VIEW = "dk_view";
     /** Gifts and the helper download: view.menu.d. */
     public static final int VIEW_GIFTS = 1;
-    /** Message centre: view.menu.e. */
+    /** Message centre: MessageCenterView. */
     public static final int VIEW_MESSAGES = 2;
     /** Customer service: FAQ, ask a question (view.menu.g), my questions, in tabs. */
     public static final int VIEW_SERVICE = 3;
@@ -52,7 +52,7 @@ public class DKContainerActivity extends Activity {
             case VIEW_GIFTS:
                 return new com.bridetra.platform.view.menu.d(this);
             case VIEW_MESSAGES:
-                return new com.bridetra.platform.view.menu.e(this);
+                return new com.bridetra.platform.view.menu.MessageCenterView(this);
             case VIEW_SERVICE:
                 return new com.bridetra.platform.view.menu.ServiceView(this);
             default:

@@ -24,7 +24,7 @@ public class MessageListResponse extends com.bridetra.platform.h.PlatformRespons
         time = json.optLong("time");
         JSONArray messages = json.optJSONArray("messages");
         for (int i = 0; messages != null && i < messages.length(); i++) {
-            list.add(new d(messages.optJSONObject(i)));
+            list.add(new MessageItem(messages.optJSONObject(i)));
         }
     }
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * One message of the message centre, read from the platform's reply.
  */
-public class d {
+public class MessageItem {
     private String image;
     private String data;
     private int type;
@@ -17,7 +17,7 @@ public class d {
     private String time;
     private String overview;
 
-    public d(JSONObject json) {
+    public MessageItem(JSONObject json) {
         image = json.optString("image");
         data = json.optString("data");
         type = json.optInt("type");
@@ -31,12 +31,12 @@ public class d {
     }
 
     /** Image URL, or "". */
-    public String a() {
+    public String getImage() {
         return image;
     }
 
     /** The action's data: a URL, a package or a gift. */
-    public String b() {
+    public String getData() {
         return data;
     }
 
@@ -44,45 +44,45 @@ public class d {
      * 1 operation notice; actions: 2 upgrade, 3 web page, 4 service, 5 page in the message,
      * 6 gifts, 7 open an app, 8/11/14 a gift to claim (9/12/15 once claimed).
      */
-    public int c() {
+    public int getType() {
         return type;
     }
 
-    public void a(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 
-    public String d() {
+    public String getId() {
         return id;
     }
 
     /** HTML content. */
-    public String e() {
+    public String getContent() {
         return content;
     }
 
     /** "1" unread, "2" read. */
-    public void e(String state) {
+    public void setState(String state) {
         this.state = state;
     }
 
-    public String f() {
+    public String getState() {
         return state;
     }
 
-    public String g() {
+    public String getTitle() {
         return title;
     }
 
-    public String h() {
+    public String getSource() {
         return source;
     }
 
-    public String i() {
+    public String getTime() {
         return time;
     }
 
-    public String j() {
+    public String getOverview() {
         return overview;
     }
 }

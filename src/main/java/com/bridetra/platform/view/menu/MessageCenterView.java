@@ -37,7 +37,7 @@ import unnamed.MessageWebViewClient;
  * platform ("message/list"); a message opens in place with its HTML content and its action
  * button (upgrade, web page, app, gift to claim); back returns to the refreshed list.
  */
-public class e extends MenuMoreView {
+public class MessageCenterView extends MenuMoreView {
     private final Context context;
     private final ArrayList list = new ArrayList();
     private final ListView listView;
@@ -54,7 +54,7 @@ public class e extends MenuMoreView {
     private String actionData, messageId, listTitle;
     private long time;
 
-    public e(Context context) {
+    public MessageCenterView(Context context) {
         super(context);
         this.context = context;
         LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId(context, "dk_message_port"), this);
@@ -74,7 +74,7 @@ public class e extends MenuMoreView {
         actionDone = (TextView) find("dk_message_action_done");
         web = (WebView) find("dk_message_web");
         footer = new TextView(context);
-        ((TextView) footer).setText(a("dk_message_loading_more"));
+        ((TextView) footer).setText(text("dk_message_loading_more"));
         footer.setVisibility(View.GONE);
         listView.addFooterView(footer);
         adapter = new MessageAdapter(this);
@@ -88,23 +88,23 @@ public class e extends MenuMoreView {
         web.setWebChromeClient(new MessageWebChromeClient(this));
         connection = new MenuServiceConnection(this, null);
         context.bindService(new Intent(com.bridetra.a.a.a.a.IDKUserService.DESCRIPTOR).setPackage("com.bridetra.game.helper"), connection, Context.BIND_AUTO_CREATE);
-        a(this);
+        loadNextPage(this);
     }
 
     private View find(String id) {
         return findViewById(ResourceUtil.getViewId(context, id));
     }
 
-    public String a(String name) {
+    public String text(String name) {
         return context.getString(ResourceUtil.getStringId(context, name));
     }
 
     /** Retry after a failed load: the list starts again. */
-    public void l() {
+    public void retry() {
         empty.setVisibility(View.GONE);
         loading.setVisibility(View.VISIBLE);
         detailOpen = true;
-        a(this);
+        loadNextPage(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class e extends MenuMoreView {
      * Loads the next page; coming back from a message (or a retry) loads the list again from
      * its first page, so read marks are fresh.
      */
-    public static void a(e o) {
+    public static void loadNextPage(MessageCenterView o) {
         if (o.detailOpen) {
             o.detailOpen = false;
             o.list.clear();
@@ -149,9 +149,9 @@ public class e extends MenuMoreView {
     }
 
     /** Runs the action of a message: 2 upgrade from data, 3 its web page, 6 the gifts page. */
-    public static void a(e o, int type, String data, e owner) {
+    public static void runAction(MessageCenterView o, int type, String data, MessageCenterView owner) {
         if (type == 2) {
-            ToastUtil.showToast(o.context, o.a("dk_toast_down_text"));
+            ToastUtil.showToast(o.context, o.text("dk_toast_down_text"));
             com.bridetra.platform.util.PackageUtil.downloadAndInstall(o.context, data, "update", new java.io.File(o.context.getFilesDir(), "dk_update.apk").getPath());
         } else if (type == 3) {
             o.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -162,18 +162,18 @@ public class e extends MenuMoreView {
     }
 
     /** Opens the customer service page. */
-    public static void r(e o) {
+    public static void openService(MessageCenterView o) {
         o.context.startActivity(new Intent(o.context, DKContainerActivity.class)
                 .putExtra(DKContainerActivity.EXTRA_VIEW, DKContainerActivity.VIEW_SERVICE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Shows the message's page in the web view. */
-    public static void s(e o) {
+    public static void showWebPage(MessageCenterView o) {
         o.web.loadUrl(o.actionData);
     }
 
     /** Claims the message's gift. */
-    public static void u(e o) {
+    public static void claimGift(MessageCenterView o) {
         if (o.claiming) {
             return;
         }
@@ -182,219 +182,215 @@ public class e extends MenuMoreView {
     }
 
     /** A failed load: err, or the no-network text for null. */
-    public static void g(e o, String err) {
+    public static void showLoadFailure(MessageCenterView o, String err) {
         o.loading.setVisibility(View.GONE);
         o.footer.setVisibility(View.GONE);
         if (o.list.isEmpty()) {
             o.listView.setVisibility(View.GONE);
-            ((TextView) o.empty).setText(err != null ? err : o.a("dk_tip_payment_network_error"));
+            ((TextView) o.empty).setText(err != null ? err : o.text("dk_tip_payment_network_error"));
             o.empty.setVisibility(View.VISIBLE);
         } else {
-            ToastUtil.showToast(o.context, err != null ? err : o.a("dk_tip_payment_network_error"));
+            ToastUtil.showToast(o.context, err != null ? err : o.text("dk_tip_payment_network_error"));
         }
     }
 
-    public static Context e(e o) {
+    public static Context getContext(MessageCenterView o) {
         return o.context;
     }
 
-    public static ArrayList d(e o) {
+    public static ArrayList getMessages(MessageCenterView o) {
         return o.list;
     }
 
-    public static ListView c(e o) {
+    public static ListView getListView(MessageCenterView o) {
         return o.listView;
     }
 
-    public static BaseAdapter E(e o) {
+    public static BaseAdapter getAdapter(MessageCenterView o) {
         return o.adapter;
     }
 
-    public static Handler z(e o) {
+    public static Handler getFooterHandler(MessageCenterView o) {
         return o.handler;
     }
 
-    public static View b(e o) {
+    public static View getFooter(MessageCenterView o) {
         return o.footer;
     }
 
-    public static View w(e o) {
+    public static View getDetail(MessageCenterView o) {
         return o.detail;
     }
 
-    public static View f(e o) {
-        return o.detail;
-    }
-
-    public static View x(e o) {
+    public static View getEmptyView(MessageCenterView o) {
         return o.empty;
     }
 
-    public static View y(e o) {
+    public static View getLoadingView(MessageCenterView o) {
         return o.loading;
     }
 
-    public static View F(e o) {
+    public static View getSummaryView(MessageCenterView o) {
         return o.summary;
     }
 
-    public static View m(e o) {
+    public static View getBackView(MessageCenterView o) {
         return o.back;
     }
 
-    public static View H(e o) {
+    public static View getActionButton(MessageCenterView o) {
         return o.actionButton;
     }
 
-    public static View J(e o) {
+    public static View getWebView(MessageCenterView o) {
         return o.web;
     }
 
-    public static TextView g(e o) {
+    public static TextView getTitleView(MessageCenterView o) {
         return o.title;
     }
 
-    public static TextView h(e o) {
+    public static TextView getDetailTitle(MessageCenterView o) {
         return o.detailTitle;
     }
 
-    public static TextView i(e o) {
+    public static TextView getDetailTime(MessageCenterView o) {
         return o.detailTime;
     }
 
-    public static TextView j(e o) {
+    public static TextView getDetailContent(MessageCenterView o) {
         return o.detailContent;
     }
 
-    public static TextView k(e o) {
+    public static TextView getDetailSource(MessageCenterView o) {
         return o.detailSource;
     }
 
-    public static TextView G(e o) {
+    public static TextView getActionDone(MessageCenterView o) {
         return o.actionDone;
     }
 
-    public static ViewGroup l(e o) {
+    public static ViewGroup getImages(MessageCenterView o) {
         return o.images;
     }
 
-    public static int A(e o) {
+    public static int getLastVisible(MessageCenterView o) {
         return o.lastVisible;
     }
 
-    public static int B(e o) {
+    public static int getTotal(MessageCenterView o) {
         return o.total;
     }
 
-    public static int n(e o) {
+    public static int getUnread(MessageCenterView o) {
         return o.unread;
     }
 
-    public static int t(e o) {
+    public static int getSelected(MessageCenterView o) {
         return o.selected;
     }
 
-    public static int p(e o) {
+    public static int getAction(MessageCenterView o) {
         return o.action;
     }
 
-    public static boolean C(e o) {
+    public static boolean isKeepListHidden(MessageCenterView o) {
         return o.keepListHidden;
     }
 
-    public static boolean D(e o) {
+    public static boolean isFirstLoad(MessageCenterView o) {
         return o.firstLoad;
     }
 
-    public static boolean I(e o) {
+    public static boolean isDetailOpen(MessageCenterView o) {
         return o.detailOpen;
     }
 
-    public static boolean v(e o) {
+    public static boolean hasHints(MessageCenterView o) {
         return o.hints;
     }
 
-    public static String q(e o) {
+    public static String getActionData(MessageCenterView o) {
         return o.actionData;
     }
 
-    public static String o(e o) {
+    public static String getMessageId(MessageCenterView o) {
         return o.messageId;
     }
 
     /** The selected message. */
-    public static void a(e o, int position) {
+    public static void selectMessage(MessageCenterView o, int position) {
         o.selected = position;
         o.images.removeAllViews();
     }
 
-    public static void a(e o, String data) {
+    public static void setActionData(MessageCenterView o, String data) {
         o.actionData = data;
     }
 
     /** Whether a message is open. */
-    public static void a(e o, boolean open) {
+    public static void setDetailOpen(MessageCenterView o, boolean open) {
         o.detailOpen = open;
     }
 
-    public static void a(e o, com.bridetra.a.a.a.a.IDKUserService service) {
+    public static void setService(MessageCenterView o, com.bridetra.a.a.a.a.IDKUserService service) {
         o.service = service;
     }
 
     /** The open message's action: the button shows it, or the claimed mark. */
-    public static void b(e o, int type) {
+    public static void showAction(MessageCenterView o, int type) {
         o.action = type;
         boolean claimed = type == 9 || type == 12 || type == 15;
         o.actionButton.setVisibility(type > 1 && !claimed ? View.VISIBLE : View.GONE);
-        ((Button) o.actionButton).setText(type > 1 && !claimed ? o.a("dk_message_bt_" + Math.min(type, 8)) : "");
-        o.actionDone.setText(o.a("dk_message_bt_got"));
+        ((Button) o.actionButton).setText(type > 1 && !claimed ? o.text("dk_message_bt_" + Math.min(type, 8)) : "");
+        o.actionDone.setText(o.text("dk_message_bt_got"));
         o.actionDone.setVisibility(claimed ? View.VISIBLE : View.GONE);
     }
 
-    public static void b(e o, String id) {
+    public static void setMessageId(MessageCenterView o, String id) {
         o.messageId = id;
     }
 
     /** Whether a claim is under way. */
-    public static void b(e o, boolean claiming) {
+    public static void setClaiming(MessageCenterView o, boolean claiming) {
         o.claiming = claiming;
     }
 
-    public static void c(e o, int count) {
+    public static void setUnread(MessageCenterView o, int count) {
         o.unread = count;
     }
 
-    public static void c(e o, boolean hidden) {
+    public static void setKeepListHidden(MessageCenterView o, boolean hidden) {
         o.keepListHidden = hidden;
     }
 
-    public static void d(e o, int count) {
+    public static void setTotal(MessageCenterView o, int count) {
         o.total = count;
     }
 
-    public static void d(e o, String text) {
+    public static void setSummary(MessageCenterView o, String text) {
         ((TextView) o.summary).setText(text);
     }
 
-    public static void d(e o, boolean hints) {
+    public static void setHints(MessageCenterView o, boolean hints) {
         o.hints = hints;
     }
 
-    public static void e(e o, int position) {
+    public static void setLastVisible(MessageCenterView o, int position) {
         o.lastVisible = position;
     }
 
-    public static void e(e o, boolean first) {
+    public static void setFirstLoad(MessageCenterView o, boolean first) {
         o.firstLoad = first;
     }
 
-    public static void e(e o, long time) {
+    public static void setTime(MessageCenterView o, long time) {
         if (o.time == 0) {
             o.time = time;
         }
     }
 
-    public static void f(e o, String title) {
+    public static void setListTitle(MessageCenterView o, String title) {
         o.listTitle = title;
         o.title.setText(title);
     }
