@@ -7,9 +7,9 @@ import com.bridetra.platform.SdkContext;
 public class FinishActivityListener
   implements View.OnClickListener
 {
-  final com.bridetra.platform.view.menu.d menu;
+  final com.bridetra.platform.view.menu.GiftsView menu;
 
-  public FinishActivityListener(com.bridetra.platform.view.menu.d menu)
+  public FinishActivityListener(com.bridetra.platform.view.menu.GiftsView menu)
   {
     this.menu = menu;
   }

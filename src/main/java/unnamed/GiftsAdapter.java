@@ -14,9 +14,9 @@ import com.bridetra.platform.util.ResourceUtil;
 
 public class GiftsAdapter extends BaseAdapter
 {
-  final com.bridetra.platform.view.menu.d menu;
+  final com.bridetra.platform.view.menu.GiftsView menu;
 
-  public GiftsAdapter(com.bridetra.platform.view.menu.d menu)
+  public GiftsAdapter(com.bridetra.platform.view.menu.GiftsView menu)
   {
     super();
     this.menu = menu;
@@ -25,7 +25,7 @@ public class GiftsAdapter extends BaseAdapter
   @Override
   public int getCount()
   {
-    return com.bridetra.platform.view.menu.d.k(menu).size();
+    return com.bridetra.platform.view.menu.GiftsView.getGifts(menu).size();
   }
 
   @Override
@@ -48,27 +48,27 @@ public class GiftsAdapter extends BaseAdapter
       holder = new GiftViewHolder();
 
       if (SdkContext.getInstance().isLandscape() == true) {
-        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.d.c(menu)).inflate(
-                ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_lv_item_landscape"), null);
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.GiftsView.getContext(menu)).inflate(
+                ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "dk_gifts_lv_item_landscape"), null);
 
       } else {
-        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.d.c(menu)).inflate(
-                ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_lv_item_portrait"), null);
+        convertView = LayoutInflater.from(com.bridetra.platform.view.menu.GiftsView.getContext(menu)).inflate(
+                ResourceUtil.getLayoutId(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "dk_gifts_lv_item_portrait"), null);
       }
 
-      holder.icon = ((ImageView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_iv")));
+      holder.icon = ((ImageView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "dk_gifts_item_iv")));
 
-      holder.timeoutIcon = ((ImageView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_timeout")));
+      holder.timeoutIcon = ((ImageView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "dk_gifts_item_timeout")));
 
-      holder.nameText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_name")));
+      holder.nameText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "dk_gifts_item_name")));
 
-      holder.leftCountText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_leftcount")));
+      holder.leftCountText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "dk_gifts_item_leftcount")));
 
-      holder.abortTimeText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_aborttime")));
+      holder.abortTimeText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "dk_gifts_item_aborttime")));
 
-      holder.contentText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_content")));
+      holder.contentText = ((TextView)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "dk_gifts_item_content")));
 
-      holder.tipButton = ((Button)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.d.c(menu), "dk_gifts_item_tipbutton")));
+      holder.tipButton = ((Button)convertView.findViewById(ResourceUtil.getViewId(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "dk_gifts_item_tipbutton")));
 
       convertView.setTag(holder);
     }
@@ -77,13 +77,13 @@ public class GiftsAdapter extends BaseAdapter
       holder = (GiftViewHolder)convertView.getTag();
     }
 
-    holder.icon.setImageDrawable(menu.n());
-    holder.abortTimeText.setText(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).e());
-    holder.leftCountText.setText(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).d());
-    holder.contentText.setText(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).c());
-    holder.nameText.setText(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).b());
+    holder.icon.setImageDrawable(menu.getGiftIcon());
+    holder.abortTimeText.setText(((com.bridetra.platform.ui.a.GiftItem)com.bridetra.platform.view.menu.GiftsView.getGifts(menu).get(position)).getDeadline());
+    holder.leftCountText.setText(((com.bridetra.platform.ui.a.GiftItem)com.bridetra.platform.view.menu.GiftsView.getGifts(menu).get(position)).getLeft());
+    holder.contentText.setText(((com.bridetra.platform.ui.a.GiftItem)com.bridetra.platform.view.menu.GiftsView.getGifts(menu).get(position)).getContent());
+    holder.nameText.setText(((com.bridetra.platform.ui.a.GiftItem)com.bridetra.platform.view.menu.GiftsView.getGifts(menu).get(position)).getName());
 
-    if ("1".equals(((com.bridetra.platform.ui.a.b)com.bridetra.platform.view.menu.d.k(menu).get(position)).a()))
+    if ("1".equals(((com.bridetra.platform.ui.a.GiftItem)com.bridetra.platform.view.menu.GiftsView.getGifts(menu).get(position)).getTimeout()))
     {
       holder.timeoutIcon.setVisibility(View.VISIBLE);
       holder.tipButton.setVisibility(View.GONE);
@@ -92,17 +92,17 @@ public class GiftsAdapter extends BaseAdapter
     {
       holder.timeoutIcon.setVisibility(View.GONE);
 
-      if (PackageUtil.isInstalled(com.bridetra.platform.view.menu.d.c(menu), "com.bridetra.game.helper", com.bridetra.platform.view.menu.d.d(menu)))
+      if (PackageUtil.isInstalled(com.bridetra.platform.view.menu.GiftsView.getContext(menu), "com.bridetra.game.helper", com.bridetra.platform.view.menu.GiftsView.getHelperVersion(menu)))
       {
-        holder.tipButton.setText(menu.a("dk_gifts_item_open"));
+        holder.tipButton.setText(menu.text("dk_gifts_item_open"));
         holder.tipButton.setVisibility(View.VISIBLE);
-        holder.tipButton.setOnClickListener(com.bridetra.platform.view.menu.d.l(menu));
+        holder.tipButton.setOnClickListener(com.bridetra.platform.view.menu.GiftsView.getOpenListener(menu));
       }
       else
       {
-        holder.tipButton.setText(com.bridetra.platform.view.menu.d.m(menu));
+        holder.tipButton.setText(com.bridetra.platform.view.menu.GiftsView.getDownloadText(menu));
         holder.tipButton.setVisibility(View.VISIBLE);
-        holder.tipButton.setOnClickListener(com.bridetra.platform.view.menu.d.n(menu));
+        holder.tipButton.setOnClickListener(com.bridetra.platform.view.menu.GiftsView.getDownloadListener(menu));
       }
     }
 

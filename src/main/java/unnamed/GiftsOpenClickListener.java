@@ -9,9 +9,9 @@ import com.bridetra.platform.util.LoginNavigator;
 public class GiftsOpenClickListener
   implements View.OnClickListener
 {
-  final com.bridetra.platform.view.menu.d menu;
+  final com.bridetra.platform.view.menu.GiftsView menu;
 
-  public GiftsOpenClickListener(com.bridetra.platform.view.menu.d menu)
+  public GiftsOpenClickListener(com.bridetra.platform.view.menu.GiftsView menu)
   {
     this.menu = menu;
   }
@@ -30,12 +30,12 @@ public class GiftsOpenClickListener
     else if ((BDPlatformUser.UserType.Baidu == user.getUserType()) && ((user.getBaiduBDUSS() == null) || (user.getBaiduBDUSS().equals(""))))
     {
       // Baidu user without a BDUSS
-      com.bridetra.platform.view.menu.d.a(menu, true);
-      LoginNavigator.relogin(com.bridetra.platform.view.menu.d.c(menu));
+      com.bridetra.platform.view.menu.GiftsView.setRelogin(menu, true);
+      LoginNavigator.relogin(com.bridetra.platform.view.menu.GiftsView.getContext(menu));
     }
     else
     {
-      com.bridetra.platform.view.menu.d.h(menu);
+      com.bridetra.platform.view.menu.GiftsView.openHelperGifts(menu);
     }
   }
 }

@@ -7,14 +7,14 @@ import android.os.IBinder;
 public class HelperServiceConnection
   implements ServiceConnection
 {
-  final com.bridetra.platform.view.menu.d menu;
+  final com.bridetra.platform.view.menu.GiftsView menu;
 
-  private HelperServiceConnection(com.bridetra.platform.view.menu.d menu)
+  private HelperServiceConnection(com.bridetra.platform.view.menu.GiftsView menu)
   {
     this.menu = menu;
   }
 
-  public HelperServiceConnection(com.bridetra.platform.view.menu.d menu, HelperServiceConnection other)
+  public HelperServiceConnection(com.bridetra.platform.view.menu.GiftsView menu, HelperServiceConnection other)
   {
     this(menu);
   }
@@ -22,12 +22,12 @@ public class HelperServiceConnection
   @Override
   public void onServiceConnected(ComponentName name, IBinder service)
   {
-    com.bridetra.platform.view.menu.d.a(menu, com.bridetra.a.a.a.a.IDKUserService.Stub.asInterface(service));
+    com.bridetra.platform.view.menu.GiftsView.setService(menu, com.bridetra.a.a.a.a.IDKUserService.Stub.asInterface(service));
   }
 
   @Override
   public void onServiceDisconnected(ComponentName name)
   {
-    com.bridetra.platform.view.menu.d.a(menu, (com.bridetra.a.a.a.a.IDKUserService) null);
+    com.bridetra.platform.view.menu.GiftsView.setService(menu, null);
   }
 }

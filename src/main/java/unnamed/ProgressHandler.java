@@ -6,9 +6,9 @@ import android.view.View;
 
 public class ProgressHandler extends Handler
 {
-  final com.bridetra.platform.view.menu.d menu;
+  final com.bridetra.platform.view.menu.GiftsView menu;
 
-  public ProgressHandler(com.bridetra.platform.view.menu.d menu)
+  public ProgressHandler(com.bridetra.platform.view.menu.GiftsView menu)
   {
     super();
     this.menu = menu;
@@ -20,17 +20,17 @@ public class ProgressHandler extends Handler
     switch (msg.what)
     {
     case 1:
-      com.bridetra.platform.view.menu.d.a(menu, msg.getData().getInt("present"));
-      if (com.bridetra.platform.view.menu.d.e(menu) > 0)
+      com.bridetra.platform.view.menu.GiftsView.setPercent(menu, msg.getData().getInt("present"));
+      if (com.bridetra.platform.view.menu.GiftsView.getPercent(menu) > 0)
       {
-        com.bridetra.platform.view.menu.d.i(menu).setVisibility(View.VISIBLE);
-        com.bridetra.platform.view.menu.d.i(menu).setProgress(com.bridetra.platform.view.menu.d.e(menu));
-        com.bridetra.platform.view.menu.d.j(menu).setVisibility(View.GONE);
+        com.bridetra.platform.view.menu.GiftsView.getProgressBar(menu).setVisibility(View.VISIBLE);
+        com.bridetra.platform.view.menu.GiftsView.getProgressBar(menu).setProgress(com.bridetra.platform.view.menu.GiftsView.getPercent(menu));
+        com.bridetra.platform.view.menu.GiftsView.getDoneView(menu).setVisibility(View.GONE);
       }
-      if ((100 == com.bridetra.platform.view.menu.d.e(menu)) && (View.VISIBLE == com.bridetra.platform.view.menu.d.a(menu).getVisibility()))
+      if ((100 == com.bridetra.platform.view.menu.GiftsView.getPercent(menu)) && (View.VISIBLE == com.bridetra.platform.view.menu.GiftsView.getDownloadView(menu).getVisibility()))
       {
-        com.bridetra.platform.view.menu.d.j(menu).setVisibility(View.VISIBLE);
-        com.bridetra.platform.view.menu.d.i(menu).setVisibility(View.GONE);
+        com.bridetra.platform.view.menu.GiftsView.getDoneView(menu).setVisibility(View.VISIBLE);
+        com.bridetra.platform.view.menu.GiftsView.getProgressBar(menu).setVisibility(View.GONE);
       }
       break;
     default:

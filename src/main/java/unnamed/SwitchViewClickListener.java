@@ -5,9 +5,9 @@ import android.view.View;
 public class SwitchViewClickListener
   implements View.OnClickListener
 {
-  final com.bridetra.platform.view.menu.d menu;
+  final com.bridetra.platform.view.menu.GiftsView menu;
 
-  public SwitchViewClickListener(com.bridetra.platform.view.menu.d menu)
+  public SwitchViewClickListener(com.bridetra.platform.view.menu.GiftsView menu)
   {
     this.menu = menu;
   }
@@ -15,8 +15,8 @@ public class SwitchViewClickListener
   @Override
   public void onClick(View v)
   {
-    com.bridetra.platform.view.menu.d.o(menu).setVisibility(View.GONE);
-    com.bridetra.platform.view.menu.d.p(menu).setVisibility(View.VISIBLE);
-    com.bridetra.platform.view.menu.d.q(menu);
+    com.bridetra.platform.view.menu.GiftsView.getIntroView(menu).setVisibility(View.GONE);
+    com.bridetra.platform.view.menu.GiftsView.getPanel(menu).setVisibility(View.VISIBLE);
+    com.bridetra.platform.view.menu.GiftsView.loadGifts(menu);
   }
 }

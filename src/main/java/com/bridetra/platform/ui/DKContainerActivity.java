@@ -20,7 +20,7 @@ import unnamed.PackageAddedReceiver;
  */
 public class DKContainerActivity extends Activity {
     public static final String EXTRA_VIEW = "dk_view";
-    /** Gifts and the helper download: view.menu.d. */
+    /** Gifts and the helper download: GiftsView. */
     public static final int VIEW_GIFTS = 1;
     /** Message centre: MessageCenterView. */
     public static final int VIEW_MESSAGES = 2;
@@ -50,7 +50,7 @@ public class DKContainerActivity extends Activity {
             case VIEW_USER:
                 return new com.bridetra.platform.view.user.UserConstants(this);
             case VIEW_GIFTS:
-                return new com.bridetra.platform.view.menu.d(this);
+                return new com.bridetra.platform.view.menu.GiftsView(this);
             case VIEW_MESSAGES:
                 return new com.bridetra.platform.view.menu.MessageCenterView(this);
             case VIEW_SERVICE:

@@ -22,7 +22,7 @@ public class GiftListResponse extends com.bridetra.platform.h.PlatformResponse {
         name = json.optString("helperName");
         JSONArray gifts = json.optJSONArray("gifts");
         for (int i = 0; gifts != null && i < gifts.length(); i++) {
-            list.add(new b(gifts.optJSONObject(i)));
+            list.add(new GiftItem(gifts.optJSONObject(i)));
         }
     }
 

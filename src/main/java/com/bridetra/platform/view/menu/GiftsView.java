@@ -29,7 +29,7 @@ import unnamed.HelperServiceConnection;
  * Each row opens the helper when it is installed, otherwise downloads it (with progress) and
  * installs it. Without the helper the page starts with a short introduction.
  */
-public class d extends MenuHomeView {
+public class GiftsView extends MenuHomeView {
     static final String HELPER = "com.bridetra.game.helper";
     private final Context context;
     private final ArrayList list = new ArrayList();
@@ -44,7 +44,7 @@ public class d extends MenuHomeView {
     private int percent;
     private boolean relogin;
 
-    public d(Context context) {
+    public GiftsView(Context context) {
         super(context);
         this.context = context;
         LayoutInflater.from(context).inflate(ResourceUtil.getLayoutId(context, "dk_gifts_port"), this);
@@ -66,7 +66,7 @@ public class d extends MenuHomeView {
         context.bindService(new Intent(com.bridetra.a.a.a.a.IDKUserService.DESCRIPTOR).setPackage(HELPER), connection, Context.BIND_AUTO_CREATE);
         if (com.bridetra.platform.util.PackageUtil.isInstalled(context, HELPER, null)) {
             panel.setVisibility(View.VISIBLE);
-            q(this);
+            loadGifts(this);
         } else {
             intro.setVisibility(View.VISIBLE);
         }
@@ -76,12 +76,12 @@ public class d extends MenuHomeView {
         return findViewById(ResourceUtil.getViewId(context, id));
     }
 
-    public String a(String name) {
+    public String text(String name) {
         return context.getString(ResourceUtil.getStringId(context, name));
     }
 
     /** The gift icon. */
-    public Drawable n() {
+    public Drawable getGiftIcon() {
         return context.getResources().getDrawable(ResourceUtil.getDrawableId(context, "dk_gift_icon"));
     }
 
@@ -103,7 +103,7 @@ public class d extends MenuHomeView {
     }
 
     /** Loads the gifts. */
-    public static void q(final d o) {
+    public static void loadGifts(final GiftsView o) {
         o.loading.setVisibility(View.VISIBLE);
         String body = "sid=" + Uri.encode(com.bridetra.platform.util.SdkPreferences.getInstance(o.context).getString("91sessionId", ""));
         com.bridetra.platform.g.RequestManager.getInstance().send(new com.bridetra.platform.g.Request(17, com.bridetra.platform.g.RequestManager.resolveUrl("gifts/list"), body,
@@ -128,7 +128,7 @@ public class d extends MenuHomeView {
                 o.list.clear();
                 o.list.addAll(gifts.getGifts());
                 o.adapter.notifyDataSetChanged();
-                o.empty.setText(o.a("dk_gifts_empty"));
+                o.empty.setText(o.text("dk_gifts_empty"));
                 o.empty.setVisibility(o.list.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
@@ -138,7 +138,7 @@ public class d extends MenuHomeView {
     }
 
     /** Opens the helper at its gifts. */
-    public static void h(d o) {
+    public static void openHelperGifts(GiftsView o) {
         try {
             if (o.service != null && o.service.a(16, "gifts") == 0) {
                 return;
@@ -149,82 +149,82 @@ public class d extends MenuHomeView {
         com.bridetra.platform.util.PackageUtil.openApp(o.context, HELPER);
     }
 
-    public static Context c(d o) {
+    public static Context getContext(GiftsView o) {
         return o.context;
     }
 
-    public static ArrayList k(d o) {
+    public static ArrayList getGifts(GiftsView o) {
         return o.list;
     }
 
     /** Where the helper's APK is downloaded to. */
-    public static String b(d o) {
+    public static String getApkPath(GiftsView o) {
         return o.apkPath;
     }
 
-    public static String d(d o) {
+    public static String getHelperVersion(GiftsView o) {
         return o.version;
     }
 
-    public static String f(d o) {
+    public static String getHelperUrl(GiftsView o) {
         return o.url;
     }
 
-    public static String g(d o) {
+    public static String getHelperName(GiftsView o) {
         return o.name;
     }
 
     /** The download button's text. */
-    public static String m(d o) {
-        return o.a("dk_gifts_item_download");
+    public static String getDownloadText(GiftsView o) {
+        return o.text("dk_gifts_item_download");
     }
 
-    public static int e(d o) {
+    public static int getPercent(GiftsView o) {
         return o.percent;
     }
 
-    public static View a(d o) {
+    public static View getDownloadView(GiftsView o) {
         return o.download;
     }
 
-    public static ProgressBar i(d o) {
+    public static ProgressBar getProgressBar(GiftsView o) {
         return o.progress;
     }
 
-    public static View j(d o) {
+    public static View getDoneView(GiftsView o) {
         return o.done;
     }
 
-    public static View o(d o) {
+    public static View getIntroView(GiftsView o) {
         return o.intro;
     }
 
-    public static View p(d o) {
+    public static View getPanel(GiftsView o) {
         return o.panel;
     }
 
-    public static View.OnClickListener l(d o) {
+    public static View.OnClickListener getOpenListener(GiftsView o) {
         return o.open;
     }
 
-    public static View.OnClickListener n(d o) {
+    public static View.OnClickListener getDownloadListener(GiftsView o) {
         return o.get;
     }
 
-    public static void a(d o, String apkPath) {
+    public static void setApkPath(GiftsView o, String apkPath) {
         o.apkPath = apkPath;
     }
 
-    public static void a(d o, int percent) {
+    public static void setPercent(GiftsView o, int percent) {
         o.percent = percent;
     }
 
     /** Set when the player has to log in again before the helper can be used. */
-    public static void a(d o, boolean relogin) {
+    public static void setRelogin(GiftsView o, boolean relogin) {
         o.relogin = relogin;
     }
 
-    public static void a(d o, com.bridetra.a.a.a.a.IDKUserService service) {
+    public static void setService(GiftsView o, com.bridetra.a.a.a.a.IDKUserService service) {
         o.service = service;
     }
 }

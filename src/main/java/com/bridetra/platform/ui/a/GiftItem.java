@@ -5,14 +5,14 @@ import org.json.JSONObject;
 /**
  * One gift of the gift list, read from the platform's reply.
  */
-public class b {
+public class GiftItem {
     private final String timeout;
     private final String name;
     private final String content;
     private final String left;
     private final String deadline;
 
-    public b(JSONObject json) {
+    public GiftItem(JSONObject json) {
         timeout = json.optString("timeout");
         name = json.optString("name");
         content = json.optString("content");
@@ -21,24 +21,24 @@ public class b {
     }
 
     /** "1" once the gift has timed out. */
-    public String a() {
+    public String getTimeout() {
         return timeout;
     }
 
-    public String b() {
+    public String getName() {
         return name;
     }
 
-    public String c() {
+    public String getContent() {
         return content;
     }
 
     /** How many are left. */
-    public String d() {
+    public String getLeft() {
         return left;
     }
 
-    public String e() {
+    public String getDeadline() {
         return deadline;
     }
 }
