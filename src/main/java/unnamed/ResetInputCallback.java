@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Dialog;
 
 import com.bridetra.platform.ui.b.c$b;
-import com.bridetra.platform.view.menu.g;
+import com.bridetra.platform.view.menu.QuestionFormView;
 
 /**
  * Success-dialog action for another submit: it closes the dialog, empties the g.d field, focuses
@@ -21,8 +21,8 @@ class ResetInputCallback implements c$b {
     @Override
     public void a() {
         this.groupd.dismiss();
-        g.d(owner.group).setText((CharSequence) null);
-        g.d(owner.group).requestFocus();
-        g.d(owner.group).setPadding(com.bridetra.platform.util.DensityUtil.dipToPx(owner.group.a_3, 4.0f), com.bridetra.platform.util.DensityUtil.dipToPx(owner.group.a_3, 4.0f), 0, 0);
+        QuestionFormView.getContent(owner.group).setText((CharSequence) null);
+        QuestionFormView.getContent(owner.group).requestFocus();
+        QuestionFormView.getContent(owner.group).setPadding(com.bridetra.platform.util.DensityUtil.dipToPx(owner.group.context, 4.0f), com.bridetra.platform.util.DensityUtil.dipToPx(owner.group.context, 4.0f), 0, 0);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.bridetra.platform.ui.b.c$a;
-import com.bridetra.platform.view.menu.g;
+import com.bridetra.platform.view.menu.QuestionFormView;
 
 /**
  * Retry action for the network-error dialog; it runs g.f again on the same group.
@@ -15,6 +15,6 @@ class RetryCallback implements c$a {
 
     @Override
     public void a() {
-        g.f(owner.group);
+        QuestionFormView.submit(owner.group);
     }
 }

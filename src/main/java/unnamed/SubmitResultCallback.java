@@ -5,40 +5,40 @@ import android.app.Dialog;
 import com.bridetra.platform.g.RequestListener;
 import com.bridetra.platform.g.RequestListener.DownloadResult;
 import com.bridetra.platform.util.ResourceUtil;
-import com.bridetra.platform.view.menu.g;
+import com.bridetra.platform.view.menu.QuestionFormView;
 
 /**
  * Handles the outcome of a submit started by g.f; both paths call c.d().e() before showing a
  * dialog.
  */
 public class SubmitResultCallback implements RequestListener {
-    final g group;
+    final QuestionFormView group;
 
-    public SubmitResultCallback(g group, SubmitResultCallback submitresultcallback) {
+    public SubmitResultCallback(QuestionFormView group, SubmitResultCallback submitresultcallback) {
         this(group);
     }
 
     @Override
     public void onFailure(int requestId, int status, int code, String message) {
         com.bridetra.platform.ui.b.c.d().e();
-        String initerror = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
+        String initerror = group.context.getString(ResourceUtil.getStringId(group.context,
                 "dk_customer_submit_fail"));
-        String requestfail = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
+        String requestfail = group.context.getString(ResourceUtil.getStringId(group.context,
                 "dk_alipay_orderid_request_net_error_tip"));
         // 504 shows the server message under the failure title. 1001 offers a retry when b() is
         // false and a generic failure otherwise. 1004 only calls f(). Every other code gets the
         // generic failure.
         switch (code) {
             case 504:
-                String.format(group.a_3.getString(
-                        ResourceUtil.getStringId(group.a_3, "dk_tip_payment_network_time_out")), "");
+                String.format(group.context.getString(
+                        ResourceUtil.getStringId(group.context, "dk_tip_payment_network_time_out")), "");
                 com.bridetra.platform.ui.b.c.d().a(false, initerror, message, null);
                 return;
             case 1001:
                 if (!com.bridetra.platform.g.NetworkState.isAvailable()) {
-                    String neterror = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
+                    String neterror = group.context.getString(ResourceUtil.getStringId(group.context,
                             "dk_tip_payment_network_error"));
-                    String retry = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
+                    String retry = group.context.getString(ResourceUtil.getStringId(group.context,
                             "dk_customer_submit_retry"));
                     com.bridetra.platform.ui.b.c.d().a(initerror, neterror, retry);
                     // The retry handler is set right after the dialog is shown; its a() submits
@@ -64,13 +64,13 @@ public class SubmitResultCallback implements RequestListener {
     @Override
     public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         com.bridetra.platform.ui.b.c.d().e();
-        String result = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
+        String result = group.context.getString(ResourceUtil.getStringId(group.context,
                 "dk_customer_submit_success"));
-        String context = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
+        String context = group.context.getString(ResourceUtil.getStringId(group.context,
                 "dk_customer_submit_success_context"));
-        String back = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
+        String back = group.context.getString(ResourceUtil.getStringId(group.context,
                 "dk_btn_string_back"));
-        String still = group.a_3.getString(ResourceUtil.getStringId(group.a_3,
+        String still = group.context.getString(ResourceUtil.getStringId(group.context,
                 "dk_customer_submit_still"));
         int width = com.bridetra.platform.ui.b.c.d().h();
         int height = com.bridetra.platform.ui.b.c.d().i();
@@ -90,7 +90,7 @@ public class SubmitResultCallback implements RequestListener {
     /**
      * Only reached through the public constructor, whose second argument is ignored.
      */
-    private SubmitResultCallback(g group) {
+    private SubmitResultCallback(QuestionFormView group) {
         this.group = group;
     }
 }

@@ -24,7 +24,7 @@ public class DKContainerActivity extends Activity {
     public static final int VIEW_GIFTS = 1;
     /** Message centre: MessageCenterView. */
     public static final int VIEW_MESSAGES = 2;
-    /** Customer service: FAQ, ask a question (view.menu.g), my questions, in tabs. */
+    /** Customer service: FAQ, ask a question (QuestionFormView), my questions, in tabs. */
     public static final int VIEW_SERVICE = 3;
     /** The user centre: profile, account security, my cards, points and the number box. */
     public static final int VIEW_USER = 10;

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Customer service in tabs: frequent questions, the question form (view.menu.g), the player's
+ * Customer service in tabs: frequent questions, the question form (QuestionFormView), the player's
  * own questions with their replies, and the platform's introduction. The lists come from the
  * platform ("question/list") and are loaded again when the shown tab is tapped.
  */
@@ -30,14 +30,14 @@ public class ServiceView extends LinearLayout implements DKTabPageIndicator.a {
     private final ArrayList mine = new ArrayList();
     private final ArrayList introduce = new ArrayList();
     private final ListView[] lists = new ListView[3];
-    private final g form;
+    private final QuestionFormView form;
 
     public ServiceView(Context context) {
         super(context);
         setOrientation(VERTICAL);
         DKTabPageIndicator indicator = new DKTabPageIndicator(context, com.bridetra.platform.util.DensityUtil.dipToPx(context, 120));
         DKViewPager pager = new DKViewPager(context);
-        form = new g(context);
+        form = new QuestionFormView(context);
         for (int i = 0; i < 3; i++) {
             lists[i] = new ListView(context);
         }
@@ -66,7 +66,7 @@ public class ServiceView extends LinearLayout implements DKTabPageIndicator.a {
 
             public void onSuccess(int requestType, com.bridetra.platform.h.PlatformResponse response, int opt) {
                 JSONObject data = response.data;
-                form.a(data.optJSONArray("types"));
+                form.setTypes(data.optJSONArray("types"));
                 fill(common, data.optJSONArray("common"), 0);
                 fill(mine, data.optJSONArray("mine"), 1);
                 fill(introduce, data.optJSONArray("introduce"), 2);
