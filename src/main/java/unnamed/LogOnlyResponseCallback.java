@@ -5,13 +5,13 @@ package unnamed;
  */
 public class LogOnlyResponseCallback implements com.bridetra.platform.g.RequestListener
 {
-	final com.bridetra.platform.i.a owner;
+	final com.bridetra.platform.i.StatReporter owner;
 	
-	private LogOnlyResponseCallback(com.bridetra.platform.i.a manager) {
+	private LogOnlyResponseCallback(com.bridetra.platform.i.StatReporter manager) {
 		owner = manager;
 	}
 
-	public LogOnlyResponseCallback(com.bridetra.platform.i.a manager, LogOnlyResponseCallback ignored) {
+	public LogOnlyResponseCallback(com.bridetra.platform.i.StatReporter manager, LogOnlyResponseCallback ignored) {
 		this(manager);
 	}
 
