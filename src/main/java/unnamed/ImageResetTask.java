@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.bridetra.platform.view.common.a;
+import com.bridetra.platform.view.common.FloatIcon;
 
 public class ImageResetTask implements Runnable {
-	final a owner;
+	final FloatIcon owner;
 
-	public ImageResetTask(a owner) {
+	public ImageResetTask(FloatIcon owner) {
 		this.owner = owner;
 	}
 
 	public void run() {
-		// Sets image resource a_3 on a.c only while a.b is false and a.c exists.
-		if ((!a.b) && (a.c != null))
-			a.c.setImageResource(a.a_3);
+		// Sets the normal icon on the shown icon only while the menu is closed and an icon exists.
+		if ((!FloatIcon.open) && (FloatIcon.instance != null))
+			FloatIcon.instance.setImageResource(FloatIcon.normalIcon);
 	}
 }

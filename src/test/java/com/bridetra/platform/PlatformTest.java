@@ -261,7 +261,7 @@ public class PlatformTest {
 		started();
 		Intent start = loggedIn(new ArrayList<String>());
 		ServiceController<DKSuspensionService> service = Robolectric.buildService(DKSuspensionService.class, start).create().startCommand(0, 1);
-		ImageView icon = com.bridetra.platform.view.common.a.c;
+		ImageView icon = com.bridetra.platform.view.common.FloatIcon.instance;
 		waitFor(() -> icon.getVisibility() == View.VISIBLE);
 		assertEquals(game.getResources().getDisplayMetrics().heightPixels / 4, ((android.view.WindowManager.LayoutParams) icon.getLayoutParams()).y);
 		com.baidu.bdgame.sdk.obf.iq.d().controllerStyle = null;

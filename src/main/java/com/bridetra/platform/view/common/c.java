@@ -40,7 +40,7 @@ public class c {
     private final Context context;
     private final Handler handler = new ViewVisibilityHandler(this);
     private final WindowManager windowManager;
-    private final a icon;
+    private final FloatIcon icon;
     private final Map<String, String> urls = new HashMap<String, String>();
     private ArrayList<String> menus = new ArrayList<String>();
     private com.bridetra.platform.view.common.b popup;
@@ -49,7 +49,7 @@ public class c {
     private c(Context context) {
         this.context = context;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        icon = new a(context);
+        icon = new FloatIcon(context);
         icon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (SdkContext.getInstance().getCurrentUser() == null) {
@@ -127,7 +127,7 @@ public class c {
         popup = new com.bridetra.platform.view.common.b(context, items);
         popup.a(icon, 0, 0);
         b = true;
-        icon.a(true);
+        icon.setOpen(true);
     }
 
     /** Starts the optional update the platform announced. */
@@ -169,7 +169,7 @@ public class c {
             o.popup = null;
         }
         b = false;
-        o.icon.a(false);
+        o.icon.setOpen(false);
     }
 
     public static com.bridetra.platform.view.common.b s(c o) {
