@@ -17,6 +17,6 @@ public class ExtendViewClickListener implements View.OnClickListener {
         // Sends event ET_GOExtendview with panel.b() and panel.d(), passing null as the third
         // argument.
         SdkContext.getInstance().getPlatform().getUserCenter()
-                .a(panel.b(), com.bridetra.platform.c.ContainerEvent.ET_GOExtendview, null, panel.d());
+                .onEvent(panel.b(), com.bridetra.platform.c.ContainerEvent.ET_GOExtendview, null, panel.d());
     }
 }

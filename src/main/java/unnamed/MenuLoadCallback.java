@@ -65,13 +65,13 @@ public class MenuLoadCallback implements RequestListener {
     @Override
     public void onSuccess(int requestId, com.bridetra.platform.h.PlatformResponse response, int arg2) {
         final com.bridetra.platform.ui.a.MessageListResponse menuResponse = (com.bridetra.platform.ui.a.MessageListResponse) response;
-        MessageCenterView.setSummary(menu, menuResponse.d());
-        MessageCenterView.setHints(menu, menuResponse.b());
-        MessageCenterView.setTime(menu, menuResponse.e());
-        MessageCenterView.setListTitle(menu, menuResponse.a());
+        MessageCenterView.setSummary(menu, menuResponse.getSummary());
+        MessageCenterView.setHints(menu, menuResponse.hasHint());
+        MessageCenterView.setTime(menu, menuResponse.getTime());
+        MessageCenterView.setListTitle(menu, menuResponse.getTitle());
         // The new page is appended to the list from MessageCenterView.getMessages(menu), so rows from earlier pages stay in
         // place.
-        MessageCenterView.getMessages(menu).addAll(menuResponse.c());
+        MessageCenterView.getMessages(menu).addAll(menuResponse.getMessages());
         MessageCenterView.getDetail(menu).setVisibility(View.GONE);
         // An empty list even after appending shows the empty view and hides the list and the loading view; no scroll
         // listener is attached.
@@ -83,7 +83,7 @@ public class MenuLoadCallback implements RequestListener {
         }
         // An empty page on a non-empty list means no more items: keep the list visible, show
         // dk_message_nomore and send message 1.
-        if (menuResponse.c() == null || menuResponse.c().size() == 0) {
+        if (menuResponse.getMessages() == null || menuResponse.getMessages().size() == 0) {
             MessageCenterView.getLoadingView(menu).setVisibility(View.GONE);
             MessageCenterView.getListView(menu).setVisibility(View.VISIBLE);
             ToastUtil.showToast(MessageCenterView.getContext(menu), MessageCenterView.getContext(menu).getResources().getString(

@@ -74,7 +74,7 @@ public class DKContainerActivity extends Activity {
     }
 
     /** A user-centre event: ET_GOExtendview shows the page at url titled title (data unused). */
-    public void a(String url, com.bridetra.platform.c.ContainerEvent event, Object data, String title) {
+    public void onEvent(String url, com.bridetra.platform.c.ContainerEvent event, Object data, String title) {
         if (event == com.bridetra.platform.c.ContainerEvent.ET_GOExtendview) {
             android.webkit.WebView page = new android.webkit.WebView(this);
             page.loadUrl(url);

@@ -29,26 +29,26 @@ public class MessageListResponse extends com.bridetra.platform.h.PlatformRespons
     }
 
     /** The list's title. */
-    public String a() {
+    public String getTitle() {
         return title;
     }
 
     /** Whether unread messages get the hint icon. */
-    public boolean b() {
+    public boolean hasHint() {
         return hint;
     }
 
-    public ArrayList c() {
+    public ArrayList getMessages() {
         return list;
     }
 
     /** The summary line above the list. */
-    public String d() {
+    public String getSummary() {
         return summary;
     }
 
     /** The server's time of the first page; later pages are asked for as of it. */
-    public long e() {
+    public long getTime() {
         return time;
     }
 }
