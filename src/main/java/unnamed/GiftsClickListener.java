@@ -22,7 +22,7 @@ public class GiftsClickListener implements View.OnClickListener {
 		} else {
 			c.C(this.owner);
 		}
-		com.bridetra.platform.i.StatReporter.getInstance().recordEvent("9");
-		com.bridetra.platform.i.StatReporter.getInstance().recordTag(c.c(this.owner),"cp_gifts_statistic");
+		com.bridetra.platform.i.a.a().a("9");
+		com.bridetra.platform.i.a.a().a(c.c(this.owner),"cp_gifts_statistic");
 	}
 }

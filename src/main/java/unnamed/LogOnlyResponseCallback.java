@@ -5,13 +5,13 @@ package unnamed;
  */
 public class LogOnlyResponseCallback implements com.bridetra.platform.g.RequestListener
 {
-	final com.bridetra.platform.i.StatReporter owner;
+	final com.bridetra.platform.i.a owner;
 	
-	private LogOnlyResponseCallback(com.bridetra.platform.i.StatReporter manager) {
+	private LogOnlyResponseCallback(com.bridetra.platform.i.a manager) {
 		owner = manager;
 	}
 
-	public LogOnlyResponseCallback(com.bridetra.platform.i.StatReporter manager, LogOnlyResponseCallback ignored) {
+	public LogOnlyResponseCallback(com.bridetra.platform.i.a manager, LogOnlyResponseCallback ignored) {
 		this(manager);
 	}
 

@@ -13,7 +13,7 @@ public class ServiceClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		c.B(this.owner);
 		// Records event code "6", then the customer statistic tag with c.c of the owner.
-		com.bridetra.platform.i.StatReporter.getInstance().recordEvent("6");
-		com.bridetra.platform.i.StatReporter.getInstance().recordTag(c.c(this.owner),"cp_customer_statistic");
+		com.bridetra.platform.i.a.a().a("6");
+		com.bridetra.platform.i.a.a().a(c.c(this.owner),"cp_customer_statistic");
 	}
 }

@@ -23,8 +23,8 @@ public class SubmitClickListener implements View.OnClickListener {
                     ResourceUtil.getDrawableId(group.context, "dk_payment_edittext_selector"));
             QuestionFormView.getContent(group).setPadding(com.bridetra.platform.util.DensityUtil.dipToPx(group.context, 4.0f), com.bridetra.platform.util.DensityUtil.dipToPx(group.context, 4.0f), 0, 0);
             QuestionFormView.submit(group);
-            com.bridetra.platform.i.StatReporter.getInstance().recordEvent("7");
-            com.bridetra.platform.i.StatReporter.getInstance().recordTag(group.context, "cp_submit_statistic");
+            com.bridetra.platform.i.a.a().a("7");
+            com.bridetra.platform.i.a.a().a(group.context, "cp_submit_statistic");
         }
     }
 }

@@ -21,8 +21,8 @@ public class TabClickListener implements View.OnClickListener {
         DKTabPageIndicator.a(indicator).setCurrentItem(newT);
         // Choosing tab index 2 also records statistic "8".
         if (newT == 2) {
-            com.bridetra.platform.i.StatReporter.getInstance().recordEvent("8");
-            com.bridetra.platform.i.StatReporter.getInstance().recordTag(DKTabPageIndicator.b(indicator), "cp_private_statistic");
+            com.bridetra.platform.i.a.a().a("8");
+            com.bridetra.platform.i.a.a().a(DKTabPageIndicator.b(indicator), "cp_private_statistic");
         }
         // Tapping the tab that is already selected calls c(indicator).a(newT), but only when that
         // object is non-null.

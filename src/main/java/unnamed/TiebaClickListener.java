@@ -29,8 +29,8 @@ public class TiebaClickListener implements View.OnClickListener {
 					// Blank c.D values are skipped, since openBar receives that value.
 					if ((c.D(this.owner) != null)
 							&& (c.D(this.owner).trim().length() > 0)) {
-						com.bridetra.platform.i.StatReporter.getInstance().recordEvent("11");
-						com.bridetra.platform.i.StatReporter.getInstance().recordTag(c.c(this.owner),"cp_tieba_statistic");
+						com.bridetra.platform.i.a.a().a("11");
+						com.bridetra.platform.i.a.a().a(c.c(this.owner),"cp_tieba_statistic");
 						c.E(this.owner);
 						TiebaSDK.openBar(c.c(this.owner),
 								c.D(this.owner));

@@ -20,8 +20,8 @@ public class UpdateClickListener implements View.OnClickListener {
 					.getInstance().getContext()).putBoolean("update_type", false);
 			this.owner.d();
 			
-			com.bridetra.platform.i.StatReporter.getInstance().recordEvent("10");
-			com.bridetra.platform.i.StatReporter.getInstance().recordTag(c.c(this.owner),"cp_update_safe_statistic");
+			com.bridetra.platform.i.a.a().a("10");
+			com.bridetra.platform.i.a.a().a(c.c(this.owner),"cp_update_safe_statistic");
 		}
 	}
 }

@@ -189,7 +189,7 @@ public class PlatformTest {
 	@Test
 	public void statisticsAndDownloadsReachTheirCallbacksOnTheMainThread() throws Exception {
 		started();
-		com.bridetra.platform.i.StatReporter.getInstance().recordEvent("9");
+		com.bridetra.platform.i.a.a().a("9");
 		String tag = unnamed.LogOnlyResponseCallback.class.getName();
 		waitFor(() -> ShadowLog.getLogsForTag(tag).size() == 1);
 		assertEquals("responseData = {\"errorCode\":0,\"count\":1}", ShadowLog.getLogsForTag(tag).get(0).msg);
@@ -218,7 +218,7 @@ public class PlatformTest {
 
 		// With no server (nothing listens on port 1) the event fails and its error is logged.
 		SdkPreferences.getInstance(game).putString("platform_url", "http://127.0.0.1:1/");
-		com.bridetra.platform.i.StatReporter.getInstance().recordEvent("9");
+		com.bridetra.platform.i.a.a().a("9");
 		waitFor(() -> ShadowLog.getLogsForTag(tag).size() == 2);
 	}
 

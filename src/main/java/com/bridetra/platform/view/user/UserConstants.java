@@ -226,7 +226,7 @@ public class UserConstants extends FrameLayout {
         button.setEnabled(false);
         button.setBackgroundResource(ResourceUtil.getDrawableId(activity, "dk_btn_small_gray"));
         com.bridetra.platform.g.RequestManager.getInstance().post("user/code", REQUEST_CODE, body() + "&phone=" + Uri.encode(accountInput.getText().toString()),
-                new unnamed.LogOnlyResponseCallback(com.bridetra.platform.i.StatReporter.getInstance(), null));
+                new unnamed.LogOnlyResponseCallback(com.bridetra.platform.i.a.a(), null));
         handler.post(new UserCentreVerifyCountdownTask(this, 60));
     }
 
