@@ -85,6 +85,6 @@ public class ConfigManager {
 
     /** The action the helper app calls the game back with: the game's package plus ".dk.callback". */
     public String getCallbackAction() {
-        return com.bridetra.platform.SdkContext.getInstance().getContext().getPackageName() + ".dk.callback";
+        return SdkContext.getInstance().getContext().getPackageName() + ".dk.callback";
     }
 }
