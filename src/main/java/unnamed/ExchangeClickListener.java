@@ -20,7 +20,7 @@ public class ExchangeClickListener implements View.OnClickListener
 
     /**
      * Checked in order: no user does nothing; a non-Baidu, non-guest user goes to LoginNavigator.switchAccount(); a Baidu
-     * user with a null or empty BDUSS sets loginPending and calls q.a with the context.
+     * user with a null or empty BDUSS sets loginPending and calls LoginNavigator.relogin with the context.
      */
     @Override
     public void onClick(View v)

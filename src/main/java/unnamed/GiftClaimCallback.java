@@ -48,7 +48,7 @@ public class GiftClaimCallback implements RequestListener {
         MessageCenterView.getActionDone(menu).setVisibility(View.VISIBLE);
         MessageCenterView.getActionButton(menu).setVisibility(View.GONE);
         int type = 0;
-        // Moves the item's c() value to its paired state: 8 becomes 9, 11 becomes 12, 14 becomes
+        // Moves the item's type to its paired state: 8 becomes 9, 11 becomes 12, 14 becomes
         // 15. Any other value leaves type at 0, which is written back.
         switch (((com.bridetra.platform.ui.a.MessageItem) MessageCenterView.getMessages(menu).get(MessageCenterView.getSelected(menu))).getType()) {
             case 8:

@@ -91,7 +91,7 @@ public class MenuLoadCallback implements RequestListener {
             MessageCenterView.getFooterHandler(menu).sendEmptyMessage(1);
             return;
         }
-        // Recount from zero over the whole list. For example, three items whose f() is "1" among
+        // Recount from zero over the whole list. For example, three items whose getState() is "1" among
         // twenty give a count of 3.
         MessageCenterView.setUnread(menu, 0);
         int i = 0;

@@ -23,7 +23,7 @@ public class PayTypeClickListener implements View.OnClickListener {
                 QuestionFormView.getIndex(group)).findViewById(ResourceUtil.getViewId(group.context,
                 "dk_btn_customer_type"));
         btn.setBackgroundResource(ResourceUtil.getDrawableId(group.context, "dk_bg_kubi_engouth"));
-        // The tag must be a string list: index 0 numeric, index 1 stored via g.a. A non-numeric
+        // The tag must be a string list: index 0 numeric, index 1 stored via setType. A non-numeric
         // index 0 throws NumberFormatException.
         ArrayList<String> location = (ArrayList) v.getTag();
         QuestionFormView.setType(group, location.get(1));

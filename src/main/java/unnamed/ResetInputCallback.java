@@ -6,7 +6,7 @@ import com.bridetra.platform.ui.b.c$b;
 import com.bridetra.platform.view.menu.QuestionFormView;
 
 /**
- * Success-dialog action for another submit: it closes the dialog, empties the g.d field, focuses
+ * Success-dialog action for another submit: it closes the dialog, empties the content field, focuses
  * it and restores its padding.
  */
 class ResetInputCallback implements c$b {

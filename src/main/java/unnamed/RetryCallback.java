@@ -4,7 +4,7 @@ import com.bridetra.platform.ui.b.c$a;
 import com.bridetra.platform.view.menu.QuestionFormView;
 
 /**
- * Retry action for the network-error dialog; it runs g.f again on the same group.
+ * Retry action for the network-error dialog; it runs QuestionFormView.submit again on the same group.
  */
 class RetryCallback implements c$a {
     final SubmitResultCallback owner;

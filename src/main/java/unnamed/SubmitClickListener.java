@@ -15,7 +15,7 @@ public class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Runs only when TapGuard.isTooSoon() is false and QuestionFormView.isComplete(group) is true. It resets both input backgrounds,
-        // calls g.f, then records statistic "7".
+        // calls QuestionFormView.submit, then records statistic "7".
         if (!com.bridetra.platform.ui.b.TapGuard.isTooSoon() && QuestionFormView.isComplete(group)) {
             QuestionFormView.getContent(group).setBackgroundResource(
                     ResourceUtil.getDrawableId(group.context, "dk_payment_edittext_selector"));

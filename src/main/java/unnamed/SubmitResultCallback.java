@@ -8,7 +8,7 @@ import com.bridetra.platform.util.ResourceUtil;
 import com.bridetra.platform.view.menu.QuestionFormView;
 
 /**
- * Handles the outcome of a submit started by g.f; both paths call c.d().e() before showing a
+ * Handles the outcome of a submit started by QuestionFormView.submit; both paths call c.d().e() before showing a
  * dialog.
  */
 public class SubmitResultCallback implements RequestListener {
@@ -25,7 +25,7 @@ public class SubmitResultCallback implements RequestListener {
                 "dk_customer_submit_fail"));
         String requestfail = group.context.getString(ResourceUtil.getStringId(group.context,
                 "dk_alipay_orderid_request_net_error_tip"));
-        // 504 shows the server message under the failure title. 1001 offers a retry when b() is
+        // 504 shows the server message under the failure title. 1001 offers a retry when NetworkState.isAvailable() is
         // false and a generic failure otherwise. 1004 only calls f(). Every other code gets the
         // generic failure.
         switch (code) {
@@ -42,7 +42,7 @@ public class SubmitResultCallback implements RequestListener {
                             "dk_customer_submit_retry"));
                     com.bridetra.platform.ui.b.c.d().a(initerror, neterror, retry);
                     // The retry handler is set right after the dialog is shown; its a() submits
-                    // again through g.f.
+                    // again through QuestionFormView.submit.
                     com.bridetra.platform.ui.b.c.d().d = new RetryCallback(this);
                     return;
                 }

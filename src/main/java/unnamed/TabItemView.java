@@ -12,7 +12,7 @@ public class TabItemView extends TextView {
     private int tabIndex;
 
     public TabItemView(DKTabPageIndicator indicator,Context context) {
-        // The style comes from the vpiTabPageIndicatorStyle attribute, resolved by m.h against
+        // The style comes from the vpiTabPageIndicatorStyle attribute, resolved by ResourceUtil.getAttrId against
         // this context.
         super(context, null, ResourceUtil.getAttrId(context, "vpiTabPageIndicatorStyle"));
         this.indicator = indicator;
